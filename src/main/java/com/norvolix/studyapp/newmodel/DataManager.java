@@ -1,0 +1,1443 @@
+package com.norvolix.studyapp.newmodel;
+
+import com.norvolix.studyapp.newmodel.http.ApiHelper;
+import com.norvolix.studyapp.newmodel.http.ApiHelper2;
+import com.norvolix.studyapp.newmodel.http.IAPI;
+import com.norvolix.studyapp.newmodel.http.IAPI2;
+import com.norvolix.studyapp.newmodel.preference.AppPreferenceHelper;
+import com.norvolix.studyapp.newmodel.preference.PreferenceHelper;
+import com.norvolix.studyapp.ui.classroom.bean.StuTestAnswerInfo;
+import com.norvolix.studyapp.ui.classroom.bean.StuTestItemInfo;
+import com.norvolix.studyapp.ui.classroom.bean.StuWorkSubContentInfo;
+import com.norvolix.studyapp.ui.classroom.newPresenter.NewStuDetailPresenter;
+import com.norvolix.studyapp.ui.classroom.newPresenter.NewStuWorkPresenter;
+import com.norvolix.studyapp.ui.classroom.newPresenter.NewStuWorkResultDetailPresenter;
+import com.norvolix.studyapp.ui.classroom.newPresenter.NewWorkReportPresenter;
+import com.norvolix.studyapp.ui.classroom.newPresenter.RandomTeaAppointPresenter;
+import com.norvolix.studyapp.ui.classroom.newPresenter.StuTestBeforeInfoPresenter;
+import com.norvolix.studyapp.ui.classroom.newPresenter.StuTestHistoryPresenter;
+import com.norvolix.studyapp.ui.classroom.newPresenter.StuTestItemAnalysisDetailPresenter;
+import com.norvolix.studyapp.ui.classroom.newPresenter.StuTestItemAnalysisPresenter;
+import com.norvolix.studyapp.ui.classroom.newPresenter.StuTestPresenter;
+import com.norvolix.studyapp.ui.classroom.newPresenter.StuTestReportPresenter;
+import com.norvolix.studyapp.ui.classroom.newPresenter.TeaNewWorkInfoPresenter;
+import com.norvolix.studyapp.ui.classroom.newPresenter.TeaTestInfoPresenter;
+import com.norvolix.studyapp.ui.classroom.newPresenter.TeaTestItemAnalysisDetailPresenter;
+import com.norvolix.studyapp.ui.classroom.newPresenter.TeaTestItemAnalysisPresenter;
+import com.norvolix.studyapp.ui.classroom.newPresenter.TeaTestItemPreviewPresenter;
+import com.norvolix.studyapp.ui.classroom.newPresenter.TeaTestReportPresenter;
+import com.norvolix.studyapp.ui.classroom.newPresenter.TeaTestStuDetailPresenter;
+import com.norvolix.studyapp.ui.classroom.teacher.bean.TestStuResultInfo;
+import com.norvolix.studyapp.ui.community.bean.AnswerDetail;
+import com.norvolix.studyapp.ui.community.bean.ClassInfo;
+import com.norvolix.studyapp.ui.community.bean.CommunityAsk;
+import com.norvolix.studyapp.ui.community.bean.CommunityDetail;
+import com.norvolix.studyapp.ui.community.bean.CommunityReplay;
+import com.norvolix.studyapp.ui.community.bean.MyComInfo;
+import com.norvolix.studyapp.ui.courseLearning.bean.Conversation;
+import com.norvolix.studyapp.ui.courseLearning.bean.CourseBean;
+import com.norvolix.studyapp.ui.courseLearning.bean.CourseCatalogueInfo;
+import com.norvolix.studyapp.ui.courseLearning.bean.CourseEval;
+import com.norvolix.studyapp.ui.courseLearning.bean.CourseKnowledgeMenu;
+import com.norvolix.studyapp.ui.courseLearning.bean.CourseLearnCatalog;
+import com.norvolix.studyapp.ui.courseLearning.bean.CourseLocalIp;
+import com.norvolix.studyapp.ui.courseLearning.bean.CourseReference;
+import com.norvolix.studyapp.ui.courseLearning.bean.CourseStudyAnalysis;
+import com.norvolix.studyapp.ui.courseLearning.bean.CourseSub;
+import com.norvolix.studyapp.ui.courseLearning.bean.CourseTaskDetail;
+import com.norvolix.studyapp.ui.courseLearning.bean.CourseTaskInfo;
+import com.norvolix.studyapp.ui.courseLearning.bean.CourseVideoBarrage;
+import com.norvolix.studyapp.ui.courseLearning.bean.CourseVideoQuestion;
+import com.norvolix.studyapp.ui.courseLearning.bean.CourseWorkContext;
+import com.norvolix.studyapp.ui.feedback.bean.Attach;
+import com.norvolix.studyapp.ui.feedback.bean.FeedbackBean;
+import com.norvolix.studyapp.ui.feedback.bean.FeedbackComment;
+import com.norvolix.studyapp.ui.feedback.bean.FeedbackDetail;
+import com.norvolix.studyapp.ui.home.bean.LiveNotice;
+import com.norvolix.studyapp.ui.home.bean.MbtiAnswerInfo;
+import com.norvolix.studyapp.ui.home.bean.MbtiReport;
+import com.norvolix.studyapp.ui.home.bean.StudentResultInfo;
+import com.norvolix.studyapp.ui.home.bean.SyExam;
+import com.norvolix.studyapp.ui.home.newPresenter.CommonCallBack.OnGetList2Listener;
+import com.norvolix.studyapp.ui.home.newPresenter.CommonCallBack.OnGetListListener;
+import com.norvolix.studyapp.ui.home.newPresenter.CommonCallBack.OnGetObjectListener;
+import com.norvolix.studyapp.ui.home.newPresenter.HomeStuPresenter;
+import com.norvolix.studyapp.ui.home.newPresenter.HomeTeacherPresenter;
+import com.norvolix.studyapp.ui.ibsLive.newPresenter.LiveViewerPresenter;
+import com.norvolix.studyapp.ui.independentStudy.bean.CourseKnowledgeInfo;
+import com.norvolix.studyapp.ui.independentStudy.bean.ExerciseHistory;
+import com.norvolix.studyapp.ui.independentStudy.bean.ExerciseInfo;
+import com.norvolix.studyapp.ui.independentStudy.bean.KnowledgeChoose;
+import com.norvolix.studyapp.ui.independentStudy.bean.KnowledgeMenu;
+import com.norvolix.studyapp.ui.independentStudy.bean.KnowledgeRemainTimes;
+import com.norvolix.studyapp.ui.independentStudy.bean.StuDoExerciseInfo;
+import com.norvolix.studyapp.ui.independentStudy.bean.StuExerciseResultInfo;
+import com.norvolix.studyapp.ui.major.bean.MajorInfo;
+import com.norvolix.studyapp.ui.major.bean.MajorIntroduce;
+import com.norvolix.studyapp.ui.major.bean.MajorPlan;
+import com.norvolix.studyapp.ui.major.bean.MyMajor;
+import com.norvolix.studyapp.ui.mine.newPresenter.MinePresenter;
+import com.norvolix.studyapp.ui.sign.newPresenter.SignHistoryPresenter;
+import com.norvolix.studyapp.ui.sign.newPresenter.SignPresenter;
+import com.norvolix.studyapp.ui.survey.stu.bean.DoSurveyInfo;
+import com.norvolix.studyapp.ui.survey.stu.bean.StuSurveyItemInfo;
+import com.norvolix.studyapp.ui.survey.tea.bean.SurveyClassInfo;
+import com.norvolix.studyapp.ui.survey.tea.bean.SurveyClassPace;
+import com.norvolix.studyapp.ui.survey.tea.bean.SurveyGradeQues;
+import com.norvolix.studyapp.ui.survey.tea.bean.SurveyStatistics;
+import com.norvolix.studyapp.ui.survey.tea.bean.SurveyTemplate;
+import com.norvolix.studyapp.ui.survey.tea.bean.TeaSurveyDetailInfo;
+import com.norvolix.studyapp.ui.survey.tea.bean.TeaSurveyInfo;
+import com.norvolix.studyapp.ui.survey.tea.bean.TeaSurveyListInfo;
+import com.norvolix.studyapp.ui.survey.tea.bean.TeaSurveyPreviewInfo;
+import com.norvolix.studyapp.ui.survey.tea.bean.TeaSurveyStuDetailInfo;
+import com.norvolix.studyapp.ui.survey.tea.bean.WordCloud;
+import com.norvolix.studyapp.ui.teachingTheme.bean.ActivityByTheme;
+import com.norvolix.studyapp.ui.teachingTheme.bean.KnowledgeStuInfo;
+import com.norvolix.studyapp.ui.teachingTheme.bean.NeedCareInfo;
+import com.norvolix.studyapp.ui.teachingTheme.bean.TachingThemeStuInfo;
+import com.norvolix.studyapp.ui.teachingTheme.bean.TeachingThemeInfo;
+import com.norvolix.studyapp.ui.teachingTheme.bean.TeachingThemeItem;
+import com.norvolix.studyapp.ui.teachingTheme.bean.TeachingThemeKnowledge;
+import com.norvolix.studyapp.ui.teachingTheme.bean.TeachingThemeStu;
+import com.norvolix.studyapp.ui.teachingTheme.bean.TheachingLink;
+import com.norvolix.studyapp.ui.work.objectiveWork.stu.bean.StuObjWorkItemInfo;
+import com.norvolix.studyapp.ui.work.objectiveWork.stu.bean.StuObjWorkResultInfo;
+import com.norvolix.studyapp.ui.work.objectiveWork.stu.bean.SubQuestion;
+import com.norvolix.studyapp.ui.work.objectiveWork.tea.bean.KnowledgeCurrentInfo;
+import com.norvolix.studyapp.ui.work.objectiveWork.tea.bean.KnowledgeInfo;
+import com.norvolix.studyapp.ui.work.objectiveWork.tea.bean.ObjWorkStuAnswer;
+import com.norvolix.studyapp.ui.work.objectiveWork.tea.bean.ObjWorkStuAnswerQuestion;
+import com.norvolix.studyapp.ui.work.objectiveWork.tea.bean.ObjectiveWork;
+import com.norvolix.studyapp.ui.work.objectiveWork.tea.bean.ObjectiveWorkClassPace;
+import com.norvolix.studyapp.ui.work.objectiveWork.tea.bean.StuRoster;
+import com.norvolix.studyapp.ui.work.objectiveWork.tea.bean.TeaObjWorkAnalysisDetailInfo;
+import com.norvolix.studyapp.ui.work.objectiveWork.tea.bean.TeaObjWorkAnalysisInfo;
+import com.norvolix.studyapp.ui.work.objectiveWork.tea.bean.TeaObjWorkStuDetailInfo;
+import com.norvolix.studyapp.ui.work.objectiveWork.tea.bean.TeaObjWorkStuResultInfo;
+
+import java.util.List;
+
+/**
+ * This is the single entry point presenters use for the network calls in this file. Every method
+ * is void and forwards its arguments and listener, unchanged and in the same order, to one helper.
+ * Results reach the caller only through that listener. This layer does no validation, conversion,
+ * copying or caching of arguments, so each value must already be in the form the helper expects.
+ * Because the class implements IAPI and IAPI2, every method added to either interface needs a
+ * forwarder here or this class no longer compiles.
+ */
+public class DataManager implements IAPI,IAPI2,AppPreferenceHelper {
+
+    /**
+     * This helper receives every call from getTitleAndNotice through resetPwd. Nothing in this
+     * class reassigns it after construction.
+     */
+    private ApiHelper apiHelper;
+    /**
+     * This helper receives every call from GetStudentAchievementList onward. Forward a new method
+     * to whichever helper declares it. Calling the other field compiles only if that helper
+     * happens to have a method with the same signature.
+     */
+    private ApiHelper2 apiHelper2;
+    private PreferenceHelper mAppPreferenceHelper;
+
+    /**
+     * The constructor stores the three collaborators exactly as given and does no null checks. A
+     * null helper is accepted here and only shows up as a NullPointerException on the first method
+     * that forwards to it.
+     */
+    public DataManager(ApiHelper apiHelper, ApiHelper2 apiHelper2, PreferenceHelper mAppPreferenceHelper) {
+        this.apiHelper = apiHelper;
+        this.apiHelper2 = apiHelper2;
+        this.mAppPreferenceHelper = mAppPreferenceHelper;
+    }
+
+    @Override
+    public void getTitleAndNotice(HomeTeacherPresenter.OnGetTitleListener onGetTitleListener) {
+        apiHelper.getTitleAndNotice(onGetTitleListener);
+    }
+
+    /**
+     * Paging arguments are forwarded untouched. This layer does not reject zero or negative values
+     * and does not convert between the pageIndex style used here and the startRow style used by
+     * other calls. A caller must supply whichever form the parameter name states.
+     */
+    @Override
+    public void getCurriculum(int pageIndex, int pageSize, HomeTeacherPresenter.OnCurriculumListener onCurriculumListener) {
+        apiHelper.getCurriculum(pageIndex, pageSize, onCurriculumListener);
+    }
+
+    @Override
+    public void getRedNum(HomeTeacherPresenter.OnGetTeaNoDosListener onGetTeaNoDosListener) {
+        apiHelper.getRedNum(onGetTeaNoDosListener);
+    }
+
+    @Override
+    public void getQrClassListByTeacher(String teacherId, HomeTeacherPresenter.OngetQrClassListListener ongetQrClassListListener) {
+        apiHelper.getQrClassListByTeacher(teacherId, ongetQrClassListListener);
+    }
+
+    /**
+     * All four arguments are Strings in the order classId, qrCodeKey, roomId. The compiler cannot
+     * catch a swapped pair, and the helper receives them in exactly this order.
+     */
+    @Override
+    public void qrThrowingScreen(String classId, String qrCodeKey, String roomId, HomeTeacherPresenter.OngetqrThrowingScreenListener ongetqrThrowingScreenListener) {
+        apiHelper.qrThrowingScreen(classId, qrCodeKey, roomId, ongetqrThrowingScreenListener);
+    }
+
+    @Override
+    public void getBanner(String userId, String action, HomeStuPresenter.OnGetBannerListener onGetBannerListener) {
+        apiHelper.getBanner(userId, action, onGetBannerListener);
+    }
+
+    @Override
+    public void getStuToDoList(int pageIndex, int pageSize, String stuId, HomeStuPresenter.OnGetStuToDoListListener onGetStuToDoListListener) {
+        apiHelper.getStuToDoList(pageIndex, pageSize, stuId, onGetStuToDoListListener);
+    }
+
+    /**
+     * Despite the parameter name, this is a list listener for LiveNotice items. The same instance
+     * is handed on.
+     */
+    @Override
+    public void getLiveNotice(OnGetListListener<LiveNotice> onGetObjectListener) {
+        apiHelper.getLiveNotice(onGetObjectListener);
+    }
+
+    @Override
+    public void getUserInfo(MinePresenter.OnGetUserInfoListener onGetUserInfoListener) {
+        apiHelper.getUserInfo(onGetUserInfoListener);
+    }
+
+    @Override
+    public void getUserExp(MinePresenter.OnGetUserExpListener onGetUserExpListener) {
+        apiHelper.getUserExp(onGetUserExpListener);
+    }
+
+    @Override
+    public void getCheckListenInfo(MinePresenter.OnCheckListener onCheckListener) {
+        apiHelper.getCheckListenInfo(onCheckListener);
+    }
+
+    @Override
+    public void getSignList(SignPresenter.OnGetSignListener onGetSignListener) {
+        apiHelper.getSignList(onGetSignListener);
+    }
+
+    @Override
+    public void getSignHistoryList(SignHistoryPresenter.OnGetSignHistoryListener onGetSignHistoryListener) {
+        apiHelper.getSignHistoryList(onGetSignHistoryListener);
+    }
+
+    @Override
+    public void getClassProgress(String workId, NewWorkReportPresenter.OnGetProgressListener onGetProgressListener) {
+        apiHelper.getClassProgress(workId, onGetProgressListener);
+    }
+
+    @Override
+    public void getStuResult(String workId, NewWorkReportPresenter.OnGetStuResultListener onGetStuResultListener) {
+        apiHelper.getStuResult(workId, onGetStuResultListener);
+    }
+
+    @Override
+    public void getTypeStuList(String id, String type, NewWorkReportPresenter.OnGetTypeStuListListener onGetTypeStuListListener) {
+        apiHelper.getTypeStuList(id, type, onGetTypeStuListListener);
+    }
+
+    @Override
+    public void getTeaWorkStuDetailList(String classId, String studentId, int pageIndex, int pageSize, int type, NewStuDetailPresenter.OnTeaWorkStuDetailListener onTeaListListener) {
+        apiHelper.getTeaWorkStuDetailList(classId, studentId, pageIndex, pageSize, type, onTeaListListener);
+    }
+
+    @Override
+    public void getWorkInfo(String courseWorkId, TeaNewWorkInfoPresenter.OnGetWorkInfoListener onGetWorkInfoListener) {
+        apiHelper.getWorkInfo(courseWorkId, onGetWorkInfoListener);
+    }
+
+    @Override
+    public void getWorkContent(String courseWorkId, TeaNewWorkInfoPresenter.OnGetWorkContentListener onGetWorkContentListener) {
+        apiHelper.getWorkContent(courseWorkId, onGetWorkContentListener);
+    }
+
+    @Override
+    public void releaseWork(String courseWorkId, TeaNewWorkInfoPresenter.OnSuccessListener onGetWorkContentListener) {
+        apiHelper.releaseWork(courseWorkId, onGetWorkContentListener);
+    }
+
+    /**
+     * This is the teacher-side score query. The student-side getStuHomeWorkScore below calls a
+     * separate helper method and takes a different listener type.
+     */
+    @Override
+    public void getStuHomeWorkScoreByTeacher(String courseWorkId, NewStuWorkResultDetailPresenter.OnTeaWorkStuDetailListener onWorkStuDetailListener) {
+        apiHelper.getStuHomeWorkScoreByTeacher(courseWorkId, onWorkStuDetailListener);
+    }
+
+    @Override
+    public void getOther2StuReviewByTeacher(String courseId, NewStuWorkResultDetailPresenter.OnGetOther2StuEvalsListener onGetOther2StuEvalsListener) {
+        apiHelper.getOther2StuReviewByTeacher(courseId, onGetOther2StuEvalsListener);
+    }
+
+    @Override
+    public void GetStu2OtherReviewByTeacher(String courseId, NewStuWorkResultDetailPresenter.OnGetStu2OtherListener onGetOStu2TherListener) {
+        apiHelper.GetStu2OtherReviewByTeacher(courseId, onGetOStu2TherListener);
+    }
+
+    @Override
+    public void getSelfReviewByTeacher(String homeWorkId, NewStuWorkResultDetailPresenter.OnGetSelfEvalListener onGetSelfEvalListener) {
+        apiHelper.getSelfReviewByTeacher(homeWorkId, onGetSelfEvalListener);
+    }
+
+    @Override
+    public void getSubWorkContent(String workId, NewStuWorkResultDetailPresenter.OnGetworkContentListener onGetworkContentListener) {
+        apiHelper.getSubWorkContent(workId, onGetworkContentListener);
+    }
+
+    @Override
+    public void getStuHomeWorkScore(String homeWorkId, NewStuWorkPresenter.OnWorkStuDetailListener onWorkStuDetailListener) {
+        apiHelper.getStuHomeWorkScore(homeWorkId, onWorkStuDetailListener);
+    }
+
+    /**
+     * The two peer-review calls take a courseId while the self-review calls take a homeWorkId.
+     * Each value is forwarded under the name shown.
+     */
+    @Override
+    public void getOther2StuReview(String courseId, NewStuWorkPresenter.OnGetOther2StuEvalsListener onGetOther2StuEvalsListener) {
+        apiHelper.getOther2StuReview(courseId, onGetOther2StuEvalsListener);
+    }
+
+    @Override
+    public void getStu2OtherReview(String courseId, NewStuWorkPresenter.OnGetStu2OtherListener onGetOStu2TherListener) {
+        apiHelper.getStu2OtherReview(courseId, onGetOStu2TherListener);
+    }
+
+    @Override
+    public void getSelfReview(String homeWorkId, NewStuWorkPresenter.OnGetSelfEvalListener onGetSelfEvalListener) {
+        apiHelper.getSelfReview(homeWorkId, onGetSelfEvalListener);
+    }
+
+    @Override
+    public void GetStuHomeWorkFile(String homeWorkId, NewStuWorkPresenter.OnGetworkContentListener onGetworkContentListener) {
+        apiHelper.GetStuHomeWorkFile(homeWorkId, onGetworkContentListener);
+    }
+
+    /**
+     * The list reference is handed to the helper as is, and no copy is made here. A caller that
+     * keeps and modifies the list after this call shares it with whatever the helper does with it.
+     */
+    @Override
+    public void SaveStuHomeWorkFile(String workId, List<StuWorkSubContentInfo> stuWorkFileInfos, NewStuWorkPresenter.OnSuccessListener onGetuserInfoListener) {
+        apiHelper.SaveStuHomeWorkFile(workId, stuWorkFileInfos, onGetuserInfoListener);
+    }
+
+    @Override
+    public void ModifyFileName(String id, String name, NewStuWorkPresenter.OnSuccessListener onSuccessListener) {
+        apiHelper.ModifyFileName(id, name, onSuccessListener);
+    }
+
+    @Override
+    public void DeleteStuHomeWorkFile(String workId, String file, NewStuWorkPresenter.OnSuccessListener onGetuserInfoListener) {
+        apiHelper.DeleteStuHomeWorkFile(workId, file, onGetuserInfoListener);
+    }
+
+    @Override
+    public void getOssToken(NewStuWorkPresenter.OnGetTokenListener onGetuserInfoListener) {
+        apiHelper.getOssToken(onGetuserInfoListener);
+    }
+
+    @Override
+    public void getTestClassProgress(String courseTestId, TeaTestReportPresenter.OnGetProgressListener onGetProgressListener) {
+        apiHelper.getTestClassProgress(courseTestId, onGetProgressListener);
+    }
+
+    @Override
+    public void getTestKnowledgeAnalysis(String courseTestId, OnGetListListener<KnowledgeInfo> onGetListListener) {
+        apiHelper.getTestKnowledgeAnalysis(courseTestId, onGetListListener);
+    }
+
+    @Override
+    public void getTestStuResult(String courseTestId, TeaTestReportPresenter.OnGetStuResultListener onGetStuResultListener) {
+        apiHelper.getTestStuResult(courseTestId, onGetStuResultListener);
+    }
+
+    @Override
+    public void getTestTypeStuList(String id, String type, TeaTestReportPresenter.OnGetTypeStuListListener onGetTypeStuListListener) {
+        apiHelper.getTestTypeStuList(id, type, onGetTypeStuListListener);
+    }
+
+    @Override
+    public void getTestInfo(String courseTestId, TeaTestInfoPresenter.OnGetTestInfoListener onGetTestInfoListener) {
+        apiHelper.getTestInfo(courseTestId, onGetTestInfoListener);
+
+    }
+
+    @Override
+    public void releaseTest(String courseTestId, TeaTestInfoPresenter.OnSuccessListener onSuccessListener) {
+        apiHelper.releaseTest(courseTestId, onSuccessListener);
+    }
+
+    @Override
+    public void getQuestionAnalysisList(String testId, int questionType, int pageIndex, int pageSize, TeaTestItemAnalysisPresenter.OnGetListListener onGetListListener) {
+        apiHelper.getQuestionAnalysisList(testId, questionType, pageIndex, pageSize, onGetListListener);
+    }
+
+    @Override
+    public void getTestPreview(String courseTestId, TeaTestItemPreviewPresenter.OnGetPreviewListener previewListener) {
+        apiHelper.getTestPreview(courseTestId, previewListener);
+    }
+
+    @Override
+    public void getTeaTestStuDetailList(String courseTestId, String userId, int pageIndex, int pageSize, int correctType, TeaTestStuDetailPresenter.OnTeaTestStuDetailListener onTeaTestStuDetailListener) {
+        apiHelper.getTeaTestStuDetailList(courseTestId, userId, pageIndex, pageSize, correctType, onTeaTestStuDetailListener);
+    }
+
+    /**
+     * This is the first of three getQuestionDetailList overloads, and this one takes an int type.
+     * Java picks the overload from the argument types. Passing a boolean selects the student
+     * overload further down, and passing only an id with a survey listener selects the survey
+     * overload. Each overload also takes a different listener type, so a mismatched argument and
+     * listener fails to compile rather than reaching the wrong endpoint.
+     */
+    @Override
+    public void getQuestionDetailList(String testId, int type, TeaTestItemAnalysisDetailPresenter.OnGetListListener onGetListListener) {
+        apiHelper.getQuestionDetailList(testId, type, onGetListListener);
+    }
+
+    /**
+     * This single-id overload is separate from the two-id signQuestion further down. The listener
+     * type and the parameter count decide which helper method runs.
+     */
+    @Override
+    public void signQuestion(String id, TeaTestItemAnalysisDetailPresenter.OnGetSuccessListener onGetSuccessListener) {
+        apiHelper.signQuestion(id, onGetSuccessListener);
+    }
+
+    /**
+     * This single-id overload is separate from the two-id cancelSignQuestion further down, which
+     * expects studentTaskId before the question id.
+     */
+    @Override
+    public void cancelSignQuestion(String id, TeaTestItemAnalysisDetailPresenter.OnGetSuccessListener onGetSuccessListener) {
+        apiHelper.cancelSignQuestion(id, onGetSuccessListener);
+    }
+
+    /**
+     * This method and getStuTestInfo below report through the same listener type. If one instance
+     * serves both calls, the callback alone cannot tell which request produced the result.
+     */
+    @Override
+    public void getStuTestBeforeInfo(String studentCourseTestId, StuTestBeforeInfoPresenter.OnGetTestInfoListener onGetTestInfoListener) {
+        apiHelper.getStuTestBeforeInfo(studentCourseTestId, onGetTestInfoListener);
+    }
+
+    /**
+     * This uses the same listener type as getStuTestBeforeInfo, which matters when one listener
+     * instance is reused for both calls.
+     */
+    @Override
+    public void getStuTestInfo(String studentCourseTestId, StuTestBeforeInfoPresenter.OnGetTestInfoListener onGetTestInfoListener) {
+        apiHelper.getStuTestInfo(studentCourseTestId, onGetTestInfoListener);
+    }
+
+    /**
+     * The answer list is passed through without a copy, as in SaveStuHomeWorkFile. The success
+     * callback is typed as TeaTestInfoPresenter.OnSuccessListener, so a caller must supply that
+     * interface even when submitting a student's answers.
+     */
+    @Override
+    public void submitTest(String id, List<StuTestAnswerInfo> stuTestAnswerInfos, TeaTestInfoPresenter.OnSuccessListener onSuccessListener) {
+        apiHelper.submitTest(id, stuTestAnswerInfos, onSuccessListener);
+    }
+
+    @Override
+    public void getStuTestReport(String studentCourseTestId, String paperType, StuTestReportPresenter.OnGetTestInfoListener onGetTestInfoListener) {
+        apiHelper.getStuTestReport(studentCourseTestId, paperType, onGetTestInfoListener);
+    }
+
+    @Override
+    public void getStuHistoryTest(String userId, StuTestHistoryPresenter.OnGetListListener onGetListListener) {
+        apiHelper.getStuHistoryTest(userId, onGetListListener);
+    }
+
+    @Override
+    public void getStuTestKnowledgeAnalysis(String studentCourseTestId, int type, OnGetListListener<KnowledgeCurrentInfo> onGetListListener) {
+        apiHelper.getStuTestKnowledgeAnalysis(studentCourseTestId, type, onGetListListener);
+    }
+
+    @Override
+    public void getStuQuestionAnalysis(String studentCourseTestId, boolean isCorrect, int pageIndex, int pageSize, StuTestItemAnalysisPresenter.OnGetStuTestAnalysisListener onGetStuTestAnalysisListener) {
+        apiHelper.getStuQuestionAnalysis(studentCourseTestId, isCorrect, pageIndex, pageSize, onGetStuTestAnalysisListener);
+    }
+
+    /**
+     * This is the student overload of getQuestionDetailList. It differs from the teacher one only
+     * in taking a boolean isCorrect instead of an int type, plus its own listener type. Changing
+     * either parameter type can silently move callers between the two overloads.
+     */
+    @Override
+    public void getQuestionDetailList(String studentCourseTestId, boolean isCorrect, StuTestItemAnalysisDetailPresenter.OnGetListListener onGetListListener) {
+        apiHelper.getQuestionDetailList(studentCourseTestId, isCorrect, onGetListListener);
+    }
+
+    @Override
+    public void getTestItems(String id, String studentCourseTestId, StuTestPresenter.OnGetListListener onGetListListener) {
+        apiHelper.getTestItems(id, studentCourseTestId, onGetListListener);
+    }
+
+    @Override
+    public void saveOneQuestion(String studentTestQuestionId, String studentCourseTestId, String answer, StuTestPresenter.OnSuccessListener onSuccessListener) {
+        apiHelper.saveOneQuestion(studentTestQuestionId, studentCourseTestId, answer, onSuccessListener);
+    }
+
+    /**
+     * recordScreenCut has two overloads that differ only in the listener type. Passing a
+     * StuTestPresenter.OnSuccessListener selects this one, and passing an
+     * OnGetObjectListener<Boolean> selects the one further down.
+     */
+    @Override
+    public void recordScreenCut(String studentTestId, StuTestPresenter.OnSuccessListener onSuccessListener) {
+        apiHelper.recordScreenCut(studentTestId, onSuccessListener);
+    }
+
+    @Override
+    public void getBulidTestWaitNum(String studentCourseTestId, StuTestPresenter.OnGetNumListener onGetNumListener) {
+        apiHelper.getBulidTestWaitNum(studentCourseTestId, onGetNumListener);
+    }
+
+    @Override
+    public void getTestEndSeconds(String studentCourseTestId, StuTestPresenter.OnGetTimeListener onGetTimeListener) {
+        apiHelper.getTestEndSeconds(studentCourseTestId, onGetTimeListener);
+    }
+
+    @Override
+    public void getStuList(String courseId, String reClassId, String cover, RandomTeaAppointPresenter.OnStuListListener onStuListListener) {
+        apiHelper.getStuList(courseId, reClassId, cover, onStuListListener);
+    }
+
+    /**
+     * The listener is a raw OnGetListListener, so the compiler does not check the element type
+     * delivered to it. The ints type and buyLive are forwarded exactly as given.
+     */
+    @Override
+    public void getLiveCourseList(int pageIndex, int pageSize, String reclassId, int type, int buyLive, OnGetListListener onGetListListener) {
+        apiHelper.getLiveCourseList(pageIndex, pageSize, reclassId, type, buyLive, onGetListListener);
+    }
+
+    /**
+     * This listener and the others in the live block are raw OnGetObjectListener types. The
+     * compiler therefore does not check what object type they receive.
+     */
+    @Override
+    public void getLiveEval(String courseId, int pageIndex, int pageSize, OnGetObjectListener onGetObjectListener) {
+        apiHelper.getLiveEval(courseId, pageIndex, pageSize, onGetObjectListener);
+    }
+
+    @Override
+    public void getLiveInfo(String courseId, OnGetObjectListener onGetObjectListener) {
+        apiHelper.getLiveInfo(courseId, onGetObjectListener);
+    }
+
+    @Override
+    public void getLiveList(String stuId, OnGetObjectListener onGetObjectListener) {
+        apiHelper.getLiveList(stuId, onGetObjectListener);
+    }
+
+    @Override
+    public void cancelAttentionLive(String courseId, OnGetObjectListener onGetObjectListener) {
+        apiHelper.cancelAttentionLive(courseId, onGetObjectListener);
+    }
+
+    @Override
+    public void attentionlive(String liveCode, OnGetObjectListener onGetObjectListener) {
+        apiHelper.attentionlive(liveCode, onGetObjectListener);
+    }
+
+    @Override
+    public void getLiveViewer(String liveId, LiveViewerPresenter.OnGetListListener onGetListListener) {
+        apiHelper.getLiveViewer(liveId, onGetListListener);
+    }
+
+    @Override
+    public void getNoJoinViewer(String liveId, OnGetList2Listener onGetList2Listener) {
+        apiHelper.getNoJoinViewer(liveId, onGetList2Listener);
+    }
+
+    @Override
+    public void getLiveViewerNum(String courseId, OnGetObjectListener onGetObjectListener) {
+        apiHelper.getLiveViewerNum(courseId, onGetObjectListener);
+    }
+
+    /**
+     * The timepoint is forwarded as a long with no unit conversion or range check in this layer.
+     */
+    @Override
+    public void getLiveQuestion(long timepoint, String stuId, String liveId, OnGetListListener onGetListListener) {
+        apiHelper.getLiveQuestion(timepoint, stuId, liveId, onGetListListener);
+    }
+
+    @Override
+    public void getLiveChart(String liveId, OnGetList2Listener onGetList2Listener) {
+        apiHelper.getLiveChart(liveId, onGetList2Listener);
+    }
+
+    @Override
+    public void getLiveFeedback(String stuId, OnGetList2Listener onGetList2Listener) {
+        apiHelper.getLiveFeedback(stuId, onGetList2Listener);
+    }
+
+    @Override
+    public void getObjectiveWorkInfo(String testId, OnGetObjectListener<ObjectiveWork> onGetObjectListener) {
+        apiHelper.getObjectiveWorkInfo(testId, onGetObjectListener);
+    }
+
+    @Override
+    public void releaseObjectiveWork(String testId, OnGetObjectListener<Boolean> getObjectListener) {
+        apiHelper.releaseObjectiveWork(testId, getObjectListener);
+    }
+
+    @Override
+    public void getObjWorkClassProgress(String testId, OnGetObjectListener<ObjectiveWorkClassPace> onGetObjectListener) {
+        apiHelper.getObjWorkClassProgress(testId, onGetObjectListener);
+    }
+
+    @Override
+    public void getObjWorkStuResult(String testId, OnGetList2Listener<TestStuResultInfo> onGetList2Listener) {
+        apiHelper.getObjWorkStuResult(testId, onGetList2Listener);
+    }
+
+    /**
+     * Despite the parameter name, this is an object listener that receives a single StuRoster. The
+     * id and type Strings go to the helper in this order.
+     */
+    @Override
+    public void getTObjWorkTypeStuList(String id, String type, OnGetObjectListener<StuRoster> onGetListListener) {
+        apiHelper.getTObjWorkTypeStuList(id, type, onGetListListener);
+    }
+
+    @Override
+    public void getTObjWorkQuestionAnalysisList(String testId, int questionType, int pageIndex, int pageSize, OnGetList2Listener<TeaObjWorkAnalysisInfo> onGetListListener) {
+        apiHelper.getTObjWorkQuestionAnalysisList(testId, questionType, pageIndex, pageSize, onGetListListener);
+    }
+
+    @Override
+    public void getTeaObjWorkStuDetailList(String testId, String userId, int pageIndex, int pageSize, int correctType, OnGetObjectListener<TeaObjWorkStuDetailInfo> onGetObjectListener) {
+        apiHelper.getTeaObjWorkStuDetailList(testId, userId, pageIndex, pageSize, correctType, onGetObjectListener);
+    }
+
+    /**
+     * Correctness is an int here. The sibling calls getStuTaskQuestionDetailListByTeacher and
+     * getStuQuestionAnalysis take a boolean instead, and nothing here converts between the two
+     * forms.
+     */
+    @Override
+    public void getTeaObjWorkQuestionDetailList(String studentTaskId, int isCorrect, OnGetListListener<TeaObjWorkAnalysisDetailInfo> onGetListListener) {
+        apiHelper.getTeaObjWorkQuestionDetailList(studentTaskId, isCorrect, onGetListListener);
+    }
+
+    /**
+     * This two-id overload takes questionId before studentTaskId. Keep the cancelSignQuestion
+     * overload below in mind, because it orders its two ids the other way round.
+     */
+    @Override
+    public void signQuestion(String questionId, String studentTaskId, OnGetObjectListener<Boolean> onGetListListener) {
+        apiHelper.signQuestion(questionId, studentTaskId, onGetListListener);
+    }
+
+    /**
+     * This overload takes studentTaskId first and the question id second. That is the reverse of
+     * the two-id signQuestion above, which takes questionId first. Both arguments are Strings, so
+     * swapping them compiles and sends the ids to the helper in the wrong positions.
+     */
+    @Override
+    public void cancelSignQuestion(String studentTaskId, String studentTaskQuestionId, OnGetObjectListener<Boolean> getObjectListener) {
+        apiHelper.cancelSignQuestion(studentTaskId, studentTaskQuestionId, getObjectListener);
+    }
+
+    @Override
+    public void getTaskIsHaveKnowledge(String typeId, OnGetObjectListener<Boolean> objectListener) {
+        apiHelper.getTaskIsHaveKnowledge(typeId, objectListener);
+    }
+
+    @Override
+    public void getWorkKnowledgeList(String studentTaskId, OnGetListListener<KnowledgeInfo> objectListener) {
+        apiHelper.getWorkKnowledgeList(studentTaskId, objectListener);
+    }
+
+    @Override
+    public void getStuTaskScoreByTeacher(String stuTaskId, OnGetObjectListener<TeaObjWorkStuResultInfo> objectListener) {
+        apiHelper.getStuTaskScoreByTeacher(stuTaskId, objectListener);
+    }
+
+    @Override
+    public void getStuTaskKnowledgeCorrectRateByTeacher(String stuTaskId, int type, OnGetListListener<KnowledgeCurrentInfo> objectListener) {
+        apiHelper.getStuTaskKnowledgeCorrectRateByTeacher(stuTaskId, type, objectListener);
+
+    }
+
+    /**
+     * This call pages by startRow, not pageIndex. Whatever offset the caller computes is passed
+     * through unchanged.
+     */
+    @Override
+    public void getStuTaskQuestionListByTeacher(String stuTaskId, boolean isRight, int startRow, int pageSize, OnGetObjectListener<ObjWorkStuAnswer> objectListener) {
+        apiHelper.getStuTaskQuestionListByTeacher(stuTaskId, isRight, startRow, pageSize, objectListener);
+    }
+
+    @Override
+    public void getStuTaskQuestionDetailListByTeacher(String stuTaskId, boolean isRight, OnGetListListener<ObjWorkStuAnswerQuestion> objectListener) {
+        apiHelper.getStuTaskQuestionDetailListByTeacher(stuTaskId, isRight, objectListener);
+    }
+
+    @Override
+    public void getBulidTaskQuestionNum(String stuTaskId, OnGetObjectListener<Integer> objectListener) {
+        apiHelper.getBulidTaskQuestionNum(stuTaskId, objectListener);
+    }
+
+    /**
+     * The final modifier on the listener only prevents reassignment inside this method body. It
+     * has no effect on the interface contract or on callers.
+     */
+    @Override
+    public void doObjectiveTask(String stuTaskId, final OnGetObjectListener<StuObjWorkItemInfo> objectListener) {
+        apiHelper.doObjectiveTask(stuTaskId, objectListener);
+    }
+
+    /**
+     * The question id comes before the task id here. saveStuExerciseQuestion below takes the same
+     * two ids in the opposite order.
+     */
+    @Override
+    public void saveStuTaskQuestion(String stuTaskQuestionId, String stuTaskId, String stuAnswer, final OnGetObjectListener<Boolean> objectListener) {
+        apiHelper.saveStuTaskQuestion(stuTaskQuestionId, stuTaskId, stuAnswer, objectListener);
+    }
+
+    /**
+     * This overload is chosen only because of its OnGetObjectListener<Boolean> argument. It has
+     * the same single String id as the StuTestPresenter version above.
+     */
+    @Override
+    public void recordScreenCut(String stuTaskId, OnGetObjectListener<Boolean> objectListener) {
+        apiHelper.recordScreenCut(stuTaskId, objectListener);
+    }
+
+    /**
+     * The result arrives as a list of Strings through a list listener, not as a Boolean like the
+     * neighbouring submit calls.
+     */
+    @Override
+    public void submitTaskCheck(String stuTaskId, OnGetListListener<String> objectListener) {
+        apiHelper.submitTaskCheck(stuTaskId, objectListener);
+    }
+
+    /**
+     * The question list is forwarded without a copy. The success result arrives as a Boolean
+     * through the object listener.
+     */
+    @Override
+    public void submitObjectiveTask(String stuTaskId, List<SubQuestion> questions, final OnGetObjectListener<Boolean> objectListener) {
+        apiHelper.submitObjectiveTask(stuTaskId, questions, objectListener);
+    }
+
+    @Override
+    public void GetStuObjectiveScore(String stuTaskId, OnGetObjectListener<StuObjWorkResultInfo> objectListener) {
+        apiHelper.GetStuObjectiveScore(stuTaskId, objectListener);
+    }
+
+    @Override
+    public void getStuTaskKnowledgeCorrectRate(String stuTaskId, int type, OnGetListListener<KnowledgeCurrentInfo> objectListener) {
+        apiHelper.getStuTaskKnowledgeCorrectRate(stuTaskId, type, objectListener);
+    }
+
+    @Override
+    public void getStuTaskQuestionList(String stuTaskId, boolean isRight, int startRow, int pageSize, OnGetObjectListener<ObjWorkStuAnswer> objectListener) {
+        apiHelper.getStuTaskQuestionList(stuTaskId, isRight, startRow, pageSize, objectListener);
+    }
+
+    @Override
+    public void getStuTaskQuestionDetailList(String stuTaskId, boolean isRight, OnGetList2Listener<ObjWorkStuAnswerQuestion> objectListener) {
+        apiHelper.getStuTaskQuestionDetailList(stuTaskId, isRight, objectListener);
+    }
+
+    @Override
+    public void getTodayExercise(String studentId, OnGetObjectListener<ExerciseInfo> objectListener) {
+        apiHelper.getTodayExercise(studentId, objectListener);
+    }
+
+    @Override
+    public void submitExercise(String studentExamId, List<SubQuestion> questions, OnGetObjectListener<Boolean> objectListener) {
+        apiHelper.submitExercise(studentExamId, questions, objectListener);
+    }
+
+    @Override
+    public void getMyClassKnowledgeTree(String studentId, OnGetListListener<KnowledgeMenu> objectListener) {
+        apiHelper.getMyClassKnowledgeTree(studentId, objectListener);
+    }
+
+    @Override
+    public void getQuestionNumByKnowledge(String knowledgeId, OnGetObjectListener<Integer> objectListener) {
+        apiHelper.getQuestionNumByKnowledge(knowledgeId, objectListener);
+    }
+
+    @Override
+    public void getRemainTimes(String studentId, OnGetObjectListener<KnowledgeRemainTimes> objectListener) {
+        apiHelper.getRemainTimes(studentId, objectListener);
+    }
+
+    /**
+     * remainTime is a String here and is passed on exactly as received. The chooseList is not
+     * copied.
+     */
+    @Override
+    public void doExercise(String studentId, List<KnowledgeChoose> chooseList, String remainTime, OnGetObjectListener<StuDoExerciseInfo> objectListener) {
+        apiHelper.doExercise(studentId, chooseList, remainTime, objectListener);
+    }
+
+    /**
+     * The argument order here is stuTaskId, then stuTaskQuestionId. That is the reverse of
+     * saveStuTaskQuestion above, which takes the question id first. All three arguments are
+     * Strings, so a caller copying from the other method gets no compile error.
+     */
+    @Override
+    public void saveStuExerciseQuestion(String stuTaskId, String stuTaskQuestionId, String stuAnswer, final OnGetObjectListener<Boolean> objectListener) {
+        apiHelper.saveStuExerciseQuestion(stuTaskId, stuTaskQuestionId, stuAnswer, objectListener);
+    }
+
+    @Override
+    public void GetStuExerciseScore(String stuTaskId, OnGetObjectListener<StuExerciseResultInfo> objectListener) {
+        apiHelper.GetStuExerciseScore(stuTaskId, objectListener);
+    }
+
+    @Override
+    public void getStuExerciseCorrectRate(String stuTaskId, int type, OnGetListListener<KnowledgeCurrentInfo> objectListener) {
+        apiHelper.getStuExerciseCorrectRate(stuTaskId, type, objectListener);
+    }
+
+    @Override
+    public void getStuExerciseQuestionList(String stuTaskId, boolean isRight, int startRow, int pageSize, OnGetObjectListener<ObjWorkStuAnswer> objectListener) {
+        apiHelper.getStuExerciseQuestionList(stuTaskId, isRight, startRow, pageSize, objectListener);
+    }
+
+    @Override
+    public void getStuExerciseQuestionDetailList(String stuTaskId, boolean isRight, OnGetList2Listener<ObjWorkStuAnswerQuestion> objectListener) {
+        apiHelper.getStuExerciseQuestionDetailList(stuTaskId, isRight, objectListener);
+    }
+
+    @Override
+    public void getStuExerciseHistory(String studentId, int startRow, int pageSize, OnGetListListener<ExerciseHistory> onGetListListener) {
+        apiHelper.getStuExerciseHistory(studentId, startRow, pageSize, onGetListListener);
+    }
+
+    @Override
+    public void getCourseKnowledge(String courseId, boolean isMy, OnGetObjectListener<CourseKnowledgeInfo> objectListener) {
+        apiHelper.getCourseKnowledge(courseId, isMy, objectListener);
+    }
+
+    /**
+     * This method takes a single page number and no pageSize, unlike most paged calls in this
+     * class. sort is an int forwarded as is.
+     */
+    @Override
+    public void getTeaSurveyList(String teacherId, int type, int page, int sort, OnGetObjectListener<TeaSurveyListInfo> objectListener) {
+       apiHelper.getTeaSurveyList(teacherId,type,page,sort,objectListener);
+    }
+
+    @Override
+    public void getClassInfoBySurvey(String teacherId, OnGetObjectListener<SurveyClassInfo> objectListener) {
+        apiHelper.getClassInfoBySurvey(teacherId,objectListener);
+    }
+
+    @Override
+    public void getSurveyTemplateList(OnGetListListener<SurveyTemplate> objectListener) {
+        apiHelper.getSurveyTemplateList(objectListener);
+    }
+
+    @Override
+    public void getTeacherGradeQuestion(String id, OnGetListListener<SurveyGradeQues> objectListener) {
+        apiHelper.getTeacherGradeQuestion(id,objectListener);
+    }
+
+    /**
+     * The order is classId, then teacherId, then surveyTitle. All three are Strings, so a swap is
+     * not caught by the compiler. The question list is forwarded without a copy.
+     */
+    @Override
+    public void releaseSurvey(String classId,String teacherId, String surveyTitle, int sort, List<SurveyGradeQues> surveyGradeQues, OnGetObjectListener<Boolean> objectListener) {
+            apiHelper.releaseSurvey(classId,teacherId,surveyTitle,sort,surveyGradeQues,objectListener);
+    }
+
+    @Override
+    public void getSurveyPreview(String questionnaireId, OnGetListListener<TeaSurveyPreviewInfo> objectOnGetListListener) {
+        apiHelper.getSurveyPreview(questionnaireId,objectOnGetListListener);
+    }
+
+    @Override
+    public void getSurveyStatistics(String surveyId, OnGetListListener<SurveyStatistics> objectListener) {
+        apiHelper.getSurveyStatistics(surveyId,objectListener);
+    }
+
+    @Override
+    public void getSurveyClassPace(String id, OnGetObjectListener<SurveyClassPace> listListener) {
+        apiHelper.getSurveyClassPace(id,listListener);
+    }
+
+    @Override
+    public void getSurveyKeyword(String id, OnGetListListener<WordCloud> objectListener) {
+        apiHelper.getSurveyKeyword(id,objectListener);
+    }
+
+    /**
+     * The int i is forwarded unchanged as the second argument.
+     */
+    @Override
+    public void getSurveyStuRoster(String id, int i, OnGetObjectListener<StuRoster> onGetObjectListener) {
+        apiHelper.getSurveyStuRoster(id,i,onGetObjectListener);
+    }
+
+    @Override
+    public void getTeaSurveyStuDetailList(String questionId, int pageIndex, int pageSize, OnGetObjectListener<TeaSurveyStuDetailInfo> objectListener) {
+        apiHelper.getTeaSurveyStuDetailList(questionId,pageIndex,pageSize,objectListener);
+    }
+
+    /**
+     * This is the survey overload of getQuestionDetailList and takes only a questionId. It shares
+     * the name with the two test overloads above and is chosen purely by its parameter list.
+     */
+    @Override
+    public void getQuestionDetailList(String questionId, OnGetListListener<TeaSurveyDetailInfo> objectListener) {
+        apiHelper.getQuestionDetailList(questionId,objectListener);
+    }
+
+    @Override
+    public void getSurveyInfo(String questionId, OnGetObjectListener<TeaSurveyInfo> objectListener) {
+        apiHelper.getSurveyInfo(questionId, objectListener);
+    }
+
+    @Override
+    public void getStuSurveyNum(OnGetObjectListener<Integer> getObjectListener) {
+        apiHelper.getStuSurveyNum(getObjectListener);
+    }
+
+    @Override
+    public void getStuMySurveyList(int pageIndex, int pageSize, int sort, OnGetList2Listener<StuSurveyItemInfo> getList2Listener) {
+        apiHelper.getStuMySurveyList(pageIndex, pageSize, sort, getList2Listener);
+    }
+
+    @Override
+    public void getMySurveyQuesList(String questionId, OnGetObjectListener<DoSurveyInfo> getObjectListener) {
+        apiHelper.getMySurveyQuesList(questionId,getObjectListener);
+    }
+
+    @Override
+    public void SubmitSurvey(String id, List<SubQuestion> questions, OnGetObjectListener<Boolean> getObjectListener) {
+        apiHelper.SubmitSurvey(id, questions,  getObjectListener);
+    }
+
+    @Override
+    public void getMySpecialtyPlanList(OnGetListListener<MajorPlan> majorPlanOnGetListListener) {
+        apiHelper.getMySpecialtyPlanList(majorPlanOnGetListListener);
+    }
+
+    /**
+     * Despite its name, this call delivers a single MyMajor object, not a list.
+     */
+    @Override
+    public void GetMySpecialtyDirectionList(String studentId, OnGetObjectListener<MyMajor> majorInfoOnGetListListener) {
+        apiHelper.GetMySpecialtyDirectionList(studentId, majorInfoOnGetListListener);
+    }
+
+    /**
+     * Despite the parameter name, this is a list listener for MajorInfo items.
+     */
+    @Override
+    public void GetSpecialtyDirectionList(String planId, OnGetListListener<MajorInfo> majorInfoOnGetObjectListener) {
+        apiHelper.GetSpecialtyDirectionList(planId, majorInfoOnGetObjectListener);
+    }
+
+    /**
+     * The middle argument is the list of MyMajor.MyMajorItem entries to submit, despite its
+     * listener-style name. It is forwarded without a copy.
+     */
+    @Override
+    public void SubmitSpecialty(String stuId, List<MyMajor.MyMajorItem> majorInfoOnGetObjectListener, OnGetObjectListener<Boolean> booleanOnGetObjectListener) {
+        apiHelper.SubmitSpecialty(stuId, majorInfoOnGetObjectListener, booleanOnGetObjectListener);
+    }
+
+    @Override
+    public void GetSpecialtyDirectionDetailList(String id, OnGetListListener<MajorIntroduce> majorIntroduceOnGetListListener) {
+        apiHelper.GetSpecialtyDirectionDetailList(id, majorIntroduceOnGetListListener);
+    }
+
+    /**
+     * The model arrives here as an Integer, but RecordTeachingModel takes it as a String. No
+     * conversion happens in this class, so the caller must convert between the two forms.
+     */
+    @Override
+    public void GetTeachingModel(String classId, OnGetObjectListener<Integer> integerOnGetObjectListener) {
+        apiHelper.GetTeachingModel(classId, integerOnGetObjectListener);
+    }
+
+    /**
+     * The model is a String here, while GetTeachingModel reports it as an Integer.
+     */
+    @Override
+    public void RecordTeachingModel(String classId, String model, OnGetObjectListener<Boolean> booleanOnGetObjectListener) {
+        apiHelper.RecordTeachingModel(classId, model, booleanOnGetObjectListener);
+    }
+
+    /**
+     * This call pages by startRow and pageSize, and type is forwarded as given.
+     */
+    @Override
+    public void GetTeachingThemeStatisticsList(String classId, int type, int startRow, int pageSize, OnGetListListener<TeachingThemeItem> teachingThemeItemOnGetListListener) {
+        apiHelper.GetTeachingThemeStatisticsList(classId, type, startRow, pageSize, teachingThemeItemOnGetListListener);
+    }
+
+    /**
+     * The argument order is startRow, then pageSize, then type. This differs from
+     * GetTeachingThemeStatisticsList above, where type comes before the paging values.
+     */
+    @Override
+    public void GetActivityListByTeachingTheme(String themeId, int startRow, int pageSize, int type, OnGetObjectListener<ActivityByTheme> activityByThemeOnGetObjectListener) {
+        apiHelper.GetActivityListByTeachingTheme(themeId, startRow, pageSize, type, activityByThemeOnGetObjectListener);
+    }
+
+    @Override
+    public void GetTeachingActivityStatistics(String themeId, OnGetObjectListener<TheachingLink> linksOnGetObjectListener) {
+        apiHelper.GetTeachingActivityStatistics(themeId, linksOnGetObjectListener);
+    }
+
+    @Override
+    public void GetKnowledgeStatistics(String themeId, int type, OnGetObjectListener<TeachingThemeKnowledge> teachingThemeKnowledgeOnGetObjectListener) {
+        apiHelper.GetKnowledgeStatistics(themeId, type, teachingThemeKnowledgeOnGetObjectListener);
+    }
+
+    @Override
+    public void GetNeedCareStu(String themeId, String classId, OnGetObjectListener<NeedCareInfo> needCareInfoOnGetObjectListener) {
+        apiHelper.GetNeedCareStu(themeId, classId, needCareInfoOnGetObjectListener);
+    }
+
+    @Override
+    public void GetStuRosterByTeachingTheme(String themeId, String classId, int type, OnGetObjectListener<TachingThemeStuInfo> tachingThemeStuInfoOnGetObjectListener) {
+        apiHelper.GetStuRosterByTeachingTheme(themeId, classId, type, tachingThemeStuInfoOnGetObjectListener);
+    }
+
+    @Override
+    public void GetKnowledgeStuList(String themeId, String knowledgeId, int type, OnGetObjectListener<KnowledgeStuInfo> knowledgeStuInfoOnGetObjectListener) {
+        apiHelper.GetKnowledgeStuList(themeId, knowledgeId, type, knowledgeStuInfoOnGetObjectListener);
+    }
+
+    @Override
+    public void GetTeachingThemePlan(String classId, OnGetObjectListener<String> onGetObjectListener) {
+        apiHelper.GetTeachingThemePlan(classId, onGetObjectListener);
+    }
+
+    /**
+     * Here type is a String, not an int as in the other teaching-theme calls, and the call pages
+     * by pageIndex only.
+     */
+    @Override
+    public void GetTeachingThemeStuList(String classId, String stuId, String type, int pageIndex, OnGetObjectListener<TeachingThemeStu> teachingThemeStuOnGetObjectListener) {
+        apiHelper.GetTeachingThemeStuList(classId, stuId, type, pageIndex, teachingThemeStuOnGetObjectListener);
+    }
+
+    @Override
+    public void GetTeachingThemeInfo(String id, String classId, OnGetObjectListener<TeachingThemeInfo> teachingThemeInfoOnGetObjectListener) {
+        apiHelper.GetTeachingThemeInfo(id, classId, teachingThemeInfoOnGetObjectListener);
+    }
+
+    @Override
+    public void IsReportTask(String id, OnGetObjectListener<Boolean> booleanOnGetObjectListener) {
+        apiHelper.IsReportTask(id, booleanOnGetObjectListener);
+    }
+
+    @Override
+    public void TeachingThemeReportTask(String id, OnGetObjectListener<Boolean> booleanOnGetObjectListener) {
+        apiHelper.TeachingThemeReportTask(id, booleanOnGetObjectListener);
+    }
+    @Override
+    public void getFeedbackList(int pageIndex, int pageSize, int FbType, OnGetListListener<FeedbackBean> onGetListListener) {
+        apiHelper.getFeedbackList(pageIndex, pageSize, FbType, onGetListListener);
+    }
+
+    /**
+     * This call takes ten positional arguments: four Strings, then the int feedbackType, then two
+     * more Strings, the boolean isanoymous, the attachment list and the listener. Swapping
+     * adjacent Strings compiles without warning. The attachment list is not copied.
+     */
+    @Override
+    public void addFeedback(String feedbackTitle, String feedbackContent, String contentType, String classId, int feedbackType, String feedbackClass, String contact, boolean isanoymous, List<Attach> attachs, OnGetObjectListener<Boolean> tGetObjectListener) {
+        apiHelper.addFeedback(feedbackTitle, feedbackContent, contentType, classId, feedbackType, feedbackClass, contact, isanoymous, attachs, tGetObjectListener);
+    }
+
+    @Override
+    public void getFeedbackDetail(String feedbackId, OnGetObjectListener<FeedbackDetail> objectListener) {
+        apiHelper.getFeedbackDetail(feedbackId, objectListener);
+    }
+
+    @Override
+    public void getFeedbackCommentList(String feedbackId, int pageIndex, int pageSize, OnGetObjectListener<FeedbackComment> objectListener) {
+        apiHelper.getFeedbackCommentList(feedbackId, pageIndex, pageSize, objectListener);
+    }
+
+    @Override
+    public void setLike(String feedbackId, boolean isClick, OnGetObjectListener<Boolean> objectListener) {
+        apiHelper.setLike(feedbackId, isClick, objectListener);
+    }
+
+    @Override
+    public void setComment(String feedbackId, String comment, boolean isAnonmous, OnGetObjectListener<Boolean> objectListener) {
+        apiHelper.setComment(feedbackId, comment, isAnonmous, objectListener);
+    }
+
+    /**
+     * The attachment list is forwarded as is, with no copy made here.
+     */
+    @Override
+    public void addFbContent(String feedbackId, String comment, List<Attach> attachs, OnGetObjectListener<Boolean> objectListener) {
+        apiHelper.addFbContent(feedbackId, comment, attachs, objectListener);
+    }
+
+    /**
+     * The password String is forwarded exactly as given. This layer applies no transformation to
+     * it.
+     */
+    @Override
+    public void checkPwd(String password, OnGetObjectListener<Boolean> objectListener) {
+        apiHelper.checkPwd(password,objectListener);
+    }
+
+    /**
+     * Both phone and type are Strings and pass through in this order.
+     */
+    @Override
+    public void sendSmsByPhone(String phone, String type, OnGetObjectListener<Boolean> objectListener) {
+        apiHelper.sendSmsByPhone(phone,type,objectListener);
+    }
+
+    /**
+     * The order is phone, type, code. All are Strings and none is checked here.
+     */
+    @Override
+    public void checkSmsByPhone(String phone, String type, String code, OnGetObjectListener<Boolean> objectListener) {
+        apiHelper.checkSmsByPhone(phone,type,code,objectListener);
+    }
+
+    @Override
+    public void sendSmsByResetPwd(String phone, OnGetObjectListener<Boolean> objectListener) {
+            apiHelper.sendSmsByResetPwd(phone,objectListener);
+    }
+
+    /**
+     * The argument order is phone then code, matching checkSmsByPhone but not resetPwd below.
+     */
+    @Override
+    public void checkSMSCode(String phone, String code, OnGetObjectListener<Boolean> objectListener) {
+        apiHelper.checkSMSCode(phone,code,objectListener);
+    }
+
+    /**
+     * resetPwd takes the code first and the phone second. checkSmsByPhone and checkSMSCode take
+     * the phone first. All are Strings, so a caller copying the earlier order passes them swapped
+     * without any compile error.
+     */
+    @Override
+    public void resetPwd(String code, String phone, String pwd, OnGetObjectListener<Boolean> objectListener) {
+        apiHelper.resetPwd(code,phone,pwd,objectListener);
+    }
+
+    /**
+     * From here to the end of the class every call goes to apiHelper2 instead of apiHelper. This
+     * method takes startRow rather than pageIndex, and the value is forwarded without conversion.
+     */
+    @Override
+    public void GetStudentAchievementList(int startRow, int pageSize, OnGetListListener<StudentResultInfo> studentResultInfoOnGetListListener) {
+        apiHelper2.GetStudentAchievementList(startRow, pageSize, studentResultInfoOnGetListListener);
+    }
+
+    @Override
+    public void GetSYExamList(OnGetListListener<SyExam> syExamOnGetListListener) {
+        apiHelper2.GetSYExamList(syExamOnGetListListener);
+    }
+
+    /**
+     * The Integer state reaches the listener as the helper supplies it, and nothing here
+     * interprets it.
+     */
+    @Override
+    public void GetMyMBTIState(OnGetObjectListener<Integer> integerOnGetObjectListener) {
+        apiHelper2.GetMyMBTIState(integerOnGetObjectListener);
+    }
+
+    @Override
+    public void GetMBTIQuestionList(OnGetListListener<StuTestItemInfo> objectListener) {
+        apiHelper2.GetMBTIQuestionList(objectListener);
+    }
+
+    /**
+     * The answer list is forwarded without a copy.
+     */
+    @Override
+    public void SubmitMBTI(List<MbtiAnswerInfo> mbtiAnswerInfos, OnGetObjectListener<Boolean> booleanOnGetObjectListener) {
+        apiHelper2.SubmitMBTI(mbtiAnswerInfos, booleanOnGetObjectListener);
+    }
+
+    @Override
+    public void GetMBTIReport(OnGetObjectListener<MbtiReport> mbtiReportOnGetObjectListener) {
+        apiHelper2.GetMBTIReport(mbtiReportOnGetObjectListener);
+    }
+
+    /**
+     * The sqlparam list is passed through as is, with sort and pageSize forwarded as ints.
+     */
+    @Override
+    public void GetCourseList(String type, String courseType, List<String> sqlparam, int sort, int pageSize, OnGetListListener<CourseBean> courseBeanOnGetListListener) {
+        apiHelper2.GetCourseList(type, courseType, sqlparam, sort, pageSize, courseBeanOnGetListListener);
+    }
+
+    @Override
+    public void GetRecentCourseList(String stuId, OnGetListListener<CourseBean> courseBeanOnGetListListener) {
+        apiHelper2.GetRecentCourseList(stuId, courseBeanOnGetListListener);
+    }
+
+    @Override
+    public void GetCourseLabelList(OnGetListListener<String> onGetListListener) {
+        apiHelper2.GetCourseLabelList(onGetListListener);
+    }
+
+    @Override
+    public void GetRedDotByCourseTask(String taskId, String stuId, OnGetObjectListener<Boolean> booleanOnGetObjectListener) {
+        apiHelper2.GetRedDotByCourseTask(taskId, stuId, booleanOnGetObjectListener);
+    }
+
+    @Override
+    public void GetCourseCatalog(String courseId, String stuId, OnGetObjectListener<CourseCatalogueInfo> courseCatalogueInfoOnGetObjectListener) {
+        apiHelper2.GetCourseCatalog(courseId, stuId, courseCatalogueInfoOnGetObjectListener);
+    }
+
+    @Override
+    public void GetCourseTaskList(String chapterId, String stuId, int pageIndex, int pageSize, OnGetObjectListener<CourseTaskInfo> courseTaskInfoOnGetObjectListener) {
+        apiHelper2.GetCourseTaskList(chapterId, stuId, pageIndex,pageSize, courseTaskInfoOnGetObjectListener);
+    }
+
+    @Override
+    public void GetCourseTaskDetail(String courseId, OnGetObjectListener<CourseTaskDetail> courseTaskDetailOnGetObjectListener) {
+        apiHelper2.GetCourseTaskDetail(courseId, courseTaskDetailOnGetObjectListener);
+    }
+
+    @Override
+    public void GetCourseInfo(String courseId, OnGetObjectListener<String> onGetObjectListener) {
+        apiHelper2.GetCourseInfo(courseId, onGetObjectListener);
+    }
+
+    @Override
+    public void GetCourseComment(String coureId, int pageIndex, int pageSize, OnGetObjectListener<CourseEval> courseEvalOnGetObjectListener) {
+        apiHelper2.GetCourseComment(coureId, pageIndex, pageSize, courseEvalOnGetObjectListener);
+    }
+
+    /**
+     * The score is forwarded with no range check in this layer.
+     */
+    @Override
+    public void AddCourseComment(String taskId, String stuuid, int score, boolean isAnonmous, OnGetObjectListener<Boolean> courseBooleanOnGetObjectListener) {
+        apiHelper2.AddCourseComment(taskId, stuuid, score, isAnonmous, courseBooleanOnGetObjectListener);
+    }
+
+    @Override
+    public void GetCourseAttach(String courseId, OnGetListListener<CourseReference> courseReferenceOnGetListListener) {
+        apiHelper2.GetCourseAttach(courseId, courseReferenceOnGetListListener);
+    }
+
+    @Override
+    public void GetCourseKnowledgeTree(String courseId, boolean isAll, OnGetListListener<CourseKnowledgeMenu> courseKnowledgeMenuOnGetListListener) {
+        apiHelper2.GetCourseKnowledgeTree(courseId, isAll, courseKnowledgeMenuOnGetListListener);
+    }
+
+    @Override
+    public void GetCourseRadarChart(String studentCode, String curriculumnCode, OnGetObjectListener<CourseStudyAnalysis> courseStudyAnalysisOnGetObjectListener) {
+        apiHelper2.GetCourseRadarChart(studentCode, curriculumnCode, courseStudyAnalysisOnGetObjectListener);
+    }
+
+    @Override
+    public void GetCourseCatalogByPage(String id, OnGetObjectListener<CourseLearnCatalog> courseLearnCatalogOnGetObjectListener) {
+        apiHelper2.GetCourseCatalogByPage(id, courseLearnCatalogOnGetObjectListener);
+    }
+
+    @Override
+    public void GetWorkContext(String texts, String pageCode, String stuId, OnGetObjectListener<CourseWorkContext> courseWorkContextOnGetObjectListener) {
+        apiHelper2.GetWorkContext(texts, pageCode, stuId, courseWorkContextOnGetObjectListener);
+    }
+
+    /**
+     * timezoneOffset is an int computed by the caller and forwarded unchanged. Both taskCode and
+     * sql pass through as given.
+     */
+    @Override
+    public void GetVideoBarrage(int pageIndex, int pageSize, String taskCode, int sql, int timezoneOffset, OnGetListListener<CourseVideoBarrage> videoBarrageOnGetListListener) {
+        apiHelper2.GetVideoBarrage(pageIndex, pageSize, taskCode, sql, timezoneOffset, videoBarrageOnGetListListener);
+    }
+
+    @Override
+    public void SendVideoBarrage(int type, String videoCode, String content, OnGetObjectListener<Boolean> booleanOnGetObjectListener) {
+        apiHelper2.SendVideoBarrage(type, videoCode, content, booleanOnGetObjectListener);
+    }
+
+    @Override
+    public void GetVideoLocalIPList(OnGetListListener<CourseLocalIp> courseLocalIpOnGetListListener) {
+        apiHelper2.GetVideoLocalIPList(courseLocalIpOnGetListListener);
+    }
+
+    @Override
+    public void LoadVideoQuestion(String videoId, OnGetObjectListener<CourseVideoQuestion> onGetObjectListener) {
+        apiHelper2.LoadVideoQuestion(videoId, onGetObjectListener);
+    }
+
+    @Override
+    public void SubmitNonProgram(String questionId, String option, boolean onlySelf, OnGetObjectListener<CourseSub> onGetObjectListener) {
+        apiHelper2.SubmitNonProgram(questionId, option, onlySelf, onGetObjectListener);
+    }
+
+    /**
+     * The seconds value is forwarded with no check for negative values in this layer.
+     */
+    @Override
+    public void UpdateVideoLastTime(String courseId, String videoId, int seconds, String stuid, OnGetObjectListener<Boolean> onGetObjectListener) {
+        apiHelper2.UpdateVideoLastTime(courseId, videoId, seconds, stuid, onGetObjectListener);
+    }
+
+    @Override
+    public void VideoPlayOver(String courseId, int sql, String stuId, OnGetObjectListener<String> onGetObjectListener) {
+        apiHelper2.VideoPlayOver(courseId, sql, stuId, onGetObjectListener);
+    }
+
+    @Override
+    public void OverWorkContext(String courseId, String texts, OnGetObjectListener<Boolean> onGetObjectListener) {
+        apiHelper2.OverWorkContext(courseId, texts, onGetObjectListener);
+    }
+
+    @Override
+    public void GetAnalysisCardNum(OnGetObjectListener<Integer> integerOnGetObjectListener) {
+        apiHelper2.GetAnalysisCardNum(integerOnGetObjectListener);
+    }
+
+    @Override
+    public void UseAnalysisCard(String taskCode, OnGetObjectListener<String> onGetObjectListener) {
+        apiHelper2.UseAnalysisCard(taskCode, onGetObjectListener);
+    }
+
+    @Override
+    public void GetFllowStep(String courseId, String textCode, String stuId, OnGetObjectListener<String> onGetObjectListener) {
+        apiHelper2.GetFllowStep(courseId, textCode, stuId, onGetObjectListener);
+    }
+
+    @Override
+    public void LoadMessage(String id, OnGetObjectListener<Conversation> conversationOnGetObjectListener) {
+        apiHelper2.LoadMessage(id, conversationOnGetObjectListener);
+    }
+
+    /**
+     * Unlike GetMyComAskList below, this call takes no pageSize. Its type argument also comes
+     * second, while the other call places type after search. Ints in the wrong slot still compile.
+     */
+    @Override
+    public void GetComAskList(int startRow,int type,String stuId,int search,int sort,List<String> tags,OnGetListListener<CommunityAsk> onGetListListener) {
+        apiHelper2.GetComAskList(startRow,type,stuId,search,sort,tags,onGetListListener);
+    }
+
+    /**
+     * The order here is startRow, pageSize, stuId, search, type, then tags. The tag list is not
+     * copied.
+     */
+    @Override
+    public void GetMyComAskList(int startRow, int pageSize, String stuId, int search, int type, List<String> tags, OnGetListListener<CommunityAsk> onGetListListener) {
+        apiHelper2.GetMyComAskList(startRow, pageSize, stuId, search, type, tags, onGetListListener);
+    }
+
+    @Override
+    public void GetMyUserInfo(OnGetObjectListener<MyComInfo> myComInfoOnGetObjectListener) {
+        apiHelper2.GetMyUserInfo(myComInfoOnGetObjectListener);
+    }
+
+    @Override
+    public void GetTopic(String id, OnGetObjectListener<CommunityDetail> communityDetailOnGetObjectListener) {
+        apiHelper2.GetTopic(id,communityDetailOnGetObjectListener);
+    }
+
+    @Override
+    public void GetAnswerList(String id, int startRow, int pageSize, OnGetListListener<CommunityReplay> communityReplayOnGetListListener) {
+        apiHelper2.GetAnswerList(id, startRow, pageSize, communityReplayOnGetListListener);
+    }
+
+    @Override
+    public void GetClassList(OnGetListListener<ClassInfo> classInfoOnGetListListener) {
+        apiHelper2.GetClassList(classInfoOnGetListListener);
+    }
+
+    @Override
+    public void modifyClass(String stuId, String classId, OnGetObjectListener<Boolean> onGetObjectListener) {
+        apiHelper2.modifyClass(stuId, classId, onGetObjectListener);
+    }
+
+    @Override
+    public void GetRemainingScore(String stuId, OnGetObjectListener<Integer> onGetObjectListener) {
+        apiHelper2.GetRemainingScore(stuId, onGetObjectListener);
+    }
+
+    /**
+     * The price is forwarded as an int. Zero or negative values are not rejected here.
+     */
+    @Override
+    public void Pay(String stuId, String topicId, int price, OnGetObjectListener<Boolean> booleanOnGetObjectListener) {
+        apiHelper2.Pay(stuId, topicId, price, booleanOnGetObjectListener);
+    }
+
+    @Override
+    public void Answer(String topicId, String answer, OnGetObjectListener<Boolean> booleanOnGetObjectListener) {
+        apiHelper2.Answer(topicId, answer, booleanOnGetObjectListener);
+    }
+
+    /**
+     * All four ids and the content are Strings, passed in the order topId, content, fuId, replyId.
+     */
+    @Override
+    public void Reply(String topId, String content, String fuId, String replyId, OnGetObjectListener<Boolean> booleanOnGetObjectListener) {
+        apiHelper2.Reply(topId, content, fuId, replyId, booleanOnGetObjectListener);
+    }
+
+    /**
+     * The price is forwarded as an int with no check here. The tag list is passed without a copy.
+     */
+    @Override
+    public void SubmitTopic(String stuId, String title, int type, int price, boolean isanonmous, String context, List<String> tags, OnGetObjectListener<Boolean> booleanOnGetObjectListener) {
+        apiHelper2.SubmitTopic(stuId, title, type, price, isanonmous, context, tags, booleanOnGetObjectListener);
+    }
+
+    @Override
+    public void closeMyTopic(String topId, OnGetObjectListener<Boolean> booleanOnGetObjectListener) {
+        apiHelper2.closeMyTopic(topId, booleanOnGetObjectListener);
+    }
+
+    /**
+     * The last int is named pageId and is forwarded in that position unchanged.
+     */
+    @Override
+    public void GetAnswerDetail(String stuId, String answerId, int startRow, int pageId, OnGetObjectListener<AnswerDetail> answerDetailOnGetObjectListener) {
+        apiHelper2.GetAnswerDetail(stuId, answerId, startRow, pageId, answerDetailOnGetObjectListener);
+    }
+
+    @Override
+    public void GetTeachingActivityTopicList(int startRow, int pageSize, String search, String stuId, int type, OnGetListListener<CommunityAsk> onGetListListener) {
+        apiHelper2.GetTeachingActivityTopicList(startRow, pageSize, search, stuId, type, onGetListListener);
+    }
+
+    @Override
+    public void buildTeachingTopic(String topId, String titles, String contexts, OnGetObjectListener<Boolean> getObjectListener) {
+        apiHelper2.buildTeachingTopic(topId, titles, contexts, getObjectListener);
+    }
+
+    @Override
+    public void GetTeachingActivityTopic(String stuId, OnGetObjectListener<CommunityDetail> communityDetailOnGetObjectListener) {
+        apiHelper2.GetTeachingActivityTopic(stuId, communityDetailOnGetObjectListener);
+    }
+}

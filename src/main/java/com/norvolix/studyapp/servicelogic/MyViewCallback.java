@@ -1,0 +1,5 @@
+package com.norvolix.studyapp.servicelogic;
+
+public interface MyViewCallback {
+    void viewCallback(int type,String msg);
+}

@@ -1,0 +1,187 @@
+package com.norvolix.studyapp.ui.classroom.activity;
+
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.Typeface;
+import android.support.design.widget.TabLayout;
+import android.support.v4.app.Fragment;
+import android.support.v4.content.ContextCompat;
+import android.support.v4.view.ViewPager;
+import android.util.TypedValue;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.BindView;
+
+import com.norvolix.library.statusbarutil.Statusbar;
+import com.norvolix.studyapp.R;
+import com.norvolix.studyapp.bean.MyError;
+import com.norvolix.studyapp.newbase.BaseMvpActivity;
+import com.norvolix.studyapp.ui.classroom.teacher.adapter.TeacherFragmentAdapter;
+import com.norvolix.studyapp.ui.classroom.teacher.fragment.WebToSeeFragment;
+import com.norvolix.studyapp.ui.community.frag.TeachingTopicFragment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * 展示项目成果
+ * */
+public class StuProjectActivity extends BaseMvpActivity {
+
+    @BindView(R.id.back)
+    ImageView back;
+    @BindView(R.id.ask_tb)
+    TabLayout askTb;
+    @BindView(R.id.ask_pager)
+    ViewPager askPager;
+    private TeacherFragmentAdapter adapter;
+
+    public String TeachingActivityID;
+    String workName;
+    /**
+     * Page order: index 0 is the web page, index 1 the topic. This order must match initFrag,
+     * because showTab reads titles[i] for each adapter page.
+     */
+    private String[] titles = new String[]{"项目成果", "话题"};
+    private List<Fragment> list = new ArrayList<>();
+    WebToSeeFragment webToSeeFragment;
+    TeachingTopicFragment teachingTopicFragment;
+
+    /**
+     *教程中的项目成果
+     * @param id
+     * @param work
+     */
+    public static void start(Context mContext, String id,String work) {
+        // These extra keys must match the ones read in initView, or the activity gets null for
+        // both values.
+        Intent intent = new Intent(mContext, StuProjectActivity.class);
+        intent.putExtra("TeachingActivityID", id);
+        intent.putExtra("workName", work);
+        mContext.startActivity(intent);
+    }
+
+    @Override
+    public void initView() {
+        Statusbar.setStatusBarLightMode(this, ContextCompat.getColor(this, R.color.white));
+
+        // getStringExtra returns null when the extra is absent. The value is handed to the topic
+        // fragment unchanged.
+        TeachingActivityID=getIntent().getStringExtra("TeachingActivityID");
+        workName=getIntent().getStringExtra("workName");
+
+        back.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                finish();
+            }
+        });
+
+        // The extras are read first because initFrag passes them on. initFrag fills list, which
+        // showTab needs to build the adapter.
+        initFrag();
+        showTab();
+    }
+
+    /**
+     * 创建课时网址Frag,话题frag
+     */
+    private void initFrag() {
+        webToSeeFragment = WebToSeeFragment.newInstance();
+        // The second argument is the label for this page and matches the first title.
+        teachingTopicFragment = TeachingTopicFragment.newInstance(TeachingActivityID, "项目成果", workName,false);
+        // Add order sets the page index. The topic fragment must stay at index 1, which showTab
+        // opens and styles as selected.
+        list.add(webToSeeFragment);
+        list.add(teachingTopicFragment);
+
+    }
+
+
+    /**
+     * 初始化tab
+     */
+    private void showTab() {
+        adapter = new TeacherFragmentAdapter(getSupportFragmentManager(), titles, list);
+        askPager.setAdapter(adapter);
+        askTb.setupWithViewPager(askPager);
+        // With a limit of list.size() (two pages), both fragments stay alive and are not recreated
+        // on tab switches.
+        askPager.setOffscreenPageLimit(list.size());//直接加载两个Fragmgment
+        // No listener is registered yet, so nothing styles tab 1 here. The loop below does that.
+        askPager.setCurrentItem(1);//默认显示话题页
+
+        // Custom views are set after setupWithViewPager, because that call rebuilds the tabs and
+        // would discard them.
+        for (int i = 0; i < adapter.getCount(); i++) {
+            TabLayout.Tab tab = askTb.getTabAt(i);
+            tab.setCustomView(R.layout.tab_tea_obj_work);
+            // Index 1 must match setCurrentItem(1). Tab 0 keeps the layout's default look until
+            // first deselected.
+            if (i == 1) {
+                ((TextView) tab.getCustomView().findViewById(R.id.tab_tx)).setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
+                ((TextView) tab.getCustomView().findViewById(R.id.tab_tx)).setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
+                ((TextView) tab.getCustomView().findViewById(R.id.tab_tx)).setTextColor(Color.parseColor("#161C25"));
+                tab.getCustomView().findViewById(R.id.tab_view).setVisibility(View.VISIBLE);
+            }
+            ((TextView) tab.getCustomView().findViewById(R.id.tab_tx)).setText(titles[i]);
+        }
+        // These styles must stay in step with the i == 1 block above.
+        askTb.setOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
+            @Override
+            public void onTabSelected(TabLayout.Tab tab) {
+                // Each tab got its custom view in the loop. A tab without one would fail here.
+                TextView tv = (TextView) tab.getCustomView().findViewById(R.id.tab_tx);
+                tv.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
+                tv.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
+                tv.setTextColor(Color.parseColor("#161C25"));
+                //选中状态显示底部指示线
+                tab.getCustomView().findViewById(R.id.tab_view).setVisibility(View.VISIBLE);
+
+            }
+
+            @Override
+            public void onTabUnselected(TabLayout.Tab tab) {
+                TextView tv = (TextView) tab.getCustomView().findViewById(R.id.tab_tx);
+                tv.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
+                tv.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12);
+                tv.setTextColor(Color.parseColor("#82889C"));
+                //未选中状态隐藏底部指示线
+                tab.getCustomView().findViewById(R.id.tab_view).setVisibility(View.INVISIBLE);
+            }
+
+            @Override
+            public void onTabReselected(TabLayout.Tab tab) {
+
+            }
+        });
+    }
+
+    @Override
+    protected void initPresenter() {
+
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_stu_project;
+    }
+
+    @Override
+    public void showLoading() {
+
+    }
+
+    @Override
+    public void hideLoading() {
+
+    }
+
+    @Override
+    public void onError(MyError error) {
+
+    }
+}

@@ -1,0 +1,7 @@
+package com.norvolix.studyapp.ui.classroom.bean;
+
+/**
+ * Has no fields or methods, so an instance carries no data.
+ */
+public class VideoUrlHistroyInfo {
+}

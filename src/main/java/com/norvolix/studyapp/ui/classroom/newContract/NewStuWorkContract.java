@@ -1,0 +1,82 @@
+package com.norvolix.studyapp.ui.classroom.newContract;
+
+import com.norvolix.studyapp.bean.MyError;
+import com.norvolix.studyapp.newbase.BaseView;
+import com.norvolix.studyapp.ui.classroom.bean.StuWorkSubContentInfo;
+import com.norvolix.studyapp.ui.classroom.teacher.bean.EvaluationInfo;
+import com.norvolix.studyapp.ui.classroom.teacher.bean.StuWorkScoreInfo;
+import com.utils.oss.OssCredentials;
+
+import java.util.List;
+
+public interface NewStuWorkContract {
+
+        interface View extends BaseView {
+            void showLoading();
+
+            void hideLoading();
+
+            /**
+             * Status comes as a raw String next to the list; this contract sets no allowed values
+             * for it.
+             */
+            void setSubWorkContent(List<StuWorkSubContentInfo> contentNewList, String status);
+
+            void setWorkScoreInfo(StuWorkScoreInfo resultInfo);
+
+            /**
+             * Answer to Presenter.getOssToken; the view receives the OssCredentials object itself.
+             */
+            void setOssToken(OssCredentials ossCredentials);
+
+            void onError(MyError error);
+
+            /**
+             * These three file callbacks carry only a flag and no message, so any failure text has
+             * to come through onError.
+             */
+            void modifyFileName(boolean success);
+
+            void delectFile(boolean success);
+
+            void saveWorkFIleSuccess(boolean success);
+
+            void setSelfEval(EvaluationInfo evaluationInfo);
+
+            void setMe2OtherEval(List<EvaluationInfo> stu2OtherList);
+
+            void setOther2MeEval(List<EvaluationInfo> other2MeList);
+
+            /**
+             * This and setMe2StuNoEval take no data; they are the counterparts of setOther2MeEval
+             * and setMe2OtherEval.
+             */
+            void setStu2OMeNoEval();
+
+            void setMe2StuNoEval();
+        }
+
+        interface Presenter {
+            void GetStuHomeWorkFile(String workId);
+
+            void getOssToken();
+
+            void ModifyFileName(String fileId, String fileName);
+
+            void DeleteStuHomeWorkFile(String workId, String fileId);
+
+            /**
+             * The whole subContent list for one workId goes in a single call.
+             */
+            void SaveStuHomeWorkFile(String workId, List<StuWorkSubContentInfo> subContent);
+
+            void getSelfReview(String workId);
+
+            void getStu2OtherReview(String workId);
+
+            void getOther2StuReview(String workId);
+
+            void getStuHomeWorkScore(String workId);
+        }
+
+}

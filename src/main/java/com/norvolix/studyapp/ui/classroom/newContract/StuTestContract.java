@@ -1,0 +1,53 @@
+package com.norvolix.studyapp.ui.classroom.newContract;
+
+import com.norvolix.studyapp.bean.MyError;
+import com.norvolix.studyapp.newbase.BaseView;
+import com.norvolix.studyapp.ui.classroom.bean.StuTestAnswerInfo;
+import com.norvolix.studyapp.ui.classroom.bean.StuTestItemInfo;
+import com.norvolix.studyapp.ui.classroom.bean.StuTestTimeInfo;
+
+import java.util.List;
+
+public interface StuTestContract {
+    interface View extends BaseView {
+        void showLoading();
+
+        void hideLoading();
+
+        void setCountdown(StuTestTimeInfo endTime);
+
+        /**
+         * mode has the same String form as in getTestItems; isPassage is an int, not a boolean.
+         */
+        void setTestItemList(List<StuTestItemInfo> testItemList, String mode, int currentPage, int pageSize, int isPassage);
+
+        /**
+         * Submitting the whole test and saving one answer report through separate callbacks, each
+         * with a flag and a message.
+         */
+        void subSuccess(boolean success, String msg);
+
+        void saveSuccess(boolean success, String msg);
+
+        void onError(MyError error);
+
+        void getWaitNumSuccess(int num);
+    }
+
+    interface Presenter {
+        void getTestItems(String testPlanId, String mode);
+
+        void SubmitTest(String testPlanId, List<StuTestAnswerInfo> testAnswerInfos);
+
+        void getTestEndSeconds(String testPlanId);
+
+        void saveOneQuestion(String testPlanId, String questionId, String myAnswer);
+
+        void recordScreenCut(String testPlanId);
+
+        /**
+         * Its result reaches the view through getWaitNumSuccess as an int.
+         */
+        void getBulidTestWaitNum(String testPlanId);
+    }
+}

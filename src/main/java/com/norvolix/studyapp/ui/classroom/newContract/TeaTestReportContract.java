@@ -1,0 +1,46 @@
+package com.norvolix.studyapp.ui.classroom.newContract;
+
+import com.norvolix.studyapp.bean.MyError;
+import com.norvolix.studyapp.newbase.BaseView;
+import com.norvolix.studyapp.ui.classroom.teacher.bean.StuNameInfo;
+import com.norvolix.studyapp.ui.classroom.teacher.bean.TestClassPace;
+import com.norvolix.studyapp.ui.classroom.teacher.bean.TestStuResultInfo;
+
+import java.util.List;
+
+public interface TeaTestReportContract {
+    interface View extends BaseView {
+        void showLoading();
+
+        void hideLoading();
+
+        void setClassStuNum(int classStuNum);
+
+        void setClassProgress(TestClassPace progressInfos);
+
+        void setStuResult(List<TestStuResultInfo> resultInfos);
+
+        void setResultNum(int resultNum);
+
+        /**
+         * Takes no error detail, unlike onError.
+         */
+        void getStuResultFailed();
+
+        /**
+         * Same shape as NewWorkReportContract.View.setTypeStuList: studentTotal is a long,
+         * classStuNum an int.
+         */
+        void setTypeStuList(List<StuNameInfo> stuNames,long studentTotal, String type);
+
+        void onError(MyError error);
+    }
+
+    interface Presenter {
+        void getTestClassProgress(String testPlanId);
+
+        void getTestStuResult(String testPlanId);
+
+        void getTestTypeStuList(String testPlanId, String type);
+    }
+}

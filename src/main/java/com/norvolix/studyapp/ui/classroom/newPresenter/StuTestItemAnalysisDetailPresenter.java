@@ -1,0 +1,59 @@
+package com.norvolix.studyapp.ui.classroom.newPresenter;
+
+import com.norvolix.studyapp.bean.MyError;
+import com.norvolix.studyapp.newbase.BasePresenter;
+import com.norvolix.studyapp.ui.classroom.bean.StuTestItemAnalysisDetailInfo;
+import com.norvolix.studyapp.ui.classroom.newContract.StuTestItemAnalysisDetailContract;
+
+import java.util.List;
+
+/**
+ * Loads the per-student details behind one question's analysis.
+ */
+public class StuTestItemAnalysisDetailPresenter extends BasePresenter<StuTestItemAnalysisDetailContract.View>
+        implements StuTestItemAnalysisDetailContract.Presenter {
+    @Override
+    public void getQuestionDetailList(String questionId, boolean isRight) {
+        mDataManager.getQuestionDetailList(questionId, isRight, new OnGetListListener() {
+            @Override
+            public void showLoading() {
+                if (mView != null)
+                    mView.showLoading();
+            }
+
+            @Override
+            public void hideLoading() {
+                if (mView != null)
+                    mView.hideLoading();
+            }
+
+            @Override
+            public void getSuccess(List<StuTestItemAnalysisDetailInfo> list, int total) {
+                if (mView != null) {
+                    mView.setTestItemList(list, total);
+                }
+            }
+
+            @Override
+            public void getFailed(MyError e) {
+                if (mView != null) {
+                    mView.onError(e);
+                }
+            }
+        });
+    }
+
+    /**
+     * Another nested OnGetListListener exists in StuTestHistoryPresenter, so refer to this one by
+     * its qualified name.
+     */
+    public interface OnGetListListener {
+        void showLoading();
+
+        void hideLoading();
+
+        void getSuccess(List<StuTestItemAnalysisDetailInfo> list, int total);
+
+        void getFailed(MyError e);
+    }
+}

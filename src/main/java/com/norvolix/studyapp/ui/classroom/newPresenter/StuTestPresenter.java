@@ -1,0 +1,252 @@
+package com.norvolix.studyapp.ui.classroom.newPresenter;
+
+import com.norvolix.studyapp.bean.MyError;
+import com.norvolix.studyapp.newbase.BasePresenter;
+import com.norvolix.studyapp.ui.classroom.bean.StuTestAnswerInfo;
+import com.norvolix.studyapp.ui.classroom.bean.StuTestItemInfo;
+import com.norvolix.studyapp.ui.classroom.bean.StuTestTimeInfo;
+import com.norvolix.studyapp.ui.classroom.newContract.StuTestContract;
+
+import java.util.List;
+
+/**
+ * Each request is handed to mDataManager with an anonymous listener that relays the result to
+ * mView. Every relay checks mView for null first, so a callback that arrives while no view is
+ * attached is dropped instead of throwing.
+ */
+public class StuTestPresenter extends BasePresenter<StuTestContract.View> implements StuTestContract.Presenter {
+    /**
+     * Callback for getTestItems; getSuccess passes the list together with startTime, type,
+     * testState and totalMinute on to the view unchanged.
+     */
+    public interface OnGetListListener {
+        void showLoading();
+        void hideLoading();
+        void getSuccess(List<StuTestItemInfo> testList, String startTime, int type, int testState, int totalMinute);
+        void getFailed(MyError error);
+    }
+    @Override
+    public void getTestItems(String scheduleId, String classTestId) {
+      //获取考试相关信息
+        mDataManager.getTestItems(scheduleId, classTestId, new OnGetListListener() {
+            @Override
+            public void showLoading() {
+                if (mView != null) {
+                    mView.showLoading();
+                }
+            }
+
+            @Override
+            public void hideLoading() {
+                if (mView != null) {
+                    mView.hideLoading();
+                }
+            }
+
+            @Override
+            public void getSuccess(List<StuTestItemInfo> testList, String startTime, int type, int testState, int totalMinute) {
+                //返回数据列表
+                if (mView != null) {
+                    mView.setTestItemList(testList, startTime, type, testState, totalMinute);
+                }
+            }
+
+            @Override
+            public void getFailed(MyError error) {
+                if (mView != null) {
+                    mView.onError(error);
+                }
+            }
+        });
+    }
+
+    /**
+     * Used by saveOneQuestion and recordScreenCut; getSuccess reports a flag and a message rather
+     * than data.
+     */
+    public interface OnSuccessListener {
+        void showLoading();
+        void hideLoading();
+        void getSuccess(boolean isSuccess, String msg);
+        void getFailed(MyError error);
+    }
+
+   //保存答案监听
+    @Override
+    public void saveOneQuestion(String testPkgId, String itemId, String answerStr) {
+        // Both loading callbacks do nothing, so saving one answer shows no loading indicator; only
+        // getSuccess reaches the view.
+        mDataManager.saveOneQuestion(testPkgId, itemId, answerStr, new OnSuccessListener() {
+            @Override
+            public void showLoading() {
+                if (mView != null) {
+                }
+            }
+
+            @Override
+            public void hideLoading() {
+                if (mView != null) {
+                }
+            }
+
+            @Override
+            public void getSuccess(boolean isSuccess, String msg) {
+                //是否保存成功的状态返回
+                if (mView != null) {
+                    mView.saveSuccess(isSuccess, msg);
+                }
+            }
+
+            @Override
+            public void getFailed(MyError error) {
+
+            }
+        });
+    }
+
+    //记录作答过程中的截屏/切换，结果不回传界面
+    @Override
+    public void recordScreenCut(String testPkgId) {
+        // All four callbacks are empty, so no loading indicator is shown and neither success nor
+        // failure reaches the view.
+        mDataManager.recordScreenCut(testPkgId, new OnSuccessListener() {
+            @Override
+            public void showLoading() {
+
+            }
+
+            @Override
+            public void hideLoading() {
+
+            }
+
+            @Override
+            public void getSuccess(boolean isSuccess, String msg) {
+
+            }
+
+            @Override
+            public void getFailed(MyError error) {
+
+            }
+        });
+    }
+
+    //提交试卷监听
+    @Override
+    public void SubmitTest(String testPkgId, List<StuTestAnswerInfo> answerList) {
+        // This listener is TeaTestInfoPresenter's OnSuccessListener, the type submitTest takes
+        // here; this class's own OnSuccessListener is a separate interface.
+        mDataManager.submitTest(testPkgId, answerList, new TeaTestInfoPresenter.OnSuccessListener() {
+            @Override
+            public void showLoading() {
+                if (mView != null) {
+                    mView.showLoading();
+                }
+            }
+
+            @Override
+            public void hideLoading() {
+                if (mView != null) {
+                    mView.hideLoading();
+                }
+            }
+
+            @Override
+            public void getSuccess(boolean isSuccess, String msg) {
+                if (mView != null) {
+                    mView.subSuccess(isSuccess, msg);
+                }
+            }
+
+            @Override
+            public void getFailed(MyError error) {
+
+            }
+        });
+    }
+
+    /**
+     * Callback for getBulidTestWaitNum; only waitNum is passed on to the view, through
+     * getWaitNumSuccess.
+     */
+    public interface OnGetNumListener {
+        void showLoading();
+        void hideLoading();
+        void getSuccess(int waitNum);
+        void getFailed(MyError error);
+    }
+
+    @Override
+    public void getBulidTestWaitNum(String scheduleId) {
+        mDataManager.getBulidTestWaitNum(scheduleId, new OnGetNumListener() {
+            @Override
+            public void showLoading() {
+                if (mView != null) {
+                    mView.showLoading();
+                }
+            }
+
+            @Override
+            public void hideLoading() {
+                if (mView != null) {
+                    mView.hideLoading();
+                }
+            }
+
+            @Override
+            public void getSuccess(int waitNum) {
+                if (mView != null) {
+                    mView.getWaitNumSuccess(waitNum);
+                }
+            }
+
+            @Override
+            public void getFailed(MyError error) {
+
+            }
+        });
+    }
+
+    /**
+     * Callback for getTestEndSeconds; the whole StuTestTimeInfo goes to the view's setCountdown.
+     */
+    public interface OnGetTimeListener {
+        void showLoading();
+        void hideLoading();
+        void getSuccess(StuTestTimeInfo stuTestTimeInfo);
+        void getFailed(MyError error);
+    }
+
+    @Override
+    public void getTestEndSeconds(String scheduleId) {
+        //获取考试结束的时间
+        mDataManager.getTestEndSeconds(scheduleId, new OnGetTimeListener() {
+            @Override
+            public void showLoading() {
+                if (mView != null) {
+                    mView.showLoading();
+                }
+            }
+
+            @Override
+            public void hideLoading() {
+                if (mView != null) {
+                    mView.hideLoading();
+                }
+            }
+
+            @Override
+            public void getSuccess(StuTestTimeInfo stuTestTimeInfo) {
+                if (mView != null) {
+                    mView.setCountdown(stuTestTimeInfo);
+                }
+            }
+
+            @Override
+            public void getFailed(MyError error) {
+
+            }
+        });
+    }
+}

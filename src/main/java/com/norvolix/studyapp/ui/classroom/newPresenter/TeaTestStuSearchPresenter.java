@@ -1,0 +1,49 @@
+package com.norvolix.studyapp.ui.classroom.newPresenter;
+
+import com.norvolix.studyapp.bean.MyError;
+import com.norvolix.studyapp.newbase.BasePresenter;
+import com.norvolix.studyapp.ui.classroom.newContract.TeaTestStuSearchContract;
+import com.norvolix.studyapp.ui.classroom.teacher.bean.TeaTestStuDetailInfo;
+
+/**
+ * Runs the same detail request as TeaTestStuDetailPresenter and reuses its listener type.
+ */
+public class TeaTestStuSearchPresenter extends BasePresenter<TeaTestStuSearchContract.View> implements
+        TeaTestStuSearchContract.Presenter {
+
+    @Override
+    public void getTeaTestStuDetailList(String workId, String studentId, int page, int pageSize, int order) {
+        mDataManager.getTeaTestStuDetailList(workId, studentId, page, pageSize, order, new TeaTestStuDetailPresenter
+                .OnTeaTestStuDetailListener() {
+            @Override
+            public void showLoading() {
+                if (mView != null) {
+                    mView.showLoading();
+                }
+            }
+
+            @Override
+            public void hideLoading() {
+                if (mView != null) {
+                    mView.hideLoading();
+                }
+            }
+
+            @Override
+            public void getSuccess(TeaTestStuDetailInfo bean) {
+                // Only the detail is pushed. There is no setNumber call, so this view gets no
+                // finished or total counts from here.
+                if (mView != null) {
+                    mView.setStuDetail(bean);
+                }
+            }
+
+            @Override
+            public void getFailed(MyError e) {
+                if (mView != null) {
+                    mView.onError(e);
+                }
+            }
+        });
+    }
+}

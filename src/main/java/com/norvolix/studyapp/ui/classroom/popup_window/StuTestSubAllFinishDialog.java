@@ -1,0 +1,70 @@
+package com.norvolix.studyapp.ui.classroom.popup_window;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.Gravity;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.TextView;
+
+import com.norvolix.studyapp.R;
+
+/**
+ * Submit confirmation with fixed text; all of its wording comes from the layout.
+ */
+public class StuTestSubAllFinishDialog extends Dialog {
+    TextView cancel_btn, sure_btn, content_text;
+    private SureListener sureListener;
+
+    public void setSureListener(SureListener sureListener) {
+        this.sureListener = sureListener;
+    }
+
+    public StuTestSubAllFinishDialog(Context context) {
+        super(context, R.style.login_dialog);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.dialog_test_submit_tip);
+        setCanceledOnTouchOutside(false);
+        getWindow().getDecorView().setPadding(0, 0, 0, 0);
+        WindowManager.LayoutParams lp = getWindow().getAttributes();
+        lp.height = -1;
+        lp.width = -1;
+        lp.gravity = Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL;
+        getWindow().setAttributes(lp);
+        initView();
+
+        sure_btn.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                // The callback runs before dismiss, so the caller acts while the dialog is still
+                // showing.
+                if (sureListener != null) {
+                    sureListener.sure();
+                }
+                dismiss();
+            }
+        });
+        cancel_btn.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                dismiss();
+            }
+        });
+    }
+
+    private void initView() {
+        cancel_btn = (TextView) findViewById(R.id.cancel_btn);
+        sure_btn = (TextView) findViewById(R.id.sure_btn);
+        // content_text is looked up but keeps the layout's text.
+        content_text = (TextView) findViewById(R.id.dialog_content);
+    }
+
+    public interface SureListener {
+        void sure();
+    }
+}

@@ -1,0 +1,53 @@
+package com.norvolix.studyapp.ui.community.newContract;
+
+import com.norvolix.studyapp.bean.MyError;
+import com.norvolix.studyapp.newbase.BaseView;
+import com.norvolix.studyapp.ui.community.bean.AnswerDetail;
+
+/**
+ * Roles for the detail screen of one answer. Loading the detail reports failure apart from the
+ * other requests.
+ */
+public class AnswerDetailContract {
+
+    public interface View extends BaseView {
+        void getFailed(String msg);
+
+        void getAnswerDetailFailed(String msg);
+
+
+
+        void setAnswerDetail(AnswerDetail detail);
+
+        void replaySuccess(boolean isSuccess);
+
+        void paySuccess(boolean isSuccess);
+
+
+        void setReScore(int score);
+
+        @Override
+        void showLoading();
+
+        @Override
+        void hideLoading();
+
+        @Override
+        void onError(MyError error);
+    }
+
+    public interface Presenter {
+
+        void GetAnswerDetail(String Id, String Token,int Offset,int Limit);
+
+        void Reply(String Id, String Content, String ReferUser, String Token);
+
+        /**
+         * Pay takes the id before the token, the reverse of ComDetailContract.Pay.
+         */
+        void Pay(String Id,String Token,int Score);
+
+        void GetRemainingScore(String Token);
+    }
+
+}

@@ -1,0 +1,43 @@
+package com.norvolix.studyapp.ui.community.newPresenter;
+
+import com.norvolix.studyapp.newbase.BasePresenter;
+import com.norvolix.studyapp.ui.community.bean.CommunityAsk;
+import com.norvolix.studyapp.ui.community.newContract.TeachingTopicListContract;
+import com.norvolix.studyapp.ui.home.newPresenter.CommonCallBack;
+
+import java.util.List;
+
+public class TeachingTopicListPresenter extends BasePresenter<TeachingTopicListContract.View> implements TeachingTopicListContract.Presenter{
+    @Override
+    public void GetTeachingActivityTopicList(int type, int page, String keyword, String sessionId,int category) {
+        // All five arguments are passed on unchanged and in the same order. Any rule about type,
+        // category or an empty keyword lies in the data layer.
+        mDataManager.GetTeachingActivityTopicList(type, page,keyword,sessionId,category, new CommonCallBack.OnGetListListener<CommunityAsk>() {
+            @Override
+            public void showLoading() {
+                if (mView!=null)
+                    mView.showLoading();
+            }
+
+            @Override
+            public void hideLoading() {
+                if (mView!=null)
+                    mView.hideLoading();
+            }
+
+            @Override
+            public void getSuccess(List<CommunityAsk> list) {
+                // A failed list load goes to the shared getFailed. The view handles an empty list
+                // itself.
+                if (mView!=null)
+                    mView.setComAskList(list);
+            }
+
+            @Override
+            public void getFailed(String msg) {
+                if (mView!=null)
+                    mView.getFailed(msg);
+            }
+        });
+    }
+}

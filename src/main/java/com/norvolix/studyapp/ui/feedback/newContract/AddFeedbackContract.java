@@ -1,0 +1,31 @@
+package com.norvolix.studyapp.ui.feedback.newContract;
+
+import com.norvolix.studyapp.bean.MyError;
+import com.norvolix.studyapp.newbase.BaseView;
+import com.norvolix.studyapp.ui.feedback.bean.Attach;
+
+import java.util.List;
+
+/**
+ * Contract for creating a new feedback item. The presenter reports the result only through
+ * addSuccess or addFailed, with loading shown around the request.
+ */
+public interface AddFeedbackContract {
+
+    interface View extends BaseView {
+        void addSuccess(boolean object);
+
+        void addFailed(String errorMsg);
+
+        void showLoading();
+
+        void hideLoading();
+
+        void onError(MyError error);
+    }
+
+    interface Presenter {
+        void addFeedback(String title, String content, String studyOrderId, String classId, int objType, String faceFeedbackUrl, String videoFeedbackUrl, boolean anonymity, List<Attach> attachList);
+    }
+
+}

@@ -1,0 +1,102 @@
+package com.norvolix.studyapp.ui.group;
+
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.GridView;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.norvolix.studyapp.R;
+
+public class GroupActivity_ViewBinding implements Unbinder {
+  private GroupActivity target;
+
+  /**
+   * Searches from the window's decor view, so the activity's content layout must already be set.
+   * Otherwise every required lookup below throws.
+   */
+  public GroupActivity_ViewBinding(GroupActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  public GroupActivity_ViewBinding(GroupActivity target, View source) {
+    this.target = target;
+
+    // No type check here, so the layout element may be any View.
+    target.containerView = Utils.findRequiredView(source, R.id.groupContainer, "field 'containerView'");
+    // Each lookup throws if the id is absent under source or the view is not of the given class.
+    // The quoted field name appears in that error, so layout edits must keep every id and type
+    // listed here.
+    target.toolbarLeftLay = Utils.findRequiredViewAsType(source, R.id.toolbarLeftLay, "field 'toolbarLeftLay'", LinearLayout.class);
+    target.toolbarLeftText = Utils.findRequiredViewAsType(source, R.id.toolbarLeftText, "field 'toolbarLeftText'", TextView.class);
+    // The field is toolbarTitle but the id is toolbarTitleText.
+    target.toolbarTitle = Utils.findRequiredViewAsType(source, R.id.toolbarTitleText, "field 'toolbarTitle'", TextView.class);
+    target.toolbarRightText = Utils.findRequiredViewAsType(source, R.id.toolbarRightText, "field 'toolbarRightText'", TextView.class);
+    target.toolbarRightIcon = Utils.findRequiredViewAsType(source, R.id.toolbarRightIcon, "field 'toolbarRightIcon'", ImageView.class);
+    target.groupModuleListView = Utils.findRequiredViewAsType(source, R.id.groupModuleListView, "field 'groupModuleListView'", RecyclerView.class);
+    // The ids for commentingTablLay, endTabLay and helpTabLay carry a group prefix that the field
+    // names lack.
+    target.commentingTablLay = Utils.findRequiredViewAsType(source, R.id.groupCommentingTablLay, "field 'commentingTablLay'", LinearLayout.class);
+    target.groupCommentingTabItem = Utils.findRequiredViewAsType(source, R.id.groupCommentingTabItem, "field 'groupCommentingTabItem'", TextView.class);
+    target.groupCommentingTabCursor = Utils.findRequiredViewAsType(source, R.id.groupCommentingTabCursor, "field 'groupCommentingTabCursor'", ImageView.class);
+    target.endTabLay = Utils.findRequiredViewAsType(source, R.id.groupEndTabLay, "field 'endTabLay'", LinearLayout.class);
+    target.groupEndTabItem = Utils.findRequiredViewAsType(source, R.id.groupEndTabItem, "field 'groupEndTabItem'", TextView.class);
+    target.groupEndTabCursor = Utils.findRequiredViewAsType(source, R.id.groupEndTabCursor, "field 'groupEndTabCursor'", ImageView.class);
+    target.helpTabLay = Utils.findRequiredViewAsType(source, R.id.groupHelpTabLay, "field 'helpTabLay'", LinearLayout.class);
+    target.groupHelpTabItem = Utils.findRequiredViewAsType(source, R.id.groupHelpTabItem, "field 'groupHelpTabItem'", TextView.class);
+    target.groupHelpTabCursor = Utils.findRequiredViewAsType(source, R.id.groupHelpTabCursor, "field 'groupHelpTabCursor'", ImageView.class);
+    target.groupFilterIconLay = Utils.findRequiredViewAsType(source, R.id.groupFilterIconLay, "field 'groupFilterIconLay'", LinearLayout.class);
+    target.groupFilterTxtView = Utils.findRequiredViewAsType(source, R.id.groupFilterTxtView, "field 'groupFilterTxtView'", TextView.class);
+    target.groupFilterIcon = Utils.findRequiredViewAsType(source, R.id.groupFilterIcon, "field 'groupFilterIcon'", ImageView.class);
+    target.groupViewPager = Utils.findRequiredViewAsType(source, R.id.groupViewPager, "field 'groupViewPager'", ViewPager.class);
+    target.groupFilterPopLay = Utils.findRequiredViewAsType(source, R.id.groupFilterPopLay, "field 'groupFilterPopLay'", LinearLayout.class);
+    target.groupFilterLay = Utils.findRequiredViewAsType(source, R.id.groupFilterLay, "field 'groupFilterLay'", LinearLayout.class);
+    target.filterGridview = Utils.findRequiredViewAsType(source, R.id.filterGridview, "field 'filterGridview'", GridView.class);
+    target.cancleFilterBtn = Utils.findRequiredViewAsType(source, R.id.cancleFilterBtn, "field 'cancleFilterBtn'", TextView.class);
+    target.sureFilterBtn = Utils.findRequiredViewAsType(source, R.id.sureFilterBtn, "field 'sureFilterBtn'", TextView.class);
+    target.toolbarRightLay = Utils.findRequiredViewAsType(source, R.id.toolbarRightLay, "field 'toolbarRightLay'", LinearLayout.class);
+  }
+
+  @Override
+  public void unbind() {
+    GroupActivity target = this.target;
+    // A second unbind throws, because the target reference is dropped before the fields are
+    // cleared.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    // Each field bound in the constructor needs a matching null here, or the activity keeps the
+    // view after unbind. Reads after unbind see null.
+    target.containerView = null;
+    target.toolbarLeftLay = null;
+    target.toolbarLeftText = null;
+    target.toolbarTitle = null;
+    target.toolbarRightText = null;
+    target.toolbarRightIcon = null;
+    target.groupModuleListView = null;
+    target.commentingTablLay = null;
+    target.groupCommentingTabItem = null;
+    target.groupCommentingTabCursor = null;
+    target.endTabLay = null;
+    target.groupEndTabItem = null;
+    target.groupEndTabCursor = null;
+    target.helpTabLay = null;
+    target.groupHelpTabItem = null;
+    target.groupHelpTabCursor = null;
+    target.groupFilterIconLay = null;
+    target.groupFilterTxtView = null;
+    target.groupFilterIcon = null;
+    target.groupViewPager = null;
+    target.groupFilterPopLay = null;
+    target.groupFilterLay = null;
+    target.filterGridview = null;
+    target.cancleFilterBtn = null;
+    target.sureFilterBtn = null;
+    target.toolbarRightLay = null;
+  }
+}

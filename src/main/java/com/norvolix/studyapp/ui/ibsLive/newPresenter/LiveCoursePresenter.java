@@ -1,0 +1,44 @@
+package com.norvolix.studyapp.ui.ibsLive.newPresenter;
+
+import com.norvolix.studyapp.newbase.BasePresenter;
+import com.norvolix.studyapp.ui.home.newPresenter.CommonCallBack;
+import com.norvolix.studyapp.ui.ibsLive.newContract.LiveCourseContract;
+
+import java.util.List;
+
+public class LiveCoursePresenter extends BasePresenter<LiveCourseContract.View> implements LiveCourseContract.Presenter {
+    @Override
+    public void getLiveCourseList(int limit, int offset, String brand, int tag, int orderby) {
+        // This is a raw OnGetListListener, so the list given to setLiveCourses has no element
+        // type. A wrong element type only shows up where the view reads it.
+        mDataManager.getLiveCourseList(limit, offset, brand, tag, orderby, new CommonCallBack.OnGetListListener() {
+            @Override
+            public void showLoading() {
+                if (mView != null) {
+                    mView.showLoading();
+                }
+            }
+
+            @Override
+            public void hideLoading() {
+                if (mView != null) {
+                    mView.hideLoading();
+                }
+            }
+
+            @Override
+            public void getSuccess(List list) {
+                if (mView != null) {
+                    mView.setLiveCourses(list);
+                }
+            }
+
+            @Override
+            public void getFailed(String msg) {
+                if (mView != null) {
+                    mView.getLiveCourseFail(msg);
+                }
+            }
+        });
+    }
+}

@@ -1,0 +1,53 @@
+package com.norvolix.studyapp.ui.independentStudy.act;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.norvolix.studyapp.R;
+
+public class StuExerciseAnswerQuestionActivity_ViewBinding implements Unbinder {
+  private StuExerciseAnswerQuestionActivity target;
+
+  @UiThread
+  public StuExerciseAnswerQuestionActivity_ViewBinding(StuExerciseAnswerQuestionActivity target) {
+    // Uses the window's decor view as the root, so ids are found anywhere in the activity layout.
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public StuExerciseAnswerQuestionActivity_ViewBinding(StuExerciseAnswerQuestionActivity target,
+      View source) {
+    this.target = target;
+
+    target.last_question_layout = Utils.findRequiredViewAsType(source, R.id.last_question_layout, "field 'last_question_layout'", LinearLayout.class);
+    target.next_question_layout = Utils.findRequiredViewAsType(source, R.id.next_question_layout, "field 'next_question_layout'", LinearLayout.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.test_preview_recycle, "field 'recyclerView'", RecyclerView.class);
+    target.loading_layout = Utils.findRequiredViewAsType(source, R.id.loading_layout, "field 'loading_layout'", LinearLayout.class);
+    target.no_data = Utils.findRequiredViewAsType(source, R.id.no_data_no_top_ll, "field 'no_data'", LinearLayout.class);
+    target.test_preview = Utils.findRequiredViewAsType(source, R.id.test_preview, "field 'test_preview'", LinearLayout.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    StuExerciseAnswerQuestionActivity target = this.target;
+    // unbind may run only once. A second call throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    // checkBtnStatus tests two of these fields for null, so it returns quietly once they are
+    // cleared.
+    target.last_question_layout = null;
+    target.next_question_layout = null;
+    target.recyclerView = null;
+    target.loading_layout = null;
+    target.no_data = null;
+    target.test_preview = null;
+  }
+}

@@ -1,0 +1,47 @@
+package com.norvolix.studyapp.ui.independentStudy.newPresenter;
+
+import com.norvolix.studyapp.newbase.BasePresenter;
+import com.norvolix.studyapp.ui.home.newPresenter.CommonCallBack;
+import com.norvolix.studyapp.ui.independentStudy.newContract.StuExerciseAnswerQuestionContract;
+import com.norvolix.studyapp.ui.work.objectiveWork.tea.bean.ObjWorkStuAnswerQuestion;
+
+import java.util.List;
+
+/**
+ * Loads the question detail list of one class work for the view. Each callback checks mView for
+ * null before use.
+ */
+public class StuExercisekAnswerQuestionPresenter extends BasePresenter<StuExerciseAnswerQuestionContract.View> implements StuExerciseAnswerQuestionContract.Presenter {
+    @Override
+    public void getStuExerciseQuestionDetailList(String classWorkId, boolean round) {
+        mDataManager.getStuExerciseQuestionDetailList(classWorkId, round, new CommonCallBack.OnGetList2Listener<ObjWorkStuAnswerQuestion>() {
+            @Override
+            public void showLoading() {
+                if (mView != null)
+                    mView.showLoading();
+            }
+
+            @Override
+            public void hideLoading() {
+                if (mView != null)
+                    mView.hideLoading();
+            }
+
+            // item2 must be an Integer or null. Any other type makes this cast throw
+            // ClassCastException.
+            @Override
+            public void getSuccess(List<ObjWorkStuAnswerQuestion> list1, Object item2) {
+                if (mView != null)
+                    mView.setQuestionList(list1, (Integer) item2);
+            }
+
+            @Override
+            public void getFailed(String error) {
+                if (mView != null)
+                    mView.onError(null);
+            }
+        });
+    }
+
+
+}

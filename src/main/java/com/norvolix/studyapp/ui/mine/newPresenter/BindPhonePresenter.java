@@ -1,0 +1,83 @@
+package com.norvolix.studyapp.ui.mine.newPresenter;
+
+import com.norvolix.studyapp.newbase.BasePresenter;
+import com.norvolix.studyapp.ui.home.newPresenter.CommonCallBack;
+import com.norvolix.studyapp.ui.mine.newContract.BindPhoneContract;
+
+/**
+ * Relays both SMS steps from mDataManager to the view, with a separate success and failure method
+ * for each step.
+ */
+public class BindPhonePresenter extends BasePresenter<BindPhoneContract.View> implements BindPhoneContract.Presenter {
+    @Override
+    public void sendSmsByPhone(String phoneCode, String phone) {
+        // Arguments go on in the order this method received them: phoneCode, then phone.
+        mDataManager.sendSmsByPhone(phoneCode, phone, new CommonCallBack.OnGetObjectListener<Boolean>() {
+            @Override
+            public void showLoading() {
+                if(mView != null){
+                    mView.showLoading();
+                }
+            }
+
+            @Override
+            public void hideLoading() {
+                if(mView != null){
+                    mView.hideLoading();
+                }
+            }
+
+            @Override
+            public void getSuccess(Boolean object) {
+                // The view gets the server's Boolean as it is; true or false is for the view to
+                // read.
+                if(mView != null){
+                    mView.sendSmsSuccess(object);
+                }
+            }
+
+            @Override
+            public void getFailed(String msg) {
+                if(mView != null){
+                    mView.sendSmsFailed(msg);
+                }
+            }
+        });
+
+    }
+
+    @Override
+    public void checkSmsByPhone(String phone, String code, String phoneCode) {
+        // The order here is phone, code, phoneCode, which differs from sendSmsByPhone, so keep it
+        // matched with mDataManager.checkSmsByPhone.
+        mDataManager.checkSmsByPhone(phone, code, phoneCode, new CommonCallBack.OnGetObjectListener<Boolean>() {
+            @Override
+            public void showLoading() {
+                if(mView != null){
+                    mView.showLoading();
+                }
+            }
+
+            @Override
+            public void hideLoading() {
+                if(mView != null){
+                    mView.hideLoading();
+                }
+            }
+
+            @Override
+            public void getSuccess(Boolean object) {
+                if(mView != null){
+                    mView.checkSmsSuccess(object);
+                }
+            }
+
+            @Override
+            public void getFailed(String msg) {
+                if(mView != null){
+                    mView.checkSmsFailed(msg);
+                }
+            }
+        });
+    }
+}

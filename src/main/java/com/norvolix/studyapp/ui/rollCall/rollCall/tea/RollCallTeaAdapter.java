@@ -1,0 +1,4 @@
+package com.norvolix.studyapp.ui.rollCall.rollCall.tea;
+
+public class RollCallTeaAdapter {
+}

@@ -1,0 +1,51 @@
+package com.norvolix.studyapp.ui.survey.stu.newPresenter;
+
+import com.norvolix.studyapp.newbase.BasePresenter;
+import com.norvolix.studyapp.ui.home.newPresenter.CommonCallBack;
+import com.norvolix.studyapp.ui.survey.stu.bean.StuSurveyItemInfo;
+import com.norvolix.studyapp.ui.survey.stu.newContract.StuSurveyContract;
+
+import java.util.List;
+
+public class StuSurveyPresenter extends BasePresenter<StuSurveyContract.View> implements StuSurveyContract.Presenter {
+    /**
+     * The arguments go to getStuMySurveyList by position, whatever they are named.
+     */
+    @Override
+    public void getStuSurveyList(int classID, int skip, int Finished) {
+        mDataManager.getStuMySurveyList(classID, skip, Finished, new CommonCallBack.OnGetList2Listener<StuSurveyItemInfo>() {
+            @Override
+            public void showLoading() {
+                if (mView != null) {
+                    mView.showLoading();
+                }
+            }
+
+            @Override
+            public void hideLoading() {
+                if (mView != null) {
+                    mView.hideLoading();
+                }
+            }
+
+            @Override
+            public void getSuccess(List<StuSurveyItemInfo> list, Object o) {
+                if (mView != null) {
+                    mView.setSurveyList(list);
+                    // The second callback value holds the unanswered count. It must be non-null
+                    // with integer text, or toString or parseInt throws. The list is set first, so
+                    // it still shows in that case.
+                    mView.setNodoNum(Integer.parseInt(o.toString()));
+                }
+            }
+
+            @Override
+            public void getFailed(String s) {
+                if (mView != null) {
+                    // The failure message is dropped and the view receives a null error.
+                    mView.onError(null);
+                }
+            }
+        });
+    }
+}

@@ -1,0 +1,41 @@
+package com.norvolix.studyapp.ui.teachingTheme.frag;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.norvolix.studyapp.R;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+public class TeacherThemItemFragment_ViewBinding implements Unbinder {
+    private TeacherThemItemFragment target;
+
+    /**
+     * All four ids must be in the layout with these types, or construction throws. noDataLl is
+     * bound from no_data_no_top_ll.
+     */
+    public TeacherThemItemFragment_ViewBinding(TeacherThemItemFragment target, View source) {
+        this.target = target;
+
+        target.live_course_rv = Utils.findRequiredViewAsType(source, R.id.live_course_rv, "field 'live_course_rv'", RecyclerView.class);
+        target.live_course_sr = Utils.findRequiredViewAsType(source, R.id.live_course_sr, "field 'live_course_sr'", SmartRefreshLayout.class);
+        target.noDataLl = Utils.findRequiredViewAsType(source, R.id.no_data_no_top_ll, "field 'noDataLl'", LinearLayout.class);
+        target.loading_layout = Utils.findRequiredViewAsType(source, R.id.loading_layout, "field 'loading_layout'", LinearLayout.class);
+    }
+
+    @Override
+    public void unbind() {
+        TeacherThemItemFragment target = this.target;
+        // A second unbind() throws instead of doing nothing.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.live_course_rv = null;
+        target.live_course_sr = null;
+        target.noDataLl = null;
+        target.loading_layout = null;
+    }
+}

@@ -1,0 +1,53 @@
+package com.norvolix.studyapp.ui.teachingTheme.newContract;
+
+import com.norvolix.studyapp.bean.MyError;
+import com.norvolix.studyapp.newbase.BaseView;
+import com.norvolix.studyapp.ui.teachingTheme.bean.TeachingThemeInfo;
+
+/**
+ * Contract for theme details plus checking and creating the theme report.
+ */
+public class TeachingThemeInfoContract {
+
+    public interface View extends BaseView{
+
+        void onError(MyError error);
+
+        void getFailed(String msg);
+
+
+        void setThemeInfo(TeachingThemeInfo teachingItem);
+
+        //是否是报告生成者
+        void getIsReportFailed(String msg);
+        /**
+         * canCommit says whether the report may be generated, and msg carries the server's text.
+         */
+        void isReportTask(boolean canCommit, String msg);
+
+        //生成报告
+        void reportFailed(String msg);
+        /**
+         * Reports canCommit again after generation, so the view can update its commit state.
+         */
+        void reportSuccess(boolean canCommit, String msg);
+
+
+    }
+
+    public interface Presenter{
+
+        void GetTeachingThemeInfo(String themeID, String classID);
+
+
+        //判断是否是报告生成者
+        void IsReportTask(String teachingThemeID);
+
+        //生成报告
+        void TeachingThemeReportTask(String teachingThemeID);
+
+    }
+
+
+
+}

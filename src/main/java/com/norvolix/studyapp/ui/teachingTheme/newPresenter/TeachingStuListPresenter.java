@@ -1,0 +1,50 @@
+package com.norvolix.studyapp.ui.teachingTheme.newPresenter;
+
+import com.norvolix.studyapp.newbase.BasePresenter;
+import com.norvolix.studyapp.ui.home.newPresenter.CommonCallBack;
+import com.norvolix.studyapp.ui.teachingTheme.bean.TeachingThemeStu;
+import com.norvolix.studyapp.ui.teachingTheme.newContract.TeachingStuListContract;
+
+public class TeachingStuListPresenter extends BasePresenter<TeachingStuListContract.View> implements TeachingStuListContract.Presenter {
+
+    @Override
+    public void GetTeachingThemeStuList(String ttid, String ttname, String questionid, int nowNum) {
+        mDataManager.GetTeachingThemeStuList(ttid, ttname, questionid, nowNum, new CommonCallBack.OnGetObjectListener<TeachingThemeStu>() {
+            @Override
+            public void showLoading() {
+                if(mView!=null) {
+                    mView.showLoading();
+                }
+            }
+
+            @Override
+            public void hideLoading() {
+                if(mView!=null) {
+                    mView.hideLoading();
+                }
+            }
+
+            @Override
+            public void getSuccess(TeachingThemeStu object) {
+                if(mView!=null) {
+                    // setStu receives the result even when it is null, but setNumber runs only for
+                    // a non-null result because it reads the finished and total counts from the
+                    // object. Without the check, a null response would throw here.
+                    mView.setStu(object);
+                    if(object != null){
+                        mView.setNumber(object.getFinishNum(), object.getAllNum());
+                    }
+                }
+            }
+
+            @Override
+            public void getFailed(String s) {
+                if(mView!=null) {
+                    mView.getFailed(s);
+                }
+            }
+        });
+
+
+    }
+}

@@ -1,0 +1,65 @@
+package com.norvolix.studyapp.ui.work.objectiveWork.stu.act;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.norvolix.studyapp.R;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+public class StuObjWorkAnswerActivity_ViewBinding implements Unbinder {
+  private StuObjWorkAnswerActivity target;
+
+  public StuObjWorkAnswerActivity_ViewBinding(StuObjWorkAnswerActivity target) {
+    // Uses the decor view, so it works only after the activity's content view is set.
+    this(target, target.getWindow().getDecorView());
+  }
+
+  /**
+   * Each lookup throws if the id is missing or the view has another type, so the layout must
+   * contain all of these ids.
+   */
+  public StuObjWorkAnswerActivity_ViewBinding(StuObjWorkAnswerActivity target, View source) {
+    this.target = target;
+
+    target.smartRefreshLayout = Utils.findRequiredViewAsType(source, R.id.item_analysis_refresh_layout, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
+    target.item_content_layout = Utils.findRequiredViewAsType(source, R.id.item_content_layout, "field 'item_content_layout'", LinearLayout.class);
+    target.no_data = Utils.findRequiredViewAsType(source, R.id.no_data_no_top_ll, "field 'no_data'", LinearLayout.class);
+    target.loading_layout = Utils.findRequiredViewAsType(source, R.id.loading_layout, "field 'loading_layout'", LinearLayout.class);
+    target.start_time = Utils.findRequiredViewAsType(source, R.id.start_time, "field 'start_time'", TextView.class);
+    target.use_time = Utils.findRequiredViewAsType(source, R.id.use_time, "field 'use_time'", TextView.class);
+    target.ques_num = Utils.findRequiredViewAsType(source, R.id.ques_num, "field 'ques_num'", TextView.class);
+    target.current_rate = Utils.findRequiredViewAsType(source, R.id.current_rate, "field 'current_rate'", TextView.class);
+    target.show_type_image = Utils.findRequiredViewAsType(source, R.id.show_type_image, "field 'show_type_image'", ImageView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.item_analysis_recycle, "field 'recyclerView'", RecyclerView.class);
+    target.upset_option = Utils.findRequiredViewAsType(source, R.id.upset_option, "field 'upset_option'", TextView.class);
+    target.show_type_layout = Utils.findRequiredViewAsType(source, R.id.show_type_layout, "field 'show_type_layout'", LinearLayout.class);
+  }
+
+  @Override
+  public void unbind() {
+    StuObjWorkAnswerActivity target = this.target;
+    // A second unbind() throws rather than doing nothing.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    // Nulling the fields releases the views held by the activity.
+    target.smartRefreshLayout = null;
+    target.item_content_layout = null;
+    target.no_data = null;
+    target.loading_layout = null;
+    target.start_time = null;
+    target.use_time = null;
+    target.ques_num = null;
+    target.current_rate = null;
+    target.show_type_image = null;
+    target.recyclerView = null;
+    target.upset_option = null;
+    target.show_type_layout = null;
+  }
+}

@@ -1,0 +1,30 @@
+package com.norvolix.studyapp.ui.work.objectiveWork.stu.newContract;
+
+import com.norvolix.studyapp.bean.MyError;
+import com.norvolix.studyapp.newbase.BaseView;
+import com.norvolix.studyapp.ui.work.objectiveWork.tea.bean.ObjWorkStuAnswer;
+
+public interface StuObjWorkAnswerContract {
+
+    interface Presenter{
+
+        /**
+         * showTypeId is a boolean despite its name. reviewType and allReview are plain ints with
+         * no range checked here.
+         */
+        void getStuTaskQuestionList(String taskId, boolean showTypeId, int reviewType, int allReview);
+    }
+
+    interface View extends BaseView {
+
+
+        void showLoading();
+
+        void hideLoading();
+
+        void onError(MyError error);
+
+        void setStuQuestionAnalysis(ObjWorkStuAnswer data);
+
+    }
+}

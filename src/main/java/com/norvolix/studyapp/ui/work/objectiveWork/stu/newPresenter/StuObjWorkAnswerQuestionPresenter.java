@@ -1,0 +1,50 @@
+package com.norvolix.studyapp.ui.work.objectiveWork.stu.newPresenter;
+
+import com.norvolix.studyapp.newbase.BasePresenter;
+import com.norvolix.studyapp.ui.home.newPresenter.CommonCallBack;
+import com.norvolix.studyapp.ui.work.objectiveWork.stu.newContract.StuObjWorkAnswerQuestionContract;
+import com.norvolix.studyapp.ui.work.objectiveWork.tea.bean.ObjWorkStuAnswerQuestion;
+
+import java.util.List;
+
+public class StuObjWorkAnswerQuestionPresenter extends BasePresenter<StuObjWorkAnswerQuestionContract.View>
+        implements StuObjWorkAnswerQuestionContract.Presenter {
+
+
+    @Override
+    public void getStuTaskQuestionDetailList(String tId, boolean itemId) {
+        mDataManager.getStuTaskQuestionDetailList(tId, itemId, new CommonCallBack.OnGetList2Listener<ObjWorkStuAnswerQuestion>() {
+            @Override
+            public void showLoading() {
+                if (mView != null) {
+                    mView.showLoading();
+                }
+            }
+
+            @Override
+            public void hideLoading() {
+                if (mView != null) {
+                    mView.hideLoading();
+                }
+            }
+
+            // The total arrives as Object. The cast assumes the data layer supplies an Integer,
+            // and any other type throws ClassCastException inside this callback.
+            @Override
+            public void getSuccess(List<ObjWorkStuAnswerQuestion> lists, Object total) {
+                if (mView != null) {
+                    mView.setQuestionList(lists, (Integer) total);
+                }
+            }
+
+            // Every failure reaches the view as onError(null), and the code is dropped.
+            @Override
+            public void getFailed(String code) {
+
+                if (mView != null) {
+                    mView.onError(null);
+                }
+            }
+        });
+    }
+}

@@ -1,0 +1,46 @@
+package com.norvolix.studyapp.ui.work.objectiveWork.tea.newPresenter;
+
+import com.norvolix.studyapp.newbase.BasePresenter;
+import com.norvolix.studyapp.ui.home.newPresenter.CommonCallBack;
+import com.norvolix.studyapp.ui.work.objectiveWork.tea.bean.TeaObjWorkStuDetailInfo;
+import com.norvolix.studyapp.ui.work.objectiveWork.tea.newContract.TeaObjWorkStuSearchContract;
+
+/**
+ * Runs the same data manager query as TeaObjWorkStuDetailPresenter. On success it sets only the
+ * details and pushes no submitted or total counts to the view.
+ */
+public class TeaObjWorkStuSearchPresenter extends BasePresenter<TeaObjWorkStuSearchContract.View> implements TeaObjWorkStuSearchContract.Presenter {
+    @Override
+    public void getTeaObjWorkStuDetailList(String workId, String stuId, int pageIndex, int pageSize, int stuType) {
+        mDataManager.getTeaObjWorkStuDetailList(workId, stuId, pageIndex, pageSize, stuType, new CommonCallBack.OnGetObjectListener<TeaObjWorkStuDetailInfo>() {
+            @Override
+            public void showLoading() {
+                if (mView != null) {
+                    mView.showLoading();
+                }
+            }
+
+            @Override
+            public void hideLoading() {
+                if (mView != null) {
+                    mView.hideLoading();
+                }
+            }
+
+            @Override
+            public void getSuccess(TeaObjWorkStuDetailInfo detailInfo) {
+                if (mView != null) {
+                    mView.setStuDetail(detailInfo);
+                }
+            }
+
+            @Override
+            public void getFailed(String msg) {
+                if (mView != null) {
+                    // The message is discarded and onError receives null.
+                    mView.onError(null);
+                }
+            }
+        });
+    }
+}
