@@ -47,6 +47,7 @@ public class Schedule implements Parcelable {
     private boolean selected=false;
     private List<ScheduleDetails> ScheduleDetailss;
     private String WeekStr;
+    private String ClassTimeStr;
     private int NodeNum;
     private boolean IsHasVideo;
 
@@ -451,6 +452,14 @@ public class Schedule implements Parcelable {
 
     public void setWeekStr(String weekStr) {
         WeekStr = weekStr;
+    }
+
+    public String getClassTimeStr() {
+        return ClassTimeStr;
+    }
+
+    public void setClassTimeStr(String classTimeStr) {
+        ClassTimeStr = classTimeStr;
     }
 
     @Override

@@ -1,5 +1,9 @@
 package com.norvolix.studyapp.config;
 
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import com.norvolix.studyapp.application.MyApplication;
 import com.utils.oss.OssConfig;
 
 public class API {
@@ -32,17 +36,18 @@ public class API {
         // BASE_IP is set first because the five roots at the end of this method are joined from
         // it. Moving them above this line would join them with the previous BASE_IP. Calling the
         // method again writes the same values. It does not rebuild the fields of API objects that
-        // already exist.
-        BASE_IP = "https://coreapi.studyapp.example/";
+        // already exist. Each value is the one ChangeIPActivity saved under "IP_SP", if any.
+        SharedPreferences sp = MyApplication.getContext().getSharedPreferences("IP_SP", Context.MODE_PRIVATE);
+        BASE_IP = sp.getString("ip", "https://coreapi.studyapp.example/");
         // Unlike BASE_IP, this value has no trailing slash, so a path joined to it needs its own
         // leading "/".
-        SIGNALR_BASE_URL = "http://203.0.113.18:7070";
-        PPT_BASE_URL = "http://tp.studyapp.example/PreviewPPT.aspx?ID=";
+        SIGNALR_BASE_URL = sp.getString("signalr_ip", "http://203.0.113.18:7070");
+        PPT_BASE_URL = sp.getString("ppt_ip", "http://tp.studyapp.example/PreviewPPT.aspx?ID=");
         // These are static fields of OssConfig, so this call also switches the bucket and endpoint
         // for all code that reads OssConfig afterwards. Values read from OssConfig before this
         // call keep the earlier settings.
-        OssConfig.BUCKET_NAME = "studyappdata";
-        OssConfig.OSS_URL = "https://studyappdata.oss.example/";
+        OssConfig.BUCKET_NAME = sp.getString("oss_bucket_name", "studyappdata");
+        OssConfig.OSS_URL = sp.getString("oss_url", "https://studyappdata.oss.example/");
         IBOSI_URL = API.BASE_IP + "ibosi/";
         CLASSROOM_BASE_URL = API.BASE_IP + "onlineclass/";
         APP_LIVE_URL = API.BASE_IP + "applive/";
@@ -1146,4 +1151,97 @@ public class API {
     public String GET_TEACHING_TOPIC_DETAIL = CLASSROOM_BASE_URL + "TeachingActivityTopic/GetTeachingActivityTopic";
 
     //＝＝＝＝＝＝＝＝＝＝＝老师端专题相关接口结束＝＝＝＝＝＝＝＝＝＝
+
+    //校友圈 (alumni circle); paths worked out from the field names
+    public String COMMONGETUSERLIST = IBOSI_URL + "Common/v1/GetUserList";
+    public String SCHOOLFRIEDNSGETSCHOOLFRIENDSBYID = IBOSI_URL + "SchoolFriends/v1/GetSchoolFriendsByID";
+    public String SCHOOLFRIENDSADDCOMMENT = IBOSI_URL + "SchoolFriends/v1/AddComment";
+    public String SCHOOLFRIENDSADDREADNUM = IBOSI_URL + "SchoolFriends/v1/AddReadNum";
+    public String SCHOOLFRIENDSADDSCHOOLFRIENDSACCESSLOG = IBOSI_URL + "SchoolFriends/v1/AddSchoolFriendsAccessLog";
+    public String SCHOOLFRIENDSCANCELCOLLECTION = IBOSI_URL + "SchoolFriends/v1/CancelCollection";
+    public String SCHOOLFRIENDSCANCLELIKE = IBOSI_URL + "SchoolFriends/v1/CancelLike";
+    public String SCHOOLFRIENDSCOLLECTIONSCHOOLFRIENDS = IBOSI_URL + "SchoolFriends/v1/CollectionSchoolFriends";
+    public String SCHOOLFRIENDSDELETECOMMENT = IBOSI_URL + "SchoolFriends/v1/DeleteComment";
+    public String SCHOOLFRIENDSDELETESCHOOLFRIENDS = IBOSI_URL + "SchoolFriends/v1/DeleteSchoolFriends";
+    public String SCHOOLFRIENDSFOLLOWUSER = IBOSI_URL + "SchoolFriends/v1/FollowUser";
+    public String SCHOOLFRIENDSFORWARDSCHOOLFRIENDS = IBOSI_URL + "SchoolFriends/v1/ForwardSchoolFriends";
+    public String SCHOOLFRIENDSFORWORDTOPIC = IBOSI_URL + "SchoolFriends/v1/ForwardTopic";
+    public String SCHOOLFRIENDSGETATMYINFO = IBOSI_URL + "SchoolFriends/v1/GetAtMyInfo";
+    public String SCHOOLFRIENDSGETCOMMENTDETAILSLIST = IBOSI_URL + "SchoolFriends/v1/GetCommentDetailsList";
+    public String SCHOOLFRIENDSGETCOMMENTLIST = IBOSI_URL + "SchoolFriends/v1/GetCommentList";
+    public String SCHOOLFRIENDSGETDYNAMICBYLIST = IBOSI_URL + "SchoolFriends/v1/GetDynamicByList";
+    public String SCHOOLFRIENDSGETFORWARDLIST = IBOSI_URL + "SchoolFriends/v1/GetForwardList";
+    public String SCHOOLFRIENDSGETLIKEINFOLIST = IBOSI_URL + "SchoolFriends/v1/GetLikeInfoList";
+    public String SCHOOLFRIENDSGETLIKEMYINFO = IBOSI_URL + "SchoolFriends/v1/GetLikeMyInfo";
+    public String SCHOOLFRIENDSGETMYCOMMENTINFO = IBOSI_URL + "SchoolFriends/v1/GetMyCommentInfo";
+    public String SCHOOLFRIENDSGETMYNEWS = IBOSI_URL + "SchoolFriends/v1/GetMyNews";
+    public String SCHOOLFRIENDSGETMYSCHOOLFRIENDS = IBOSI_URL + "SchoolFriends/v1/GetMySchoolFriends";
+    public String SCHOOLFRIENDSGETSCHOOLFRIENDSLIST = IBOSI_URL + "SchoolFriends/v1/GetSchoolFriendsList";
+    public String SCHOOLFRIENDSGETSCHOOLFRIENDSLISTOFATTEN = IBOSI_URL + "SchoolFriends/v1/GetSchoolFriendsListOfAtten";
+    public String SCHOOLFRIENDSGETSCHOOLFRIENDSNEWS = IBOSI_URL + "SchoolFriends/v1/GetSchoolFriendsNews";
+    public String SCHOOLFRIENDSGETSCHOOLFRIENDSUSER = IBOSI_URL + "SchoolFriends/v1/GetSchoolFriendsUser";
+    public String SCHOOLFRIENDSGETTOPICCOMMENT = IBOSI_URL + "SchoolFriends/v1/GetTopicComment";
+    public String SCHOOLFRIENDSGETTOPICDETAILS = IBOSI_URL + "SchoolFriends/v1/GetTopicDetails";
+    public String SCHOOLFRIENDSGETTOPICLIST = IBOSI_URL + "SchoolFriends/v1/GetTopicList";
+    public String SCHOOLFRIENDSGETUSERCOLLECTION = IBOSI_URL + "SchoolFriends/v1/GetUserCollection";
+    public String SCHOOLFRIENDSGETUSERFANS = IBOSI_URL + "SchoolFriends/v1/GetUserFans";
+    public String SCHOOLFRIENDSRELEASECOMMENTSCHOOLFRIENDS = IBOSI_URL + "SchoolFriends/v1/ReleaseCommentSchoolFriends";
+    public String SCHOOLFRIENDSRELEASESCHOOLFRIENDS = IBOSI_URL + "SchoolFriends/v1/ReleaseSchoolFriends";
+    public String SCHOOLFRIENDSREMOVEUSER = IBOSI_URL + "SchoolFriends/v1/RemoveUser";
+    public String SCHOOLFRIENDSREPORT = IBOSI_URL + "SchoolFriends/v1/Report";
+    public String SCHOOLFRIENDSSEARCHMYSCHOOLFRIENDS = IBOSI_URL + "SchoolFriends/v1/SearchMySchoolFriends";
+    public String SCHOOLFRIENDSSPOTLIKE = IBOSI_URL + "SchoolFriends/v1/SpotLike";
+    public String SCHOOLFRIENDSUPLOADFILE = IBOSI_URL + "SchoolFriends/v1/UploadFile";
+    public String UPDATE_USER_HEAD_PIC = IBOSI_URL + "Person/v1/UpdateHeadPic";
+
+    //积分商城: 详情、记录、拍卖屋（兑换与出价由服务器判定）===================================
+    public String GetExchangeDetails = IBOSI_URL + "PointsMall/v1/GetExchangeDetails";
+    public String GetExchangeRecord = IBOSI_URL + "PointsMall/v1/GetExchangeRecord";
+    public String GetAuctionDetails = IBOSI_URL + "PointsMall/v1/GetAuctionDetails";
+    public String GetBidders = IBOSI_URL + "PointsMall/v1/GetBidders";
+    public String GetOnlookers = IBOSI_URL + "PointsMall/v1/GetOnlookers";
+    public String Exchange = IBOSI_URL + "PointsMall/v1/Exchange";
+    public String Bid = IBOSI_URL + "PointsMall/v1/Bid";
+
+    //课堂调研（问卷、模板、记录）============================================================
+    public String GETSURVEYPAPERLIST = CLASSROOM_BASE_URL + "Survey/GetSurveyPaperList";
+    public String GETSURVEYPAPER = CLASSROOM_BASE_URL + "Survey/GetSurveyPaper";
+    public String SAVESURVEYPAPER = CLASSROOM_BASE_URL + "Survey/SaveSurveyPaper";
+    public String DELETESURVEYPAPER = CLASSROOM_BASE_URL + "Survey/DeleteSurveyPaper";
+    public String GETNOWSCHEDULER = CLASSROOM_BASE_URL + "Survey/GetNowScheduler";
+    public String GETCLASSFORTEACHER = CLASSROOM_BASE_URL + "Survey/GetClassForTeacher";
+    public String GETCLASSLIST = CLASSROOM_BASE_URL + "Survey/GetClassList";
+    public String ADDSURVEYBYSCHEDULE = CLASSROOM_BASE_URL + "Survey/AddSurveyBySchedule";
+    public String ADDSURVEYBYCLASS = CLASSROOM_BASE_URL + "Survey/AddSurveyByClass";
+    public String GETCLASSSURVEYLIST = CLASSROOM_BASE_URL + "Survey/GetClassSurveyList";
+    public String GETSTUPAPERLIST = CLASSROOM_BASE_URL + "Survey/GetStuPaperList";
+    public String GETSTUQUESTIONLIST = CLASSROOM_BASE_URL + "Survey/GetStuQuestionList";
+    public String GETSTUQUESTIONDETAIL = CLASSROOM_BASE_URL + "Survey/GetStuQuestionDetail";
+    public String GETMYSURVEYPAPERLIST = CLASSROOM_BASE_URL + "Survey/GetMySurveyPaperList";
+    public String GETMYSURVEYPAPER = CLASSROOM_BASE_URL + "Survey/GetMySurveyPaper";
+    public String SUBMITMYSURVEYPAPER = CLASSROOM_BASE_URL + "Survey/SubmitMySurveyPaper";
+
+    //考勤（RollCallActivity）================================================================
+    public String GetCurrentRollCallDetails = CLASSROOM_BASE_URL + "RollCall/GetCurrentRollCallDetails";
+    public String GetRollCallRecondStatus = CLASSROOM_BASE_URL + "RollCall/GetRollCallRecondStatus";
+    public String GetRollCallDetailsByStuID = CLASSROOM_BASE_URL + "RollCall/GetRollCallDetailsByStuID";
+    public String GetRollCallDetailsBySearch = CLASSROOM_BASE_URL + "RollCall/GetRollCallDetailsBySearch";
+    public String ModifyRollCallDetailsTrueForTeacher = CLASSROOM_BASE_URL + "RollCall/ModifyRollCallDetailsTrueForTeacher";
+    public String ModifyRollCallDetailsFalseForTeacher = CLASSROOM_BASE_URL + "RollCall/ModifyRollCallDetailsFalseForTeacher";
+    public String RemoveRollCallDetails = CLASSROOM_BASE_URL + "RollCall/RemoveRollCallDetails";
+    public String AddRollCallDetails = CLASSROOM_BASE_URL + "RollCall/AddRollCallDetails";
+    public String GetStudentList = CLASSROOM_BASE_URL + "RollCall/GetStudentList";
+
+    //直播（servicelogic/service/LiveService 的旧名称）与学习统计（StudyService）====================
+    public String LIVETELECASE_LIST_URL = LIVE_GET_LIST;
+    public String LIVEGETHISTORYLIVELIST = APP_LIVE_URL + "LiveV1/v1/GetHistoryLiveList";
+    public String LIVETELECASE_PREDICTION_URL = APPLY;
+    public String LIVETELECASE_CANCELAPPLY_URL = CANCELAPPLY;
+    public String LIVETELECASE_INFO = LIVE_GET_PLAY_BACK_URL;
+    public String GETEVALUATELIST = LIVE_GET_EVAL;
+    public String GET_TOP10 = IBOSI_URL + "Study/v1/GetTop10";
+    public String GET_ONLINE_LIST = IBOSI_URL + "Study/v1/GetOnLineList";
+    public String STUDYPOSTWEEKSTUDYINFO = IBOSI_URL + "Study/v1/PostWeekStudyInfo";
+    public String STUDYPOSTLEARNTIME = IBOSI_URL + "Study/v1/PostLearnTime";
+    public String STUDYPOSTWEEKSTUDYINFOLIST = IBOSI_URL + "Study/v1/PostWeekStudyInfoList";
 }

@@ -14,9 +14,9 @@ import java.lang.reflect.Field;
 public class AlumniCircleBottomPopViewUtil {
     /**
      * Full-screen popup with a translucent dim background. contentView must contain a view with id
-     * popLayoutId, which is looked up again on every touch.
+     * pop_layout, which is looked up again on every touch.
      */
-    public static PopupWindow initPopupWindow(View contentView, final int popLayoutId) {
+    public static PopupWindow initPopupWindow(View contentView) {
         final PopupWindow window = new PopupWindow(contentView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         window.setBackgroundDrawable(new ColorDrawable(0xb0000000));
         window.setTouchable(true);
@@ -24,7 +24,7 @@ public class AlumniCircleBottomPopViewUtil {
         contentView.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
-                View pop = v.findViewById(popLayoutId);
+                View pop = v.findViewById(R.id.pop_layout);
                 int top = pop.getTop();
                 int bottom = pop.getBottom();
                 int left = pop.getLeft();
@@ -33,7 +33,7 @@ public class AlumniCircleBottomPopViewUtil {
                 int y = (int) event.getY();
                 int x = (int) event.getX();
                 if (event.getAction() == MotionEvent.ACTION_UP) {
-                    // An ACTION_UP outside popLayoutId's bounds dismisses the window. The bounds
+                    // An ACTION_UP outside pop_layout's bounds dismisses the window. The bounds
                     // are relative to that view's parent, so they line up with the touch
                     // coordinates only when it is a direct child of contentView.
                     if (y < top || y > bottom || x < left || x > right) {

@@ -31,7 +31,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
  * Lists the posts and comments that @-mention the user. The controller loads and binds each row;
  * the keyboard popup callbacks do nothing here.
  */
-public class AlumniCircleMineAtActivity extends BaseActivity implements NorvolixRecyclerRefreshController.OnQueryDataListener, NorvolixRecyclerRefreshController.AdapterConverter,AlumniCircleKeyboardTopPopupWindow.KeyboardTopPopupWindowOnClickListener{
+public class AlumniCircleMineAtActivity extends BaseActivity implements NorvolixRecyclerRefreshController.OnQueryDataListener, NorvolixRecyclerRefreshController.AdapterConverter<AlumniCircleMineMessage>,AlumniCircleKeyboardTopPopupWindow.KeyboardTopPopupWindowOnClickListener{
     @BindView(R.id.alumniCircleMineAtRecyclerView)
     RecyclerView mRecyclerView;
     View mContiner;
@@ -110,7 +110,7 @@ public class AlumniCircleMineAtActivity extends BaseActivity implements Norvolix
 
 
     @Override
-    public void onConvert(NorvolixConvertContext context) {
+    public void onConvert(NorvolixConvertContext<AlumniCircleMineMessage> context) {
         // final so the click listeners below capture this row's message. Rows are recycled, so
         // both listeners are set again on every bind.
         final AlumniCircleMineMessage atMessage =(AlumniCircleMineMessage)context.data;

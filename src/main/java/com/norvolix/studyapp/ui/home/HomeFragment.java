@@ -288,7 +288,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                             public void onResponse(String response, int id) {
                                 //跳转到话题详情
                                 GroupAsk mGroupAsk = GroupAsk.getGroupAsk(response);
-                                GroupDtailsActivity.start(getActivity(), mGroupAsk);
+                                GroupDtailsActivity.start(getActivity(), mGroupAsk.getObjectID());
                             }
                         });
                 break;

@@ -163,10 +163,11 @@ public class LiveActivity extends AppCompatActivity {
     }
 
     private  List<Fragment> getFragList(){
-        // The arguments 0, 1 and 2 line up with the tab positions.
+        // The arguments 0, 1 and 2 line up with the tab positions; page 2 only where its tab exists.
         fragmentList.add(LiveFragment.newInstance(0));
         fragmentList.add(LiveFragment.newInstance(1));
-        fragmentList.add(LiveFragment.newInstance(2));
+        if (tabTitle.length > 2)
+            fragmentList.add(LiveFragment.newInstance(2));
 
         return fragmentList;
     }

@@ -126,7 +126,7 @@ public class LiveCourseHomeActivity extends AppCompatActivity {
                         live.setApplyNum(live.getApplyNum() + 1);
                         live.setIsApply(true);
                         courseListAdapter.notifyItemChanged(position);
-                        DialogUtil.showConfirmDialog(LiveCourseHomeActivity.this, "关注成功", null);
+                        DialogUtil.showConfirmDialog(LiveCourseHomeActivity.this, "关注成功", null, true);
                         return true;
                     }
                     @Override
@@ -143,7 +143,7 @@ public class LiveCourseHomeActivity extends AppCompatActivity {
                         live.setApplyNum(live.getApplyNum() - 1);
                         live.setIsApply(false);
                         courseListAdapter.notifyItemChanged(position);
-                        DialogUtil.showConfirmDialog(LiveCourseHomeActivity.this, "取消关注成功", null);
+                        DialogUtil.showConfirmDialog(LiveCourseHomeActivity.this, "取消关注成功", null, true);
                         return true;
                     }
                     @Override

@@ -35,7 +35,7 @@ import com.norvolix.studyapp.bean.UserExp;
 import com.norvolix.studyapp.config.Contants;
 import com.norvolix.studyapp.servicelogic.JsonResponseCallBack;
 import com.norvolix.studyapp.servicelogic.service.MineService;
-import com.norvolix.studyapp.ui.LoginActivity;
+import com.norvolix.studyapp.ui.login.LoginActivity;
 import com.norvolix.studyapp.ui.mine.mycomment.MyCommentsActivity;
 import com.norvolix.studyapp.ui.mine.mystudent.MyStuActivity;
 import com.norvolix.studyapp.utils.DebugLog;
@@ -192,7 +192,7 @@ public class MineFragment extends Fragment {
             protected void onTokenTimeOut(String obj) {
                 // On token timeout prepareInitView is never called, so the list is not built. The
                 // host activity is closed after login opens.
-                LoginActivity.start(getContext());
+                LoginActivity.start(getContext(), LoginActivity.ENTANCETYPE.FIRSTTIME);
                 getActivity().finish();
             }
 
@@ -220,7 +220,7 @@ public class MineFragment extends Fragment {
 
             @Override
             protected void onTokenTimeOut(String obj) {
-                LoginActivity.start(getContext());
+                LoginActivity.start(getContext(), LoginActivity.ENTANCETYPE.FIRSTTIME);
                 getActivity().finish();
             }
 

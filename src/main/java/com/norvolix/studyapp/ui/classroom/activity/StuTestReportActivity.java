@@ -277,7 +277,7 @@ public class StuTestReportActivity extends BaseMvpActivity<StuTestReportPresente
         if(testReport == null){
             return;
         }
-        StuTestBeforeIntroActivity.start(this,testReport.getMyActivityID());
+        StuTestBeforeIntroActivity.start(this,testReport.getMyActivityID(),null);
 
     }
 

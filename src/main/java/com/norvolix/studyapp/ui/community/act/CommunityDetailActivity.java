@@ -125,7 +125,7 @@ public class CommunityDetailActivity extends BaseMvpActivity<ComDetailPresenter>
         });
         adapter.setOnReplayClickListener(new ComReplayAdapter.OnReplayClickListener() {
             @Override
-            public void onComReplayClick(CommunityReplay communityReplay, CommunityReplay parentCommunityReplay) {
+            public void onItemClick(CommunityReplay communityReplay, CommunityReplay parentCommunityReplay) {
                 // This switches the input into reply mode. Both replies are kept because Reply
                 // needs the ids of the clicked reply and of its parent.
                 isEval = false;
@@ -380,7 +380,7 @@ public class CommunityDetailActivity extends BaseMvpActivity<ComDetailPresenter>
                     payDialog = null;
                 }
                 payDialog = new PayDialog(this,remainScore);
-                payDialog.setOnItemClickListener(new PayDialog.OnItemClickListener() {
+                payDialog.setOnItemClickListener(new PayDialog.OnSureClickListener() {
                     @Override
                     public void onItemClick(int jf) {
                         payScore = jf;
@@ -409,7 +409,7 @@ public class CommunityDetailActivity extends BaseMvpActivity<ComDetailPresenter>
             closeDialog = new DoubleBntSpanDialog(CommunityDetailActivity.this,"确定关闭话题？",spannableString,null,"取消","确定");
             closeDialog.setSureListener(new DoubleBntSpanDialog.SureListener() {
                 @Override
-                public void onSureClick() {
+                public void sure() {
                     mPresenter.CloseMyTopic(TopicID);
                 }
             });

@@ -228,7 +228,7 @@ public class CourseAdapter extends RecyclerView.Adapter {
     }
 
     public interface OnItemClickListener {
-        void onItemClick(View view, TaskInfo info);
+        void onItemClick(View view, CourseBean info);
     }
 
 

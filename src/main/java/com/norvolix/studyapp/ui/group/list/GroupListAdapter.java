@@ -49,7 +49,7 @@ public class GroupListAdapter extends BaseQuickAdapter<GroupAsk, BaseViewHolder>
         TextView questionerRewardRate = helper.getView(R.id.questionerRewardRate);
         questionerRewardRate.setText("打赏率：" + item.getRewardRate() + "%");
 
-        String submitTime = myDataFormat(item.getSubmitTimeStr());
+        String submitTime = myDataFormat(item.getSubmitTime());
         helper.setText(R.id.submitTime, submitTime);
         helper.setText(R.id.questionerInfo, item.getSubmitterName() + "分享于	" + submitTime);
         helper.setText(R.id.score, item.getScore()+"");
@@ -66,7 +66,7 @@ public class GroupListAdapter extends BaseQuickAdapter<GroupAsk, BaseViewHolder>
         }
 
         helper.setText(R.id.title, item.getTitle());
-        String newestReplyTime = myDataFormat(item.getNewestReplyTimeStr());
+        String newestReplyTime = myDataFormat(item.getNewestReplyTime());
 
         helper.setText(R.id.submitTime, item.getNewestReply() + "更新于	" + newestReplyTime);
         helper.setText(R.id.answerNum, item.getAnswerNum() + " 评	");

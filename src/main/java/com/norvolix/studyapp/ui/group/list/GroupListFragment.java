@@ -174,7 +174,7 @@ public class GroupListFragment extends Fragment {
         recyclerView.addOnItemTouchListener(new OnItemClickListener() {
             @Override
             public void onSimpleItemClick(BaseQuickAdapter baseAdapter, View view, int position) {
-                GroupDtailsActivity.start(getActivity(), groupAskList.get(position));
+                GroupDtailsActivity.start(getActivity(), groupAskList.get(position).getObjectID());
             }
         });
 

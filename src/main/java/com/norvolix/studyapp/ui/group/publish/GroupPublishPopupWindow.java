@@ -275,7 +275,7 @@ public class GroupPublishPopupWindow extends PopupWindow implements View.OnClick
                             TSUtil.showShort(myHttpMessage.getMessage());
                         } else {
                             publish.setClickable(true);
-                            activity.colseActivity();
+                            activity.finish();
                             dismiss();
                         }
                         MyLoadingDialog.getInstance().dismiss();

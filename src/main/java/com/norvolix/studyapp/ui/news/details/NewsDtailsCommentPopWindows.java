@@ -33,6 +33,7 @@ import com.norvolix.studyapp.service.MyOkHttpUtils;
 import com.norvolix.studyapp.utils.HttpUtils;
 import com.norvolix.studyapp.utils.TSUtil;
 import com.zhy.http.okhttp.callback.StringCallback;
+import com.zhy.http.okhttp.request.RequestCall;
 
 import java.lang.ref.WeakReference;
 
@@ -202,7 +203,7 @@ public class NewsDtailsCommentPopWindows extends PopupWindow implements View.OnC
         jsonObject.put("ClientID",MyAccount.getAccount().getCid());
         jsonObject.put("Content", news_details_comment_editText.getText().toString());
         jsonObject.put("WebContentID", myNews.getWebContentID());
-        MyOkHttpUtils myOkHttpUtils=MyOkHttpUtils.post(jsonObject.toJSONString(),new API().REPLYSUBMITREPLY);
+        RequestCall myOkHttpUtils=MyOkHttpUtils.post(jsonObject.toJSONString(),new API().REPLYSUBMITREPLY);
         myOkHttpUtils.execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
@@ -238,7 +239,7 @@ public class NewsDtailsCommentPopWindows extends PopupWindow implements View.OnC
         jsonObject.put("ClientID",MyAccount.getAccount().getCid());
         jsonObject.put("Content", news_details_comment_editText.getText().toString());
         jsonObject.put("WebContentID", myNews.getWebContentID());
-        MyOkHttpUtils myOkHttpUtils=MyOkHttpUtils.post(jsonObject.toJSONString(),new API().REPLYSUBMITREPLY);
+        RequestCall myOkHttpUtils=MyOkHttpUtils.post(jsonObject.toJSONString(),new API().REPLYSUBMITREPLY);
         myOkHttpUtils.execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {

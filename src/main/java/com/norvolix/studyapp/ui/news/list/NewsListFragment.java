@@ -26,6 +26,7 @@ import com.norvolix.studyapp.ui.news.details.NewsDetailsActivity;
 import com.norvolix.studyapp.ui.news.details.NewsDetailsPicActivity;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
+import com.zhy.http.okhttp.request.RequestCall;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -135,7 +136,7 @@ public class NewsListFragment extends Fragment {
         jsonObject.put("Limit", String.valueOf(pageSize));
         jsonObject.put("Offset", String.valueOf(offset));
         jsonObject.put("ColumnID", columnID);
-        MyOkHttpUtils myOkHttpUtils = MyOkHttpUtils.post(jsonObject.toJSONString(), new API().SCREENGETPUSHLIST);
+        RequestCall myOkHttpUtils = MyOkHttpUtils.post(jsonObject.toJSONString(), new API().SCREENGETPUSHLIST);
         myOkHttpUtils.execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {

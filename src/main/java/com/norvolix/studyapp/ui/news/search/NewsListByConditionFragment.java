@@ -36,9 +36,9 @@ import okhttp3.Call;
 public class NewsListByConditionFragment extends Fragment {
 
 
-    @BindView(R.id.news_list)
+    @BindView(R.id.newsList)
     RecyclerView newsList;
-    @BindView(R.id.swipe_refresh_layout)
+    @BindView(R.id.swipeRefreshLayout)
     SwipeRefreshLayout swipeRefreshLayout;
 
     Unbinder unbinder;

@@ -327,7 +327,7 @@ public class RCAddMoreActivity extends BaseActivity {
 
             OkHttpUtils
                     .post()
-                    .url(API.AddRollCallDetails)
+                    .url(new API().AddRollCallDetails)
                     .addParams("Token", MyAccount.getAccount().getToken())
                     .addParams("RollCallDetailsListStr", JSON.toJSONString(sysAccountListT))
                     .addParams("IsNeedPunch", String.valueOf(isNeedPunch))
@@ -344,8 +344,8 @@ public class RCAddMoreActivity extends BaseActivity {
                         public void onResponse(String response, int id) {
                             // data holds a Boolean success flag, and message holds the text shown
                             // on failure.
-                            MyHttpMessage<Boolean> message = JSONObject.parseObject(response, MyHttpMessage.class);
-                            if (message.getData()) {
+                            MyHttpMessage message = JSONObject.parseObject(response, MyHttpMessage.class);
+                            if (Boolean.TRUE.equals(message.getData())) {
                                 finish();
                                 // This activity finishes and a fresh details screen starts, so the
                                 // details are loaded again with the new students.
@@ -378,7 +378,7 @@ public class RCAddMoreActivity extends BaseActivity {
         // The server filters students by Name and returns the whole result in one response.
         OkHttpUtils
                 .post()
-                .url(API.GetStudentList)
+                .url(new API().GetStudentList)
                 .addParams("Token", MyAccount.getAccount().getToken())
                 .addParams("Name", content)
                 .build()

@@ -447,7 +447,7 @@ public class RCDtailsActivity extends BaseActivity {
     }
 
     private void modifyRollCallDetailsFalseForTeacher(List<RollCallDetails.RollCallDetailsListBean> list) {
-        OkHttpUtils.post().url(API.ModifyRollCallDetailsFalseForTeacher).addParams("Token", MyAccount.getAccount().getToken())
+        OkHttpUtils.post().url(new API().ModifyRollCallDetailsFalseForTeacher).addParams("Token", MyAccount.getAccount().getToken())
                 .addParams("RollCallDetailsListStr", JSONArray.toJSONString(list)).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
@@ -473,7 +473,7 @@ public class RCDtailsActivity extends BaseActivity {
     }
 
     private void modifyRollCallDetailsTrueForTeacher(List<RollCallDetails.RollCallDetailsListBean> list) {
-        OkHttpUtils.post().url(API.ModifyRollCallDetailsTrueForTeacher).addParams("Token", MyAccount.getAccount().getToken())
+        OkHttpUtils.post().url(new API().ModifyRollCallDetailsTrueForTeacher).addParams("Token", MyAccount.getAccount().getToken())
                 .addParams("RollCallDetailsListStr", JSONArray.toJSONString(list)).build()
                 .execute(new StringCallback() {
                     @Override
@@ -501,7 +501,7 @@ public class RCDtailsActivity extends BaseActivity {
 
     private void delectStuState(RollCallDetails.RollCallDetailsListBean myRollCallDetailsListBean) {
         MyLoadingDialog.getInstance().show(RCDtailsActivity.this, "结果上传中");
-        OkHttpUtils.post().url(API.RemoveRollCallDetails)
+        OkHttpUtils.post().url(new API().RemoveRollCallDetails)
                 .addParams("Token", MyAccount.getAccount().getToken())
                 .addParams("ObjectID", myRollCallDetailsListBean.getObjectID()).build().execute(new StringCallback() {
             @Override
@@ -532,7 +532,7 @@ public class RCDtailsActivity extends BaseActivity {
     }
 
     private void showListBySearch(String search) {
-        OkHttpUtils.post().url(API.GetRollCallDetailsBySearch).addParams("Token", MyAccount.getAccount().getToken())
+        OkHttpUtils.post().url(new API().GetRollCallDetailsBySearch).addParams("Token", MyAccount.getAccount().getToken())
                 .addParams("RollCallID", myRollCallRecondId).addParams("StuName", search).build()
                 .execute(new StringCallback() {
                     @Override
@@ -565,10 +565,10 @@ public class RCDtailsActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        OkHttpUtils.get().url(API.GetRollCallDetailsBySearch).build().cancel();
-        OkHttpUtils.get().url(API.RemoveRollCallDetails).build().cancel();
-        OkHttpUtils.get().url(API.ModifyRollCallDetailsTrueForTeacher).build().cancel();
-        OkHttpUtils.get().url(API.ModifyRollCallDetailsFalseForTeacher).build().cancel();
+        OkHttpUtils.get().url(new API().GetRollCallDetailsBySearch).build().cancel();
+        OkHttpUtils.get().url(new API().RemoveRollCallDetails).build().cancel();
+        OkHttpUtils.get().url(new API().ModifyRollCallDetailsTrueForTeacher).build().cancel();
+        OkHttpUtils.get().url(new API().ModifyRollCallDetailsFalseForTeacher).build().cancel();
         OkHttpUtils.get().url("http://push.rollcall.example:60002/api/RollCall/GetRollCallDetailsByRollCallID").build().cancel();
         if(handler != null){
             handler.removeCallbacksAndMessages(null);

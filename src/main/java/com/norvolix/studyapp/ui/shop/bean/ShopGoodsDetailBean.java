@@ -19,6 +19,24 @@ public class ShopGoodsDetailBean extends ShopGoodsBean {
      * Level starts at -1 while MyLevel starts at 0, so an unset Level stays distinct from level 0.
      */
     private int Level=-1;
+    private String StartDateStr;
+    private String EndDateStr;
+
+    public String getStartDateStr() {
+        return StartDateStr;
+    }
+
+    public void setStartDateStr(String startDateStr) {
+        StartDateStr = startDateStr;
+    }
+
+    public String getEndDateStr() {
+        return EndDateStr;
+    }
+
+    public void setEndDateStr(String endDateStr) {
+        EndDateStr = endDateStr;
+    }
 
     public int getMyLevel() {
         return MyLevel;

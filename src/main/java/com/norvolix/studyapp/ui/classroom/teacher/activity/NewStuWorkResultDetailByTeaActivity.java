@@ -77,6 +77,8 @@ public class NewStuWorkResultDetailByTeaActivity extends BaseMvpActivity<NewStuW
     ImageView pointB;
     @BindView(R.id.bView)
     View bView;
+    View dView;
+    LinearLayout aLayout, dLayout;
     @BindView(R.id.bLayout)
     LinearLayout bLayout;
     @BindView(R.id.pointC)

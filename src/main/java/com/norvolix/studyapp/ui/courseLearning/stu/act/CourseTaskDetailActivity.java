@@ -90,7 +90,7 @@ public class CourseTaskDetailActivity extends BaseMvpActivity<CourseTaskDetailPr
         loading_layout.setVisibility(View.VISIBLE);
 
         adapter = new CourseTaskCatalogueAdapter(this, list);
-        adapter.setonItemClickListener(new CourseTaskCatalogueAdapter.onItemClickListener() {
+        adapter.setonItemClickListener(new CourseTaskCatalogueAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(String TaskID, int position) {
                 // CourseLearnActivity.start takes ClassID before CourseID, the reverse of this

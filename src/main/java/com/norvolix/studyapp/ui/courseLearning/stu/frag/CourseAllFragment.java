@@ -84,9 +84,9 @@ public class CourseAllFragment extends BaseLazyloadMvpFragment<CourseListPresent
     @Override
     protected void initView() {
         adapter = new CourseAdapter(getActivity(), list,1,ClassID);
-        adapter.setonItemClickListener(new CourseAdapter.onItemClickListener() {
+        adapter.setonItemClickListener(new CourseAdapter.OnItemClickListener() {
             @Override
-            public void ItemClick(View view, CourseBean info) {
+            public void onItemClick(View view, CourseBean info) {
             }
         });
         GridLayoutManager manager = new GridLayoutManager(getActivity(), 2);

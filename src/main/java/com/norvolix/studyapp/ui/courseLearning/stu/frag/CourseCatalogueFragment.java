@@ -100,9 +100,9 @@ public class CourseCatalogueFragment extends BaseLazyloadMvpFragment<CourseCatal
     @Override
     protected void initView() {
         adapter = new CourseCatalogueAdapter(getActivity(), list);
-        adapter.setonItemClickListener(new CourseCatalogueAdapter.onItemClickListener() {
+        adapter.setonItemClickListener(new CourseCatalogueAdapter.OnItemClickListener() {
             @Override
-            public void ItemClick(String objectId, int status) {
+            public void onItemClick(String objectId, int status) {
                 CourseLearnActivity.start(getActivity(),ClassID,CourseID,objectId, status);
             }
         });

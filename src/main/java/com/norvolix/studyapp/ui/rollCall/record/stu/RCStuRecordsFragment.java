@@ -88,7 +88,7 @@ public class RCStuRecordsFragment extends Fragment {
     }
 
     private void showRC4Stu(final  int pageIndex){
-        OkHttpUtils.post().url(API.GetRollCallDetailsByStuID)
+        OkHttpUtils.post().url(new API().GetRollCallDetailsByStuID)
                 .addParams("Token", MyAccount.getAccount().getToken())
                 .addParams("StuID",MyAccount.getAccount().getUserID())
                 .addParams("PageStart",String.valueOf(pageIndex*pageSize))

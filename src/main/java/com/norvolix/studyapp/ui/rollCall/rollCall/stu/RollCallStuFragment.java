@@ -393,7 +393,7 @@ public class RollCallStuFragment extends Fragment {
     public void getState4Stu() {
         //查询服务,当前的考勤状态
         DebugLog.e(i + "11111111111111111111111111111111111111111111111111111111111111111111111111111111111111111111111111111111111111111111111111111111111111111111");
-        String url = API.GetCurrentRollCallDetails;
+        String url = new API().GetCurrentRollCallDetails;
         OkHttpUtils.post()
                 .url(url)
                 .addParams("Token", MyAccount.getAccount().getToken())

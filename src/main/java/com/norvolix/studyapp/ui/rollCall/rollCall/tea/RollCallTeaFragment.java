@@ -190,7 +190,7 @@ public class RollCallTeaFragment extends Fragment {
     public void onDestroyView() {
         super.onDestroyView();
         unbinder.unbind();
-        OkHttpUtils.get().url(API.GetRollCallRecondStatus).build().cancel();
+        OkHttpUtils.get().url(new API().GetRollCallRecondStatus).build().cancel();
     }
 
     interface TYPE {
@@ -240,7 +240,7 @@ public class RollCallTeaFragment extends Fragment {
 
     private void getState4Tea() {
         OkHttpUtils.post()
-                .url(API.GetRollCallRecondStatus)
+                .url(new API().GetRollCallRecondStatus)
                 .addParams("Token", MyAccount.getAccount().getToken())
                 .addParams("TeacherID", MyAccount.getAccount().getUserID())
                 .build()

@@ -90,7 +90,7 @@ public class TeaSurveyDetailActivity extends BaseMvpActivity<TeaSurveyDetailPres
             this.adapter = teaSurveyDetailAdapter;
             teaSurveyDetailAdapter.setOnItemClickListener(new TeaSurveyDetailAdapter.OnItemClickListener() {
                 @Override
-                public final void onItem() {
+                public final void onItemClick() {
                     TeaSurveyDetailActivity.this.showItemsDialog();
                 }
             });

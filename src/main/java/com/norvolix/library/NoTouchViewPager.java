@@ -1,0 +1,28 @@
+package com.norvolix.library;
+
+import android.content.Context;
+import android.support.v4.view.ViewPager;
+import android.util.AttributeSet;
+import android.view.MotionEvent;
+
+/** A ViewPager that ignores swipes; pages change only through setCurrentItem (e.g. tabs). */
+public class NoTouchViewPager extends ViewPager {
+
+    public NoTouchViewPager(Context context) {
+        super(context);
+    }
+
+    public NoTouchViewPager(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    @Override
+    public boolean onInterceptTouchEvent(MotionEvent ev) {
+        return false;
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent ev) {
+        return false;
+    }
+}

@@ -1,0 +1,7 @@
+package com.norvolix.studyapp.widget.pic_selecter.lib.entity;
+
+/**
+ * A picked media file. The app only keeps lists of them; picks come back as ImgShowBean.
+ */
+public class LocalMedia {
+}
