@@ -10,6 +10,9 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
+import android.widget.EditText;
+
+import com.norvolix.studyapp.R;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -73,6 +76,12 @@ public class AppDriver {
         return false;
     }
 
+    /** Runs the main looper for millis, letting answers of the server stand-in arrive. */
+    public static void idle(long millis) {
+        long end = System.currentTimeMillis() + millis;
+        waitUntil(() -> System.currentTimeMillis() >= end);
+    }
+
     /** Waits for the app to start an activity and opens it. */
     public static Activity waitAndOpenNext() {
         Intent[] next = new Intent[1];
@@ -80,6 +89,18 @@ public class AppDriver {
             throw new AssertionError("no activity was started");
         }
         return open(next[0]);
+    }
+
+    /**
+     * Starts the app and logs in on its login screen with user and password; returns the screen
+     * the login leads to (the main screen when the server stand-in accepts it).
+     */
+    public static Activity login(String user, String password) {
+        Activity screen = follow(launch());
+        ((EditText) screen.findViewById(R.id.login_userName)).setText(user);
+        ((EditText) screen.findViewById(R.id.login_password)).setText(password);
+        screen.findViewById(R.id.login_btn).performClick();
+        return follow(waitAndOpenNext());
     }
 
     /** Lays the window out at 720x1280 and writes it to file as a PNG. */

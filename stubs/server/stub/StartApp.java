@@ -7,9 +7,6 @@
 package stub;
 
 import android.app.Activity;
-import android.widget.EditText;
-
-import com.norvolix.studyapp.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,14 +21,13 @@ public class StartApp {
     @Test
     public void start() throws Exception {
         StubServer server = StubServer.start().pointApp();
-        Activity screen = AppDriver.follow(AppDriver.launch());
         String user = System.getProperty("user");
-        if (user != null) {
-            ((EditText) screen.findViewById(R.id.login_userName)).setText(user);
-            ((EditText) screen.findViewById(R.id.login_password)).setText(System.getProperty("password", ""));
-            screen.findViewById(R.id.login_btn).performClick();
-            screen = AppDriver.follow(AppDriver.waitAndOpenNext());
-            AppDriver.waitUntil(() -> false);
+        Activity screen;
+        if (user == null) {
+            screen = AppDriver.follow(AppDriver.launch());
+        } else {
+            screen = AppDriver.login(user, System.getProperty("password", ""));
+            AppDriver.idle(3000);
         }
         File png = AppDriver.screenshot(screen, new File("target/screen.png"));
         System.out.println("Reached: " + screen.getClass().getName() + " (" + png.getPath() + ")");

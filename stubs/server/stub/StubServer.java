@@ -3,7 +3,7 @@
  * that answers each request with the file stubs/data/<path>.json of its path (e.g. a POST to
  * /ibosi/Login/v1/Login is answered from stubs/data/ibosi/Login/v1/Login.json), or with 404 when
  * there is none. It keeps the requests it got for tests to read; a test may set an answer of its
- * own for one path. pointApp() saves its address as the app's server address (the "IP_SP"
+ * own for one path, or a variant file stubs/data/<path>.<variant>.json. pointApp() saves its address as the app's server address (the "IP_SP"
  * preferences that ChangeIPActivity writes) and joins the API roots to it.
  */
 package stub;
@@ -77,6 +77,11 @@ public class StubServer {
         answers.put(path, json);
     }
 
+    /** Answers path from its file stubs/data/<path>.<variant>.json from now on. */
+    public void useVariant(String path, String variant) throws IOException {
+        answer(path, new String(Files.readAllBytes(new File(DATA, path + "." + variant + ".json").toPath()), StandardCharsets.UTF_8));
+    }
+
     /** The requests made to path, oldest first. */
     public List<Request> requestsTo(String path) {
         List<Request> out = new CopyOnWriteArrayList<>();
@@ -103,6 +108,9 @@ public class StubServer {
         File file = new File(DATA, path + ".json");
         if (json == null && file.isFile()) {
             json = new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8);
+        }
+        if (json == null) {
+            System.err.println("stub server: no answer for " + path + " " + requests.get(requests.size() - 1).body);
         }
         byte[] out = (json == null ? "no stand-in answer for " + path : json).getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
