@@ -1,9 +1,12 @@
 /* Stand-in for the Getui push SDK (com.igexin, not served): no push service runs, so there is no
- * client id and feedback is never sent. deliverTransmitMessage hands a message to the registered
- * GTIntentService subclass, as the SDK does when a pass-through message arrives. */
+ * client id and feedback is never sent. initialize(context) finds the GTIntentService subclass the
+ * manifest declares, as SDK 3.1.2+ does; deliverTransmitMessage hands a message to it, as the SDK
+ * does when a pass-through message arrives. */
 package com.igexin.sdk;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
+import android.content.pm.ServiceInfo;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -18,7 +21,18 @@ public class PushManager {
         return INSTANCE;
     }
 
+    @SuppressWarnings("unchecked")
     public void initialize(Context context) {
+        try {
+            ServiceInfo[] services = context.getPackageManager()
+                    .getPackageInfo(context.getPackageName(), PackageManager.GET_SERVICES).services;
+            for (ServiceInfo s : services == null ? new ServiceInfo[0] : services) {
+                Class<?> c = Class.forName(s.name);
+                if (GTIntentService.class.isAssignableFrom(c)) intentService = (Class<? extends GTIntentService>) c;
+            }
+        } catch (PackageManager.NameNotFoundException | ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     public void initialize(Context context, Class userPushService) {

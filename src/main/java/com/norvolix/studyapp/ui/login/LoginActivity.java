@@ -541,6 +541,9 @@ public class LoginActivity extends Activity {
      * 个推cid
      */
     private void initPush() {
+        // The SDK finds MyIntentService in the manifest; its messages need GeTuiSrtvice's handler.
+        PushManager.getInstance().initialize(this.getApplicationContext());
+        startService(new Intent(this, GeTuiSrtvice.class));
         if (GeTuiSrtvice.payloadData != null) {
             geTuiContent = GeTuiSrtvice.payloadData;
         }

@@ -271,8 +271,9 @@ public class MineFragment extends Fragment {
 
                 @Override
                 protected void bindView(ViewHolder holder, MineOperate mineOperate) {
-                    // Separators have no text, badge or click target.
-                    if(holder.getItemType()!=3){
+                    // Separators and the header (type 1, bound with null) have no text, badge
+                    // or click target.
+                    if(holder.getItemType()!=3&&holder.getItemType()!=1){
                         holder.getView(TextView.class,R.id.txtVw_msg).setText(Html.fromHtml(mineOperate.getMsg()));
                         TextView badgeView = holder.getView(TextView.class,R.id.badgeView);
                         if(mineOperate.getType()==1){

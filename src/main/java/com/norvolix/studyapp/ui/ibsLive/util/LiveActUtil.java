@@ -49,9 +49,9 @@ public class LiveActUtil {
         obj.put("Token", MyAccount.getAccount().getToken());
         obj.put("UserID", MyAccount.getAccount().getUserID());
         obj.put("LiveID", liveId);
-        MyOkHttpUtils.post(obj.toJSONString(), new API().LIVE_GET_PLAY_BACK_URL).execute(new MyHttpCallback<PlayCallBackInfo>() {
+        MyOkHttpUtils.post(obj.toJSONString(), new API().LIVE_GET_PLAY_BACK_URL).execute(new NewMyHttpCallback<PlayCallBackInfo>() {
             @Override
-            protected void onSuccess(PlayCallBackInfo info, String msg) {
+            protected void onSuccess(PlayCallBackInfo info, String msg, String time) {
                 if (isGone(context)) return;
                 if (info == null) {
                     TSUtil.showLong("直播不存在");
@@ -79,7 +79,8 @@ public class LiveActUtil {
             }
 
             @Override
-            protected void onResetView(int code, String order, PlayCallBackInfo data, String msg) {
+            protected void onFailure(PlayCallBackInfo data, String msg) {
+                if (!TextUtils.isEmpty(msg) && !isGone(context)) TSUtil.showLong(msg);
             }
         });
     }
@@ -114,13 +115,13 @@ public class LiveActUtil {
         json.put("UserID", MyAccount.getAccount().getUserID());
         json.put("IsUnderstand", isKnow);
         json.put("IsFirst", isFirst);
-        MyOkHttpUtils.post(json.toJSONString(), new API().LIVE_UNDERSTANDER).execute(new MyHttpCallback<String>() {
+        MyOkHttpUtils.post(json.toJSONString(), new API().LIVE_UNDERSTANDER).execute(new NewMyHttpCallback<String>() {
             @Override
-            protected void onSuccess(String data, String msg) {
+            protected void onSuccess(String data, String msg, String time) {
             }
 
             @Override
-            protected void onResetView(int code, String order, String data, String msg) {
+            protected void onFailure(String data, String msg) {
             }
         });
     }

@@ -885,9 +885,10 @@ public class CourseLearnActivity extends BaseMvpActivity<CourseLearnPresenter> i
             @Override
             public void onTick(long millisUntilFinished) {
                 // While the current video reports true from getVideoState, the countdown is
-                // restarted every tick, so it can't run out during playback. The cast relies on
+                // restarted every tick, so it can't run out during playback. A new timer ticks at
+                // once, so its first tick must not restart it again. The cast relies on
                 // fragment positions matching contentList positions.
-                if (selectIndex < contentList.size() && contentList.get(selectIndex).getType() == 2) {
+                if (selectIndex < contentList.size() && contentList.get(selectIndex).getType() == 2 && millisUntilFinished <= 5 * 60 * 1000 - 1000) {
                     if (((CourseLearnVideoFragment) fragmentList.get(selectIndex)).getVideoState()) {//Playing
                         setNoTouchTimer();
                     }

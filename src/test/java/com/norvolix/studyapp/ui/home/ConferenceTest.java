@@ -1,0 +1,85 @@
+package com.norvolix.studyapp.ui.home;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.pm.PackageManager;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import com.norvolix.studyapp.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+
+import stub.AppDriver;
+import stub.StubServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Scanning a smart classroom's code links the phone's camera into the classroom's conference. */
+@RunWith(RobolectricTestRunner.class)
+public class ConferenceTest {
+    private static final String CALLBACK = "AIClass/ClientLinkScreen/v1/LinkCallback";
+    private StubServer server;
+    private String classroom;
+
+    @Before
+    public void setUp() throws Exception {
+        server = StubServer.start().pointApp();
+        classroom = server.url().replaceAll("/$", "");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.RECORD_AUDIO);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private Activity scanClassroom() {
+        ScanTest.scan(AppDriver.login("stu01", "123456"), "aiclass_qr7001_" + classroom + "_wss://xrtc.example");
+        Activity sure = AppDriver.waitAndOpenNext();
+        assertTrue(sure instanceof ScanSureLinkActivity);
+        return sure;
+    }
+
+    @Test
+    public void classroomCodeLinksThePhoneIntoTheMeeting() {
+        Activity sure = scanClassroom();
+        assertEquals(0, sure.findViewById(R.id.sure_link_layout).getVisibility());
+        assertTrue(server.requestsTo("AIClass/ClientLinkScreen/v1/GetQrDetStr").get(0).body.contains("\"QrID\":\"aiclass_qr7001_"));
+
+        HomeTest.clickText(sure, "确定");
+        ScanLinkActivity link = (ScanLinkActivity) AppDriver.waitAndOpenNext();
+        link.onRequestPermissionsResult(100, new String[]{Manifest.permission.CAMERA}, new int[]{PackageManager.PERMISSION_GRANTED});
+        assertTrue(AppDriver.waitUntil(() -> server.requestsTo(CALLBACK).size() == 2));
+        List<StubServer.Request> calls = server.requestsTo(CALLBACK);
+        assertTrue(calls.get(0).body.contains("\"State\":2"));
+        assertTrue(calls.get(1).body.contains("\"State\":3"));
+        assertTrue(calls.get(1).body.contains("\"SyncClassID\":\"sync-c101\""));
+        assertTrue(calls.get(1).body.contains("\"LinkID\":\"link-7001\""));
+        assertEquals(1, ((FrameLayout) link.findViewById(R.id.fl_container)).getChildCount());
+
+        link.back(null);
+        assertTrue(link.isFinishing());
+        assertTrue(AppDriver.waitUntil(() -> server.requestsTo(CALLBACK).size() >= 3));
+        assertTrue(server.requestsTo(CALLBACK).get(2).body.contains("\"State\":4"));
+    }
+
+    @Test
+    public void classroomWithoutACodeForThePhoneShowsTheInvalidLinkPanel() {
+        server.answer("AIClass/ClientLinkScreen/v1/GetQrDetStr", "{\"Result\":0,\"Msg\":\"\",\"Data\":\"\"}");
+        Activity sure = scanClassroom();
+        assertEquals(0, sure.findViewById(R.id.error_layout).getVisibility());
+        assertEquals(8, sure.findViewById(R.id.sure_link_layout).getVisibility());
+    }
+}

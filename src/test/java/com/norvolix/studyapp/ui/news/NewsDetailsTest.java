@@ -1,0 +1,179 @@
+package com.norvolix.studyapp.ui.news;
+
+import android.app.Activity;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.norvolix.studyapp.R;
+import com.norvolix.studyapp.ui.news.details.NewsCommentDetailsActivity;
+import com.norvolix.studyapp.ui.news.details.NewsDetailsActivity;
+import com.norvolix.studyapp.ui.news.details.NewsDetailsPicActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import stub.AppDriver;
+import stub.StubServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Reading a news item the student collected (我的 → 我的收藏): its page, comments, replies, likes. */
+@RunWith(RobolectricTestRunner.class)
+public class NewsDetailsTest {
+    private static final String SUBMIT = "ibosi/Reply/v1/SubmitReply";
+    private static final int COLLECTIONS = 5;
+    private StubServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = StubServer.start().pointApp();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    static String text(Activity screen, int id) {
+        return text(screen.getWindow().getDecorView(), id);
+    }
+
+    /** Logs in, opens 我的 → 我的收藏 and taps its first news item; returns the screen it opens. */
+    private static Activity openCollected() {
+        Activity main = AppDriver.login("stu01", "123456");
+        ((ViewPager) main.findViewById(R.id.main_viewPager)).setCurrentItem(3);
+        RecyclerView mine = main.findViewById(R.id.rclVw_operatePanel);
+        assertTrue(AppDriver.waitUntil(() -> mine.getAdapter() != null && mine.findViewHolderForAdapterPosition(0) != null));
+        mine.scrollToPosition(COLLECTIONS);
+        assertTrue(AppDriver.waitUntil(() -> mine.findViewHolderForAdapterPosition(COLLECTIONS) != null));
+        mine.findViewHolderForAdapterPosition(COLLECTIONS).itemView.findViewById(R.id.container_click).performClick();
+        Activity collections = AppDriver.waitAndOpenNext();
+        ListView list = collections.findViewById(R.id.news_content_frag_LoadMoreListView);
+        assertTrue(AppDriver.waitUntil(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0));
+        list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
+        return AppDriver.waitAndOpenNext();
+    }
+
+    private static NewsDetailsActivity openNews() {
+        NewsDetailsActivity news = (NewsDetailsActivity) openCollected();
+        assertTrue(AppDriver.waitUntil(() -> "3".equals(text(news, R.id.news_details_comment_num))
+                && "26".equals(text(news, R.id.news_details_praise_num))));
+        return news;
+    }
+
+    /** The comment box the news page opens at the bottom. */
+    private static PopupWindow commentBox(Activity screen, int opener) {
+        screen.findViewById(opener).performClick();
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+    }
+
+    /** The comments page, the news pager's last page, once its list has loaded. */
+    private static ListView comments(NewsDetailsActivity news) {
+        news.findViewById(R.id.news_details_comment_swichList).performClick();
+        AppDriver.idle(200);
+        ListView list = news.findViewById(R.id.newsdc_loadmorelistview);
+        assertTrue(AppDriver.waitUntil(() -> list != null && list.getAdapter() != null && list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount() == 3));
+        return list;
+    }
+
+    @Test
+    public void collectedNewsOpensWithItsCommentAndLikeCounts() {
+        NewsDetailsActivity news = openNews();
+
+        assertEquals("如何高效复习数学 ", text(news, R.id.title));
+        assertEquals("分享几个复习方法", text(news, R.id.desc));
+        assertTrue(server.requestsTo("ibosi/Screen/v1/GetEvaInfo").get(0).body.contains("\"WebContentID\":\"n4001\""));
+
+        news.findViewById(R.id.news_details_imgVW_collection).performClick();
+        assertTrue(AppDriver.waitUntil(() -> "取消收藏".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(server.requestsTo("ibosi/Collection/v1/CancelCollection").get(0).body.contains("n4001"));
+
+        news.findViewById(R.id.news_details_praise).performClick();
+        assertTrue(AppDriver.waitUntil(() -> !server.requestsTo("ibosi/Screen/v1/judge").isEmpty()));
+        assertTrue(server.requestsTo("ibosi/Screen/v1/judge").get(0).body.contains("\"OpFlag\":\"0\""));
+    }
+
+    @Test
+    public void commentsPageListsCommentsAndOpensTheirReplies() {
+        NewsDetailsActivity news = openNews();
+        ListView list = comments(news);
+
+        assertEquals("如何高效复习数学", text(list.getAdapter().getView(0, null, list), R.id.newsc_title));
+        View first = list.getAdapter().getView(1, null, list);
+        assertEquals("佳怡", text(first, R.id.comment_item_userName));
+        assertEquals("查看全部回复2条", text(first, R.id.comment_num));
+
+        first.findViewById(R.id.comment_num_outSize).performClick();
+        NewsCommentDetailsActivity replies = (NewsCommentDetailsActivity) AppDriver.waitAndOpenNext();
+        ListView replyList = replies.findViewById(R.id.newsdc_loadmorelistview);
+        assertTrue(AppDriver.waitUntil(() -> replyList.getAdapter() != null && replyList.getAdapter().getCount() - replyList.getHeaderViewsCount() - replyList.getFooterViewsCount() == 2));
+        assertEquals("错题本这个方法我也在用，很有效。", text(replyList.getAdapter().getView(0, null, replyList), R.id.comment_item_content));
+        assertTrue(server.requestsTo("ibosi/Reply/v1/GetChildReplyList").get(0).body.contains("\"ReplyID\":\"r5201\""));
+    }
+
+    @Test
+    public void postingACommentSendsItAndReloadsTheComments() {
+        NewsDetailsActivity news = openNews();
+        comments(news);
+        int loads = server.requestsTo("ibosi/Reply/v1/GetReplyList").size();
+        PopupWindow box = commentBox(news, R.id.news_details_comment_linearLayout);
+        ((EditText) box.getContentView().findViewById(R.id.news_details_comment_editText)).setText("第二个方法很实用");
+        assertEquals("192", text(box.getContentView(), R.id.editNum));
+
+        box.getContentView().findViewById(R.id.group_comment_sendComment).performClick();
+        assertTrue(AppDriver.waitUntil(() -> "评论提交成功".equals(ShadowToast.getTextOfLatestToast())));
+        String body = server.requestsTo(SUBMIT).get(0).body;
+        assertTrue(body.contains("\"Content\":\"第二个方法很实用\""));
+        assertTrue(body.contains("\"WebContentID\":\"n4001\""));
+        assertTrue(AppDriver.waitUntil(() -> server.requestsTo("ibosi/Reply/v1/GetReplyList").size() > loads));
+    }
+
+    @Test
+    public void emptyCommentIsRefusedAndSendsNothing() {
+        NewsDetailsActivity news = openNews();
+        PopupWindow box = commentBox(news, R.id.news_details_comment_linearLayout);
+        ((EditText) box.getContentView().findViewById(R.id.news_details_comment_editText)).setText("   ");
+
+        box.getContentView().findViewById(R.id.group_comment_sendComment).performClick();
+
+        assertEquals("评论内容不可为空", ShadowToast.getTextOfLatestToast());
+        assertTrue(box.getContentView().findViewById(R.id.group_comment_sendComment).isEnabled());
+        AppDriver.idle(300);
+        assertTrue(server.requestsTo(SUBMIT).isEmpty());
+    }
+
+    @Test
+    public void pictureNewsShowsEachPictureAndAFailedPostKeepsTheBoxOpen() throws Exception {
+        server.useVariant("ibosi/Collection/v1/GetCollectionList", "pictures");
+        NewsDetailsPicActivity pictures = (NewsDetailsPicActivity) openCollected();
+        ViewPager pager = pictures.findViewById(R.id.news_details_content_viewpager);
+        assertEquals(4, pager.getAdapter().getCount());
+        assertTrue(AppDriver.waitUntil(() -> pictures.findViewById(R.id.picDesc) != null));
+        assertEquals("1/3  男子 4×100 米接力", text(pictures, R.id.picDesc));
+        assertEquals("秋季运动会精彩瞬间", text((View) pictures.findViewById(R.id.picDesc).getParent(), R.id.title));
+
+        server.answer(SUBMIT, "{\"Result\":0,\"Msg\":\"\",\"Data\":false}");
+        PopupWindow box = commentBox(pictures, R.id.news_details_comment_linearLayout);
+        ((EditText) box.getContentView().findViewById(R.id.news_details_comment_editText)).setText("拍得真好");
+        box.getContentView().findViewById(R.id.group_comment_sendComment).performClick();
+        assertTrue(AppDriver.waitUntil(() -> "评论提交失败,请重试".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(box.isShowing());
+        assertTrue(server.requestsTo(SUBMIT).get(0).body.contains("n4003"));
+    }
+}

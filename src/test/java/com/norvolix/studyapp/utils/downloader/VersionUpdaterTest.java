@@ -1,0 +1,82 @@
+package com.norvolix.studyapp.utils.downloader;
+
+import android.view.View;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.norvolix.studyapp.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import stub.AppDriver;
+import stub.StubServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * At start the login screen asks the server for the app's version (VersionUpdater) and offers a
+ * newer one in the update prompt; a forced update leaves no way to refuse.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class VersionUpdaterTest {
+    private static final String VERSION = "ibosi/App/v1/GetAppVersion";
+    private StubServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = StubServer.start().pointApp();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private static String answer(boolean tips, boolean force) {
+        return "{\"status\":1,\"msg\":\"获取成功\",\"data\":{\"Version\":\"1.2.0\",\"ForceVersion\":\"1.0.0\","
+                + "\"DownloadLink\":\"http://127.0.0.1/app/studyapp-1.2.0.apk\",\"IsTips\":" + tips + ",\"IsForce\":" + force
+                + ",\"Content\":\"1.2.0：新增课堂讨论和问卷功能\"}}";
+    }
+
+    private static PopupWindow prompt() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+    }
+
+    @Test
+    public void newerVersionIsOfferedOnTheLoginScreen() {
+        server.answer(VERSION, answer(true, false));
+        AppDriver.follow(AppDriver.launch());
+        assertTrue(AppDriver.waitUntil(() -> prompt() != null));
+
+        View view = prompt().getContentView();
+        assertTrue(prompt().isShowing());
+        assertEquals("1.2.0：新增课堂讨论和问卷功能", ((TextView) view.findViewById(R.id.tip)).getText().toString());
+        assertEquals(View.VISIBLE, view.findViewById(R.id.pop_refuse).getVisibility());
+        String body = server.requestsTo(VERSION).get(0).body;
+        assertTrue(body.contains("\"Version\":\"1.0.0\"") && body.contains("\"System\":\"1\""));
+
+        view.findViewById(R.id.pop_refuse).performClick();
+        assertTrue(!prompt().isShowing());
+    }
+
+    @Test
+    public void forcedUpdateCannotBeRefusedAndTheCurrentVersionOffersNothing() {
+        AppDriver.follow(AppDriver.launch());
+        assertTrue(AppDriver.waitUntil(() -> !server.requestsTo(VERSION).isEmpty()));
+        AppDriver.idle(300);
+        assertNull(prompt());
+
+        server.answer(VERSION, answer(false, true));
+        AppDriver.follow(AppDriver.launch());
+        assertTrue(AppDriver.waitUntil(() -> prompt() != null));
+        assertEquals(View.GONE, prompt().getContentView().findViewById(R.id.pop_refuse).getVisibility());
+    }
+}
