@@ -104,4 +104,27 @@ public class ClassroomTest {
         assertTrue(AppDriver.waitUntil(() -> page.findViewById(R.id.no_data_ll).getVisibility() == View.VISIBLE));
         assertEquals(View.GONE, tasks.getVisibility());
     }
+
+    @Test
+    public void timetableTabListsTheLessonsAndOpensTheClassInformation() {
+        ClassroomActivity room = ClassroomFlow.openClass();
+        room.classroomBottomNavigation.selectTab(2);
+        View plan = room.fragmentList.get(2).getView();
+        assertTrue(AppDriver.waitUntil(plan::isShown));
+        assertEquals("课程计划", text(plan, R.id.bar_title));
+        assertEquals("高一(3)班 数学", text(plan, R.id.arrange_name));
+        assertEquals("主讲：李老师", text(plan, R.id.arrange_teacher));
+        RecyclerView lessons = plan.findViewById(R.id.arrange_rv);
+        assertTrue(AppDriver.waitUntil(() -> lessons.getAdapter().getItemCount() == 2));
+        View first = ClassroomFlow.row(room, lessons, 0);
+        assertEquals("11-20 周四 1-2节", text(first, R.id.item_arrange_date));
+        assertEquals("教学楼A201", text(first, R.id.item_arrange_college));
+
+        plan.findViewById(R.id.arrange_ll).performClick();
+        Activity info = AppDriver.waitAndOpenNext();
+        assertTrue(info instanceof com.norvolix.studyapp.ui.classroom.activity.CourseInfoActivity);
+        assertTrue(AppDriver.waitUntil(() -> text(info, R.id.course_name).equals("高一(3)班 数学")));
+        assertEquals("王助教", text(info, R.id.course_ta));
+        assertEquals("高中数学必修一", text(info, R.id.course_list).trim());
+    }
 }

@@ -1,7 +1,6 @@
 package com.norvolix.studyapp.ui.classroom;
 
 import android.app.Activity;
-import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.widget.PopupWindow;
 

@@ -2,7 +2,6 @@ package com.norvolix.studyapp.ui.classroom;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -10,6 +9,9 @@ import com.norvolix.studyapp.R;
 import com.norvolix.studyapp.ui.classroom.activity.StuTestActivity;
 import com.norvolix.studyapp.ui.classroom.activity.StuTestAnalysisActivity;
 import com.norvolix.studyapp.ui.classroom.activity.StuTestBeforeIntroActivity;
+import com.norvolix.studyapp.ui.classroom.activity.StuTestHistoryActivity;
+import com.norvolix.studyapp.ui.classroom.activity.StuTestInfoActivity;
+import com.norvolix.studyapp.ui.classroom.activity.StuTestItemAnalysisDetailActivity;
 import com.norvolix.studyapp.ui.classroom.activity.StuTestReportNewActivity;
 
 import org.junit.After;
@@ -88,11 +90,28 @@ public class StuTestTest {
     }
 
     @Test
-    public void reportLeadsToTheAnalysisOfEachQuestion() {
+    public void reportLeadsToHistoryTestInfoAndTheAnalysisOfEachQuestion() {
         ClassroomActivity room = ClassroomFlow.openClass();
         StuTestReportNewActivity.start(room, "ta002", "mytest002", "", "");
         Activity report = AppDriver.waitAndOpenNext();
         assertTrue(AppDriver.waitUntil(() -> text(report, R.id.test_reoport_title).equals("第三章单元测验")));
+        assertEquals("历史成绩（1）", text(report, R.id.history_result));
+        assertEquals("再做一次 ( 1 )", text(report, R.id.test_again_btn));
+
+        report.findViewById(R.id.history_layout).performClick();
+        Activity history = AppDriver.waitAndOpenNext();
+        assertTrue(history instanceof StuTestHistoryActivity);
+        assertTrue(server.requestsTo(TEST + "GetStuHistoryTest").get(0).body.contains("\"TestID\":\"test002\""));
+        RecyclerView attempts = history.findViewById(R.id.test_history_recycle);
+        assertTrue(AppDriver.waitUntil(() -> attempts.getAdapter() != null && attempts.getAdapter().getItemCount() == 2));
+
+        ClassroomFlow.clickText(report, "测试详情");
+        Activity info = AppDriver.waitAndOpenNext();
+        assertTrue(info instanceof StuTestInfoActivity);
+        assertTrue(AppDriver.waitUntil(() -> text(info, R.id.test_name).equals("第三章单元测验")));
+        assertEquals("30分钟", text(info, R.id.test_limit_time));
+        assertEquals("独立完成，不得翻阅课本", text(info, R.id.test_description));
+
         report.findViewById(R.id.test_analysis_btn).performClick();
         Activity analysis = AppDriver.waitAndOpenNext();
         assertTrue(analysis instanceof StuTestAnalysisActivity);
@@ -101,5 +120,11 @@ public class StuTestTest {
         assertEquals("用时：12分钟", text(analysis, R.id.use_time));
         RecyclerView items = analysis.findViewById(R.id.item_analysis_recycle);
         assertEquals(3, items.getAdapter().getItemCount());
+
+        ClassroomFlow.row(analysis, items, 1).findViewById(R.id.test_item).performClick();
+        Activity detail = AppDriver.waitAndOpenNext();
+        assertTrue(detail instanceof StuTestItemAnalysisDetailActivity);
+        assertTrue(AppDriver.waitUntil(() -> !server.requestsTo(TEST + "GetStuQuestionDetailList").isEmpty()));
+        assertTrue(AppDriver.waitUntil(() -> ClassroomFlow.shown(detail, "正确答案：B") != null));
     }
 }

@@ -7,6 +7,8 @@ import android.view.View;
 
 import com.norvolix.studyapp.R;
 import com.norvolix.studyapp.ui.FilePreviewOnlineActivity;
+import com.norvolix.studyapp.ui.classroom.activity.ClassroomTaskTestActivity;
+import com.norvolix.studyapp.ui.classroom.activity.NewWorkInfoActivity;
 import com.norvolix.studyapp.ui.classroom.activity.StuWorkActivity;
 import com.norvolix.studyapp.ui.classroom.activity.TaskAndHomeworkActivity;
 
@@ -80,6 +82,14 @@ public class TaskAndHomeworkTest {
         assertEquals("距提交截止还有2天", text(work, R.id.work_tip));
         assertEquals("函数练习第1题.jpg", text(ClassroomFlow.row(work, files, 0), R.id.work_name));
         assertEquals("函数练习答案.pdf", text(ClassroomFlow.row(work, files, 1), R.id.work_name));
+
+        ClassroomFlow.clickText(work, "详情");
+        Activity detail = AppDriver.waitAndOpenNext();
+        assertTrue(detail instanceof NewWorkInfoActivity);
+        assertTrue(AppDriver.waitUntil(() -> text(detail, R.id.work_name).equals("函数练习题作业")));
+        assertEquals("完成课本第45页练习1至5题，拍照上传。", text(detail, R.id.explain_tv));
+        assertEquals("进行中", text(detail, R.id.work_state));
+        assertEquals(View.GONE, detail.findViewById(R.id.release_btn).getVisibility());
     }
 
     @Test
@@ -94,5 +104,18 @@ public class TaskAndHomeworkTest {
         View attachment = ClassroomFlow.row(work, files, 0);
         assertEquals("作业要求.docx", text(attachment, R.id.task_name));
         assertEquals("2025-11-20 08:00上传", text(attachment, R.id.task_time));
+    }
+
+    @Test
+    public void questionnaireShowsWhatTheStudentIsAskedToFillIn() {
+        Activity form = ClassroomFlow.openCard(ClassroomFlow.openClass(), 10);
+        assertTrue(form instanceof ClassroomTaskTestActivity);
+        assertTrue(AppDriver.waitUntil(() -> text(form, R.id.test_name).equals("课堂满意度问卷")));
+        String asked = server.requestsTo("onlineclass/TeachingQuestionnaire/GetMyTeachingQuestionnaire").get(0).body;
+        assertTrue(asked, asked.contains("\"MyTeachingActivityID\":\"mt011\"") && asked.contains("\"UserID\":\"u1001\""));
+        assertEquals("共5题", text(form, R.id.test_question));
+        assertEquals("3经验值", text(form, R.id.test_exp));
+        assertEquals("请根据本周课堂的真实感受填写。", text(form, R.id.test_intro));
+        assertTrue(form.findViewById(R.id.test_btn).isEnabled());
     }
 }

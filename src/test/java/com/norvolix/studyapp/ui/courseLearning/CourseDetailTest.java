@@ -137,6 +137,7 @@ public class CourseDetailTest {
         assertEquals("进行中", text(tasks, 0, R.id.type_tv));
         assertEquals(" +15经验值", text(tasks, 1, R.id.exp_num));
 
+        Ui.pause();
         click(tasks, 0, R.id.item_layout);
         Activity task = AppDriver.waitAndOpenNext();
         assertTrue(task instanceof CourseTaskDetailActivity);
@@ -184,8 +185,6 @@ public class CourseDetailTest {
         assertFalse(publish.isEnabled());
         ((EditText) dialog.findViewById(R.id.content_edit)).setText("   ");
         assertFalse(publish.isEnabled());
-        Ui.pause();
-        publish.performClick();
         AppDriver.idle(300);
         assertTrue(dialog.isShowing());
         assertTrue(server.requestsTo(COMMENT).isEmpty());

@@ -179,8 +179,8 @@ public class CourseLearnTest {
                 + "{\"ObjectID\":\"mq1003\",\"Type\":11,\"Content\":\"<p>在IDE中调试函数</p>\",\"IsOver\":false}}}");
         CourseLearnActivity.start(learn, "c2001", "k101", "w1002", 2);
         Activity ide = AppDriver.waitAndOpenNext();
-        TextView tip = page(ide, 2).findViewById(R.id.tip_tv);
-        assertTrue(AppDriver.waitUntil(() -> "IDE题请至WEB端学习，APP端可以先跳过".equals(tip.getText().toString())));
+        assertTrue(AppDriver.waitUntil(() -> page(ide, 2) != null && page(ide, 2).findViewById(R.id.tip_tv) != null
+                && "IDE题请至WEB端学习，APP端可以先跳过".equals(Ui.text(page(ide, 2), R.id.tip_tv))));
     }
 
     @Test

@@ -152,6 +152,28 @@ public class CourseListTest {
     }
 
     @Test
+    public void classroomCourseTabListsTheClassCoursesAndOpensThemInThatClass() {
+        Activity main = AppDriver.login("stu01", "123456");
+        ((ViewPager) main.findViewById(R.id.main_viewPager)).setCurrentItem(1);
+        RecyclerView classes = main.findViewById(R.id.classroom_rv);
+        assertTrue(AppDriver.waitUntil(() -> classes.getAdapter() != null && classes.getAdapter().getItemCount() > 0));
+        Ui.row(classes, 0).findViewById(R.id.classroom_cd).performClick();
+        Activity room = AppDriver.waitAndOpenNext();
+        ((com.ashokvarma.bottomnavigation.BottomNavigationBar) room.findViewById(R.id.classroom_bottom_navigation)).selectTab(3);
+        View tab = room.findViewById(R.id.fragment4);
+        assertTrue(AppDriver.waitUntil(() -> !server.requestsTo(LIST).isEmpty()));
+        assertTrue(server.requestsTo(LIST).get(0).body.contains("\"ClassID\":\"c2001\""));
+        RecyclerView all = Ui.page(tab.findViewById(R.id.ask_pager), 0).findViewById(R.id.rv);
+        assertTrue(AppDriver.waitUntil(() -> all.getAdapter().getItemCount() == 3));
+        assertEquals("物理实验基础", text(all, 1, R.id.title_tv));
+        click(all, 1, R.id.item_layout);
+        Activity detail = AppDriver.waitAndOpenNext();
+        assertTrue(detail instanceof CourseDetailActivity);
+        assertEquals("c2001", detail.getIntent().getStringExtra("ClassID"));
+        assertTrue(server.requestsTo("appcourse/StuCourse/v1/GetCourseClassList").isEmpty());
+    }
+
+    @Test
     public void failedListShowsTheEmptyView() {
         server.answer(LIST, "{\"status\":0,\"msg\":\"服务器繁忙\",\"data\":null}");
         Activity courses = openCourses();

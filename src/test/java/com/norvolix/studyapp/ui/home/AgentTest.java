@@ -16,7 +16,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import stub.AppDriver;
@@ -95,8 +95,8 @@ public class AgentTest {
         ((EditText) make.findViewById(R.id.make_finish_edit)).setText("按计划讲完单调性定义");
         assertEquals("10/500", text(make.getWindow().getDecorView(), R.id.finish_num));
         make.findViewById(R.id.look_ll).performClick();
-        assertTrue(AppDriver.waitUntil(() -> ShadowApplication.getInstance().getLatestPopupWindow() != null));
-        WebView content = ShadowApplication.getInstance().getLatestPopupWindow().getContentView().findViewById(R.id.webView);
+        assertTrue(AppDriver.waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null));
+        WebView content = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.webView);
         assertTrue(shadowOf(content).getLastLoadDataWithBaseURL().data.contains("用定义证明单调性"));
 
         make.findViewById(R.id.bar_sure).performClick();

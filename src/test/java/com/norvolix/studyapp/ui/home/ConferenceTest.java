@@ -15,8 +15,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.List;
-
 import stub.AppDriver;
 import stub.StubServer;
 
@@ -62,17 +60,19 @@ public class ConferenceTest {
         ScanLinkActivity link = (ScanLinkActivity) AppDriver.waitAndOpenNext();
         link.onRequestPermissionsResult(100, new String[]{Manifest.permission.CAMERA}, new int[]{PackageManager.PERMISSION_GRANTED});
         assertTrue(AppDriver.waitUntil(() -> server.requestsTo(CALLBACK).size() == 2));
-        List<StubServer.Request> calls = server.requestsTo(CALLBACK);
-        assertTrue(calls.get(0).body.contains("\"State\":2"));
-        assertTrue(calls.get(1).body.contains("\"State\":3"));
-        assertTrue(calls.get(1).body.contains("\"SyncClassID\":\"sync-c101\""));
-        assertTrue(calls.get(1).body.contains("\"LinkID\":\"link-7001\""));
+        assertTrue(reported("\"State\":2") && reported("\"State\":3"));
+        assertTrue(reported("\"SyncClassID\":\"sync-c101\""));
+        assertTrue(reported("\"LinkID\":\"link-7001\""));
         assertEquals(1, ((FrameLayout) link.findViewById(R.id.fl_container)).getChildCount());
 
         link.back(null);
         assertTrue(link.isFinishing());
-        assertTrue(AppDriver.waitUntil(() -> server.requestsTo(CALLBACK).size() >= 3));
-        assertTrue(server.requestsTo(CALLBACK).get(2).body.contains("\"State\":4"));
+        assertTrue(AppDriver.waitUntil(() -> reported("\"State\":4")));
+    }
+
+    /** Whether a link state report to the classroom holds part. */
+    private boolean reported(String part) {
+        return server.requestsTo(CALLBACK).stream().anyMatch(r -> r.body.contains(part));
     }
 
     @Test

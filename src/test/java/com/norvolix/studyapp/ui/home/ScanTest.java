@@ -112,6 +112,21 @@ public class ScanTest {
     }
 
     @Test
+    public void teacherScansScreenCodeWithoutAClassAndPicksOneOfTheirClasses() throws Exception {
+        server.useVariant("ibosi/Login/v1/Login", "teacher");
+        server.useVariant("onlineclass/QrService/getQrDetStr", "screenwithoutclass");
+        Activity main = AppDriver.login("tea01", "123456");
+        Activity scan = scan(main, "i_q9006");
+        assertTrue(AppDriver.waitUntil(scan::isFinishing));
+        assertEquals(ScanActivity.RESULT_CODE_QR_SCAN, shadowOf(scan).getResultCode());
+        shadowOf(main).receiveResult(new Intent(main, ScanActivity.class), shadowOf(scan).getResultCode(), shadowOf(scan).getResultIntent());
+        assertTrue(AppDriver.waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null));
+        View classes = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.rv);
+        assertEquals(2, HomeTest.count((View) classes.getParent(), R.id.rv));
+        assertTrue(server.requestsTo("onlineclass/QrService/getQrClassListByTeacher").get(0).body.contains("\"ClassState\":\"1\""));
+    }
+
+    @Test
     public void codeOfAnotherAppIsRefusedAndNothingIsSent() {
         Activity scan = scan(AppDriver.login("stu01", "123456"), "WIFI:S:school;P:12345678;;");
         assertEquals("请认准博思Web或博思课堂二维码", dialogText(R.id.dialog_title));

@@ -3,6 +3,7 @@ package com.norvolix.studyapp.ui.classroom.teacher;
 import android.app.Activity;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
+import android.support.v7.widget.ListPopupWindow;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -13,6 +14,8 @@ import com.norvolix.studyapp.ui.classroom.ClassroomFragment;
 import com.norvolix.studyapp.ui.classroom.TeacherClassroomActivity;
 import com.norvolix.studyapp.ui.classroom.fragment.TeacherClassFragment;
 import com.norvolix.studyapp.ui.classroom.fragment.TeacherClassRoomTaskFragment;
+
+import java.lang.reflect.Field;
 
 import org.junit.After;
 import org.junit.Before;
@@ -95,13 +98,17 @@ public class TeacherClassroomTest {
 
     @Test
     public void finishedClassHasNoCentreMenu() throws Exception {
+        TeaFlow.rearmClicks();
         server.useVariant("ibosi/Login/v1/Login", "teacher");
         Activity main = AppDriver.login("t2001", "123456");
         ((ViewPager) main.findViewById(R.id.main_viewPager)).setCurrentItem(1);
         RecyclerView classes = main.findViewById(R.id.classroom_rv);
         assertTrue(AppDriver.waitUntil(() -> TeaFlow.count(classes) > 0));
-        TeaFlow.frag((FragmentActivity) main, ClassroomFragment.class).getView().findViewById(R.id.classroom_type_btn).performClick();
-        shadowOf(RuntimeEnvironment.getApplication()).getLatestListPopupWindow().performItemClick(1);
+        ClassroomFragment page = TeaFlow.frag((FragmentActivity) main, ClassroomFragment.class);
+        page.getView().findViewById(R.id.classroom_type_btn).performClick();
+        Field menu = ClassroomFragment.class.getDeclaredField("listPopupWindow");
+        menu.setAccessible(true);
+        ((ListPopupWindow) menu.get(page)).performItemClick(1);
         assertTrue(AppDriver.waitUntil(() -> server.requestsTo(CLASSES).size() == 2));
         assertTrue(server.requestsTo(CLASSES).get(1).body.contains("\"ClassState\":2"));
         AppDriver.idle(300);

@@ -73,10 +73,10 @@ public class TeacherRollCallTest {
         assertTrue(body, body.contains("\"Code\":\"" + code + "\"") && body.contains("\"LimitTime\":\"90\"")
                 && body.contains("\"ClassIDs\":\"c3001\"") && body.contains("\"ScheduleID\":\"sc01\""));
         View d = detail.getWindow().getDecorView();
-        assertEquals("4821", TeaFlow.text(d, R.id.singleCodeTextView, "4821"));
-        assertEquals("66.6% ", TeaFlow.text(d, R.id.singleRateTextView, "66.6% "));
-        assertEquals("(1)", TeaFlow.text(d, R.id.noSingleNumView, "(1)"));
-        assertEquals("已结束", TeaFlow.text(d, R.id.stateView, "已结束"));
+        assertEquals("4821", TeaFlow.text(d, R.id.callRollDeailSingleCodeText, "4821"));
+        assertEquals("66.6% ", TeaFlow.text(d, R.id.callRollDeailSingleRateText, "66.6% "));
+        assertEquals("(1)", TeaFlow.text(d, R.id.callRollDetailNoSingleNum, "(1)"));
+        assertEquals("已结束", TeaFlow.text(d, R.id.callRollDeailStateView, "已结束"));
         RecyclerView arrived = TeaFlow.frag((NewTeacherCallRollDetailActivity) detail, NewTeacherCallRollDetailFragment.class).recyclerView;
         assertEquals(2, TeaFlow.count(arrived));
         assertEquals("王小红", TeaFlow.text(TeaFlow.holder(arrived, 1), R.id.callRollDetailItemName, "王小红"));
@@ -101,16 +101,16 @@ public class TeacherRollCallTest {
         Activity detail = TeaFlow.openTask(TeaFlow.openClass(server, 0), 5);
         assertTrue(detail instanceof NewTeacherCallRollDetailActivity);
         View d = detail.getWindow().getDecorView();
-        assertEquals("有1名学生签到距离异常", TeaFlow.text(d, R.id.signUnusualText, "有1名学生签到距离异常"));
+        assertEquals("有1名学生签到距离异常", TeaFlow.text(d, R.id.sign_unusual_num_text, "有1名学生签到距离异常"));
 
-        detail.findViewById(R.id.signUnusualLayout).performClick();
+        detail.findViewById(R.id.sign_unusual_layout).performClick();
         Activity unusual = TeaFlow.openNext();
         assertTrue(unusual instanceof SignUnusualActivity);
         assertEquals("1人", TeaFlow.text(unusual.getWindow().getDecorView(), R.id.unusual_sign_num, "1人"));
         RecyclerView rows = unusual.findViewById(R.id.sign_unusual_recycle);
         assertEquals("王小红", TeaFlow.text(TeaFlow.holder(rows, 0), R.id.callRollDetailItemName, "王小红"));
 
-        detail.findViewById(R.id.singleRateLay).performClick();
+        detail.findViewById(R.id.callRollDeailSingleRateLay).performClick();
         Activity report = TeaFlow.openNext();
         assertTrue(report instanceof TeacherCallRollReportActivity);
         ListView legend = report.findViewById(R.id.callRollReportListView);

@@ -234,9 +234,9 @@ public class CourseLearnActivity extends BaseMvpActivity<CourseLearnPresenter> i
         next_img.setOnClickListener(v -> {//Next page
             if (contentList.size() == 0) return;
             if (selectIndex < contentList.size() - 1) {
-                selectIndex++;
+                // A held-back tap must not move selectIndex off the page still shown.
                 if (isCanRightScroll) {
-                    course_pager.setCurrentItem(selectIndex);
+                    course_pager.setCurrentItem(selectIndex + 1);
                 } else {
                     // Shows spanTime as minutes and seconds, e.g. 75 gives 1'15".
                     time_tip_tv.setText("页面至少停留"+ spanTime / 60 + "'" + spanTime % 60 + "\"");
