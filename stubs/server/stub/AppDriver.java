@@ -21,16 +21,42 @@ import org.robolectric.shadows.ShadowLooper;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.lang.reflect.Field;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import static org.robolectric.Shadows.shadowOf;
 
 public class AppDriver {
-    /** Starts the manifest's launcher activity. */
+    /** Starts the manifest's launcher activity, in the state a new process of the app starts in. */
     public static Activity launch() {
+        freshProcess();
         Intent intent = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         return open(intent);
+    }
+
+    /**
+     * Clears what this JVM keeps from an earlier test but a new process of the app would not have:
+     * hub connections of earlier screens, ButterKnife's click debounce (raised again by a
+     * main-looper message, which Robolectric drops at the end of a test and a view not in a window
+     * never runs) and the app's double-tap guards. (Calls in flight end in StubServer.stop.)
+     */
+    private static void freshProcess() {
+        try {
+            field("butterknife.internal.DebouncingOnClickListener", "enabled").set(null, true);
+            field("com.norvolix.studyapp.utils.ClickUtils", "lastClickTime").set(null, 0L);
+            field("com.norvolix.studyapp.utils.ButtonUtils", "lastClickTime").set(null, 0L);
+            ((List<?>) field("com.zsoft.signala.hubs.HubConnection", "STARTED").get(null)).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static Field field(String cls, String name) throws ReflectiveOperationException {
+        Field f = Class.forName(cls).getDeclaredField(name);
+        f.setAccessible(true);
+        return f;
     }
 
     /** Creates, starts and resumes the activity that intent names. */

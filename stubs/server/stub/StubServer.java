@@ -14,6 +14,7 @@ import com.norvolix.studyapp.application.MyApplication;
 import com.norvolix.studyapp.config.API;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import com.zhy.http.okhttp.OkHttpUtils;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -93,7 +94,13 @@ public class StubServer {
         return out;
     }
 
+    /**
+     * Stops the server at the end of a test, and with it the app's calls still in flight: their
+     * failures would otherwise reach the main looper after Robolectric has cleared it, and run in
+     * the next test.
+     */
     public void stop() {
+        OkHttpUtils.getOkHttpClient().dispatcher().cancelAll();
         server.stop(0);
     }
 

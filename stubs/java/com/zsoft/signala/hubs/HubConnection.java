@@ -30,14 +30,20 @@ public abstract class HubConnection {
     public HubConnection(String url, Context context, LongPollingTransport transport) {
     }
 
-    /** In the hub server's place (for tests): connects every connecting connection under id. */
-    public static void serverAccepts(String id) {
+    /**
+     * In the hub server's place (for tests): connects every connecting connection under id; says
+     * whether a connection is connected (false while the app has started none).
+     */
+    public static boolean serverAccepts(String id) {
+        boolean connected = false;
         for (HubConnection c : STARTED) {
             if (c.state.getState() == ConnectionState.Connecting) {
                 c.connectionId = id;
                 c.setState(ConnectionState.Connected);
             }
+            connected |= c.state.getState() == ConnectionState.Connected;
         }
+        return connected;
     }
 
     /** In the hub server's place (for tests): calls hub event eventName on every connected connection. */

@@ -101,9 +101,9 @@ public class StuTestTest {
         report.findViewById(R.id.history_layout).performClick();
         Activity history = AppDriver.waitAndOpenNext();
         assertTrue(history instanceof StuTestHistoryActivity);
-        assertTrue(server.requestsTo(TEST + "GetStuHistoryTest").get(0).body.contains("\"TestID\":\"test002\""));
         RecyclerView attempts = history.findViewById(R.id.test_history_recycle);
         assertTrue(AppDriver.waitUntil(() -> attempts.getAdapter() != null && attempts.getAdapter().getItemCount() == 2));
+        assertTrue(server.requestsTo(TEST + "GetStuHistoryTest").get(0).body.contains("\"TestID\":\"test002\""));
 
         ClassroomFlow.clickText(report, "测试详情");
         Activity info = AppDriver.waitAndOpenNext();
@@ -125,6 +125,12 @@ public class StuTestTest {
         Activity detail = AppDriver.waitAndOpenNext();
         assertTrue(detail instanceof StuTestItemAnalysisDetailActivity);
         assertTrue(AppDriver.waitUntil(() -> !server.requestsTo(TEST + "GetStuQuestionDetailList").isEmpty()));
-        assertTrue(AppDriver.waitUntil(() -> ClassroomFlow.shown(detail, "正确答案：B") != null));
+        assertTrue(AppDriver.waitUntil(() -> {
+            try {
+                return ClassroomFlow.shown(detail, "正确答案：B") != null;
+            } catch (AssertionError notYet) {
+                return false;
+            }
+        }));
     }
 }

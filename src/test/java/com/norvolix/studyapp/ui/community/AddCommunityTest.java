@@ -87,7 +87,6 @@ public class AddCommunityTest {
         ((RichEditor) add.findViewById(R.id.editor)).setHtml("<p>实验报告要写哪几部分？</p>");
         ((EditText) add.findViewById(R.id.title_edit)).setText("物理实验报告怎么写");
         assertTrue(add.findViewById(R.id.sub_btn).isEnabled());
-        AppDriver.idle(1000);
         add.findViewById(R.id.sub_btn).performClick();
 
         assertTrue(AppDriver.waitUntil(() -> "发帖成功".equals(ShadowToast.getTextOfLatestToast())));
@@ -124,7 +123,6 @@ public class AddCommunityTest {
         Activity add = openAdd();
         ((RichEditor) add.findViewById(R.id.editor)).setHtml("<p>内容</p>");
         ((EditText) add.findViewById(R.id.title_edit)).setText("标题");
-        AppDriver.idle(1000);
         add.findViewById(R.id.sub_btn).performClick();
 
         assertTrue(AppDriver.waitUntil(() -> "发帖失败".equals(ShadowToast.getTextOfLatestToast())));

@@ -58,7 +58,6 @@ public class CommunityFragmentTest {
     public void filterByStateAndLabelReloadsList() {
         Activity main = CommunityNav.communityTab();
         CommunityNav.row(main, R.id.live_course_rv, 0);
-        AppDriver.idle(1000);
         main.findViewById(R.id.filter_img).performClick();
         assertTrue(AppDriver.waitUntil(() -> ShadowDialog.getLatestDialog() instanceof FilterDialog));
         Dialog filter = ShadowDialog.getLatestDialog();

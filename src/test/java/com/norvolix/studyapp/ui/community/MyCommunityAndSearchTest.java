@@ -55,7 +55,6 @@ public class MyCommunityAndSearchTest {
     public void searchSendsKeywordAndListsFoundTopics() {
         Activity main = CommunityNav.communityTab();
         CommunityNav.row(main, R.id.live_course_rv, 0);
-        AppDriver.idle(1000);
         main.findViewById(R.id.search_image).performClick();
         Activity search = AppDriver.waitAndOpenNext();
         assertTrue(search instanceof CommunitySearchActivity);
@@ -73,7 +72,6 @@ public class MyCommunityAndSearchTest {
         Activity main = CommunityNav.communityTab();
         CommunityNav.row(main, R.id.live_course_rv, 0);
         server.answer(LIST, "{\"status\":1,\"msg\":\"\",\"data\":{\"Total\":0,\"Items\":[]}}");
-        AppDriver.idle(1000);
         main.findViewById(R.id.search_image).performClick();
         Activity search = AppDriver.waitAndOpenNext();
         ((EditText) search.findViewById(R.id.search_tx)).setText("化学");

@@ -44,7 +44,6 @@ public class PayAndOwnTopicTest {
     private static Activity ownTopic() {
         Activity detail = CommunityNav.openFirstTopic(CommunityNav.communityTab());
         AppDriver.waitUntil(() -> detail.findViewById(R.id.close_tv).getVisibility() == View.VISIBLE);
-        AppDriver.idle(1000);
         return detail;
     }
 

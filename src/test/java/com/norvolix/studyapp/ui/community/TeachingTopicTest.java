@@ -62,7 +62,6 @@ public class TeachingTopicTest {
         Activity add = AppDriver.waitAndOpenNext();
         assertEquals("【作业】函数单元练习", ((EditText) add.findViewById(R.id.title_edit)).getText().toString());
         assertEquals("大家对于本次作业有什么想法或疑问都可以在此留言", ((RichEditor) add.findViewById(R.id.editor)).getHtml());
-        AppDriver.idle(1000);
         add.findViewById(R.id.sub_btn).performClick();
 
         assertTrue(AppDriver.waitUntil(() -> "发帖成功".equals(ShadowToast.getTextOfLatestToast())));

@@ -69,7 +69,7 @@ public class HomeTest {
         assertTrue(home instanceof NewHomeStuFrag);
         View v = home.getView();
         assertTrue(AppDriver.waitUntil(() -> count(v, R.id.stuHomeRecycle) == 3 && count(v, R.id.live_notice_recycle) == 2));
-        assertEquals("欢迎使用博思课堂", text(v, R.id.newHomeToolBarText));
+        assertTrue(AppDriver.waitUntil(() -> "欢迎使用博思课堂".equals(text(v, R.id.newHomeToolBarText))));
         assertEquals("共 3 条", text(v, R.id.stu_to_do_num));
         assertEquals("共2个", text(v, R.id.today_live_num_tv));
         assertTrue(AppDriver.waitUntil(() -> "2".equals(text(v, R.id.survey_num))));
@@ -77,7 +77,7 @@ public class HomeTest {
         assertTrue(server.requestsTo("appindex/appindex/GetStuWorkAgentList").get(0).body.contains("\"StudentID\":\"u1001\""));
 
         ViewPager banner = (ViewPager) ((ViewGroup) v.findViewById(R.id.newHomeBanner)).getChildAt(0);
-        assertEquals(2, banner.getAdapter().getCount());
+        assertTrue(AppDriver.waitUntil(() -> banner.getAdapter() != null && banner.getAdapter().getCount() == 2));
         AgentTest.layOut(banner);
         banner.getChildAt(0).performClick();
         Intent topic = AppDriver.nextStarted();
@@ -109,7 +109,7 @@ public class HomeTest {
         View v = home.getView();
         assertTrue(AppDriver.waitUntil(() -> count(v, R.id.teacherHomeRecycle) == 2 && "5".equals(text(v, R.id.nodo_num))));
         assertEquals("今日有2节课程", text(v, R.id.curriculum_text));
-        assertEquals("共2个", text(v, R.id.today_live_num_tv));
+        assertTrue(AppDriver.waitUntil(() -> "共2个".equals(text(v, R.id.today_live_num_tv))));
         View classes = v.findViewById(R.id.teacherHomeRecycle);
         assertEquals("高一(3)班 数学", text(AgentTest.row(classes, 0), R.id.teacher_class_title));
         assertEquals("今日有课", text(AgentTest.row(classes, 0), R.id.has_class_text));

@@ -62,7 +62,8 @@ public class ScheduleTest {
         now.add(Calendar.MONTH, 1);
         assertEquals(now.get(Calendar.YEAR) + "年" + (now.get(Calendar.MONTH) + 1) + "月", text(root, R.id.timeTileView));
         String first = new SimpleDateFormat("yyyy-MM").format(now.getTime()) + "-01";
-        assertTrue(AppDriver.waitUntil(() -> server.requestsTo("onlineclass/Schedule/GetStuScheduleList").size() == 2));
+        assertTrue(AppDriver.waitUntil(() -> server.requestsTo("onlineclass/Schedule/GetStuScheduleList").size() == 2
+                && server.requestsTo("onlineclass/Schedule/GetStuMonthScheduleState").size() == 2));
         assertTrue(server.requestsTo("onlineclass/Schedule/GetStuScheduleList").get(1).body.contains(first));
         assertTrue(server.requestsTo("onlineclass/Schedule/GetStuMonthScheduleState").get(1).body
                 .contains("\"Month\":\"" + (now.get(Calendar.MONTH) + 1) + "\""));
@@ -77,7 +78,7 @@ public class ScheduleTest {
         View root = schedule.getWindow().getDecorView();
         assertTrue(AppDriver.waitUntil(() -> HomeTest.count(root, R.id.scheduleRecyclerView) == 1));
         assertEquals("需录视频和布置作业", text(row(root.findViewById(R.id.scheduleRecyclerView), 0), R.id.homework_video));
-        assertEquals(1, server.requestsTo("onlineclass/Schedule/GetTeacherMonthScheduleState").size());
+        assertTrue(AppDriver.waitUntil(() -> server.requestsTo("onlineclass/Schedule/GetTeacherMonthScheduleState").size() == 1));
 
         server.answer("onlineclass/Schedule/GetTeacherScheduleList", "{\"status\":1,\"msg\":\"\",\"data\":[]}");
         schedule.findViewById(R.id.beforeArrowView).performClick();

@@ -48,10 +48,11 @@ public class LiveDetailTest {
     static Activity openDetail() {
         Activity live = LiveCoursesTest.openLive(AppDriver.login("stu01", "123456"));
         RecyclerView courses = LiveCoursesTest.loaded(live, R.id.live_course_rv, 3);
-        tap(courses.getChildAt(0).findViewById(R.id.item_body));
+        courses.getChildAt(0).findViewById(R.id.item_body).performClick();
         Activity detail = AppDriver.waitAndOpenNext();
         assertTrue(detail instanceof LiveDetailActivity);
         LiveCoursesTest.loaded(detail, R.id.live_list_rv, 3);
+        assertTrue(AppDriver.waitUntil(() -> !text(detail, R.id.live_parent_title).isEmpty()));
         return detail;
     }
 

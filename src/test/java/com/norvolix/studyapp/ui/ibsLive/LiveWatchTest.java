@@ -64,7 +64,7 @@ public class LiveWatchTest {
 
     /** The live's hub server connects the app and, for each message, calls "received". */
     private static void hub(int type, String data) {
-        HubConnection.serverAccepts("conn-7001");
+        assertTrue(AppDriver.waitUntil(() -> HubConnection.serverAccepts("conn-7001")));
         JSONObject msg = new JSONObject();
         msg.put("Type", type);
         msg.put("Data", data);
@@ -96,7 +96,7 @@ public class LiveWatchTest {
         server.useVariant(PLAY_INFO, "rtc");
         Activity live = LiveCoursesTest.openLive(AppDriver.login("stu01", "123456"));
         RecyclerView courses = LiveCoursesTest.loaded(live, R.id.live_course_rv, 3);
-        tap(courses.getChildAt(0).findViewById(R.id.item_head));
+        courses.getChildAt(0).findViewById(R.id.item_head).performClick();
         Intent[] next = new Intent[1];
         assertTrue(AppDriver.waitUntil(() -> (next[0] = AppDriver.nextStarted()) != null));
 
@@ -141,7 +141,7 @@ public class LiveWatchTest {
         EditText input = watch.findViewById(R.id.discuss_send_tx);
         LiveCoursesTest.loaded(watch, R.id.custom_rv, 3);
 
-        HubConnection.serverAccepts("conn-7001");
+        assertTrue(AppDriver.waitUntil(() -> HubConnection.serverAccepts("conn-7001")));
         assertTrue(input.isEnabled());
         assertEquals("请输入要发表的内容", String.valueOf(input.getHint()));
         assertTrue(AppDriver.waitUntil(() -> !server.requestsTo("livesignalr/live/v1/JoinLiveGroup").isEmpty()));
@@ -230,7 +230,7 @@ public class LiveWatchTest {
         server.useVariant(PLAY_INFO, "mine");
         Activity live = LiveCoursesTest.openLive(AppDriver.login("tea01", "123456"));
         RecyclerView courses = LiveCoursesTest.loaded(live, R.id.live_course_rv, 3);
-        tap(courses.getChildAt(0).findViewById(R.id.item_head));
+        courses.getChildAt(0).findViewById(R.id.item_head).performClick();
         Activity watch = AppDriver.waitAndOpenNext();
         watch.findViewById(R.id.live_show_my_live).performClick();
 
@@ -255,7 +255,7 @@ public class LiveWatchTest {
         Activity live = LiveCoursesTest.openLive(AppDriver.login("stu01", "123456"));
         View head = LiveCoursesTest.loaded(live, R.id.live_course_rv, 3).getChildAt(0).findViewById(R.id.item_head);
         server.answer(PLAY_INFO, "{\"status\":0,\"msg\":\"直播不存在或已删除\",\"data\":null}");
-        tap(head);
+        head.performClick();
         assertTrue(AppDriver.waitUntil(() -> "直播不存在或已删除".equals(ShadowToast.getTextOfLatestToast())));
 
         server.answer(PLAY_INFO, "{\"status\":1,\"msg\":\"\",\"data\":{\"ObjectID\":\"l4001\",\"LiveType\":2,\"Url\":\"\",\"StateNew\":1}}");

@@ -73,7 +73,7 @@ public class IndependentStudyTest {
         ((BottomNavigationBar) room.findViewById(R.id.classroom_bottom_navigation)).selectTab(4);
         View tab = room.findViewById(R.id.fragment5);
         assertTrue(AppDriver.waitUntil(() -> !server.requestsTo(AE + "GetTodayExercise").isEmpty()));
-        AppDriver.waitUntil(() -> "2".equals(text(tab, R.id.surplus_count_text)));
+        assertTrue(AppDriver.waitUntil(() -> !text(tab, R.id.surplus_count_text).isEmpty()));
         return tab;
     }
 

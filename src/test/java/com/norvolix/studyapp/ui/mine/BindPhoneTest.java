@@ -39,7 +39,6 @@ public class BindPhoneTest {
 
     /** From the profile's phone row, through the change dialog, to the password check. */
     private Activity openCheckPassword() {
-        AppDriver.idle(1000);
         Activity info = MineNav.open(AppDriver.login("stu01", "123456"), MineNav.USER_INFO);
         UserInfoActivityTest.infoRow(info, 4).findViewById(R.id.itemPanel).performClick();
         DoubleBntDialog dialog = (DoubleBntDialog) ShadowDialog.getLatestDialog();

@@ -41,7 +41,7 @@ public class MyCommentsTest {
         assertTrue(AppDriver.waitUntil(() -> {
             android.support.v4.app.Fragment f = ((MyCommentsActivity) screen).getSupportFragmentManager().getFragments().get(index);
             list[0] = f.getView() == null ? null : f.getView().findViewById(R.id.loadMoreListView);
-            return list[0] != null && list[0].getAdapter() != null && list[0].getAdapter().getCount() > 0;
+            return list[0] != null && list[0].getAdapter() != null && list[0].getAdapter().getCount() > list[0].getFooterViewsCount();
         }));
         return list[0];
     }

@@ -5,6 +5,7 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -65,7 +66,7 @@ public class NewsDetailsTest {
         mine.findViewHolderForAdapterPosition(COLLECTIONS).itemView.findViewById(R.id.container_click).performClick();
         Activity collections = AppDriver.waitAndOpenNext();
         ListView list = collections.findViewById(R.id.news_content_frag_LoadMoreListView);
-        assertTrue(AppDriver.waitUntil(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0));
+        assertTrue(AppDriver.waitUntil(() -> list.getAdapter() != null && list.getAdapter().getCount() > list.getFooterViewsCount()));
         list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
         return AppDriver.waitAndOpenNext();
     }
@@ -100,7 +101,9 @@ public class NewsDetailsTest {
         assertEquals("分享几个复习方法", text(news, R.id.desc));
         assertTrue(server.requestsTo("ibosi/Screen/v1/GetEvaInfo").get(0).body.contains("\"WebContentID\":\"n4001\""));
 
-        news.findViewById(R.id.news_details_imgVW_collection).performClick();
+        ImageView collect = news.findViewById(R.id.news_details_imgVW_collection);
+        assertTrue(AppDriver.waitUntil(() -> collect.getDrawable() != null));
+        collect.performClick();
         assertTrue(AppDriver.waitUntil(() -> "取消收藏".equals(ShadowToast.getTextOfLatestToast())));
         assertTrue(server.requestsTo("ibosi/Collection/v1/CancelCollection").get(0).body.contains("n4001"));
 

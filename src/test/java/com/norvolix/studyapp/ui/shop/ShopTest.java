@@ -186,7 +186,7 @@ public class ShopTest {
         assertTrue(AppDriver.waitUntil(() -> "佳怡".equals(text(room, R.id.tv_name)) && "（36人）".equals(text(room, R.id.tv_look_num))));
         assertEquals("160", text(room, R.id.tv_score));
         assertEquals("子涵", text(room, R.id.tv_name3));
-        assertEquals(2, ((RecyclerView) room.findViewById(R.id.recyclerview)).getAdapter().getItemCount());
+        assertTrue(AppDriver.waitUntil(() -> ((RecyclerView) room.findViewById(R.id.recyclerview)).getAdapter().getItemCount() == 2));
 
         room.findViewById(R.id.iv_bid).performClick();
         enterInDialog("");

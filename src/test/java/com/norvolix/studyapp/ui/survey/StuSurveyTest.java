@@ -100,8 +100,8 @@ public class StuSurveyTest {
         assertEquals("去完成", text(first, R.id.complete_btn));
         assertEquals("已完成", text(row(list, 2), R.id.task_type_state));
         assertEquals(View.GONE, row(list, 3).findViewById(R.id.complete_btn).getVisibility());
-        assertEquals("待完成(2)", screen[0].noDoText.getText().toString());
-        assertTrue(server.requestsTo(LIST).stream().anyMatch(r -> r.body.contains("\"State\":1")));
+        assertTrue(AppDriver.waitUntil(() -> "待完成(2)".equals(screen[0].noDoText.getText().toString())));
+        assertTrue(AppDriver.waitUntil(() -> server.requestsTo(LIST).stream().anyMatch(r -> r.body.contains("\"State\":1"))));
     }
 
     @Test

@@ -85,7 +85,6 @@ public class TeaSurveyTest {
         surveys.findViewById(R.id.add_survey_img).performClick();
         TeaReleaseSurveyActivity release = (TeaReleaseSurveyActivity) AppDriver.waitAndOpenNext();
         assertTrue(AppDriver.waitUntil(() -> "高二(1)班 物理".equals(text(release, R.id.class_name))));
-        AppDriver.idle(1100);
         return release;
     }
 

@@ -158,7 +158,7 @@ public class TeachingThemeTest {
         assertTrue(AppDriver.waitUntil(() -> knowledge.getAdapter() != null && knowledge.getAdapter().getItemCount() == 2));
         assertTrue(server.requestsTo("onlineclass/TeachingTheme/GetKnowledgeStatistics").stream().anyMatch(r -> r.body.contains("\"Link\":1")));
         assertEquals("惯性", text(knowledge, 0, R.id.knowledge_name));
-        assertEquals("（2 | 完成率：71.4%）", text(before, R.id.teaching_act_time));
+        assertTrue(AppDriver.waitUntil(() -> "（2 | 完成率：71.4%）".equals(text(before, R.id.teaching_act_time))));
         WebView plan = before.findViewById(R.id.teaching_web);
         assertTrue(AppDriver.waitUntil(() -> shadowOf(plan).getLastLoadDataWithBaseURL() != null));
         assertTrue(shadowOf(plan).getLastLoadDataWithBaseURL().data.contains("观看惯性演示视频"));

@@ -31,7 +31,6 @@ final class TeaFlow {
 
     /** Logs the teacher in and opens row `row` of the classroom tab's class list. */
     static TeacherClassroomActivity openClass(StubServer server, int row) throws Exception {
-        rearmClicks();
         server.useVariant("ibosi/Login/v1/Login", "teacher");
         Activity main = AppDriver.login("t2001", "123456");
         ((ViewPager) main.findViewById(R.id.main_viewPager)).setCurrentItem(1);
@@ -130,16 +129,5 @@ final class TeaFlow {
             }
         }
         return null;
-    }
-
-    /**
-     * ButterKnife ignores clicks while its static debounce flag is down; a message on the main
-     * looper raises it again, and Robolectric drops pending messages between tests, so a click at
-     * the end of an earlier test in this JVM can leave it down.
-     */
-    static void rearmClicks() throws Exception {
-        java.lang.reflect.Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
     }
 }

@@ -98,7 +98,6 @@ public class TeacherClassroomTest {
 
     @Test
     public void finishedClassHasNoCentreMenu() throws Exception {
-        TeaFlow.rearmClicks();
         server.useVariant("ibosi/Login/v1/Login", "teacher");
         Activity main = AppDriver.login("t2001", "123456");
         ((ViewPager) main.findViewById(R.id.main_viewPager)).setCurrentItem(1);

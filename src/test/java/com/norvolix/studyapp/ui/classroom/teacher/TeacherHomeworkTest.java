@@ -83,7 +83,7 @@ public class TeacherHomeworkTest {
         RecyclerView peers = result.findViewById(R.id.stu_to_he_eval);
         assertTrue(AppDriver.waitUntil(() -> TeaFlow.count(peers) == 2));
         assertEquals("1 王小红", TeaFlow.text(TeaFlow.holder(peers, 0), R.id.eval_name, "1 王小红"));
-        assertEquals(1, TeaFlow.count(result.findViewById(R.id.sub_work_content)));
+        assertTrue(AppDriver.waitUntil(() -> TeaFlow.count(result.findViewById(R.id.sub_work_content)) == 1));
         assertTrue(server.requestsTo("onlineclass/TeachingHomeWork/GetStuHomeWorkScoreByTeacher").get(0).body.contains("\"MyTaskID\":\"sw01\""));
     }
 

@@ -78,7 +78,7 @@ public class TeacherRollCallTest {
         assertEquals("(1)", TeaFlow.text(d, R.id.callRollDetailNoSingleNum, "(1)"));
         assertEquals("已结束", TeaFlow.text(d, R.id.callRollDeailStateView, "已结束"));
         RecyclerView arrived = TeaFlow.frag((NewTeacherCallRollDetailActivity) detail, NewTeacherCallRollDetailFragment.class).recyclerView;
-        assertEquals(2, TeaFlow.count(arrived));
+        assertTrue(AppDriver.waitUntil(() -> TeaFlow.count(arrived) == 2));
         assertEquals("王小红", TeaFlow.text(TeaFlow.holder(arrived, 1), R.id.callRollDetailItemName, "王小红"));
     }
 
@@ -108,6 +108,7 @@ public class TeacherRollCallTest {
         assertTrue(unusual instanceof SignUnusualActivity);
         assertEquals("1人", TeaFlow.text(unusual.getWindow().getDecorView(), R.id.unusual_sign_num, "1人"));
         RecyclerView rows = unusual.findViewById(R.id.sign_unusual_recycle);
+        assertTrue(AppDriver.waitUntil(() -> TeaFlow.count(rows) == 1));
         assertEquals("王小红", TeaFlow.text(TeaFlow.holder(rows, 0), R.id.callRollDetailItemName, "王小红"));
 
         detail.findViewById(R.id.callRollDeailSingleRateLay).performClick();
