@@ -27,11 +27,7 @@ public class BDLocation {
 
     public double getAltitude() { return altitude; }
 
-    public void setAltitude(double altitude) { this.altitude = altitude; }
-
     public String getCity() { return city; }
-
-    public void setCity(String city) { this.city = city; }
 
     public String getLocationDescribe() { return locationDescribe; }
 

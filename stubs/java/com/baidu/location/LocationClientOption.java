@@ -3,12 +3,7 @@ package com.baidu.location;
 
 public class LocationClientOption {
 
-    private int scanSpan;
     private boolean needAddress, needLocationDescribe, openGps;
-
-    public int getScanSpan() { return scanSpan; }
-
-    public void setScanSpan(int scanSpan) { this.scanSpan = scanSpan; }
 
     public void setIsNeedAddress(boolean needAddress) { this.needAddress = needAddress; }
 

@@ -13,10 +13,6 @@ public class Calendar {
     }
 
     /** 1 to 12. */
-    public int getMonth() {
-        return month;
-    }
-
     public void setMonth(int month) {
         this.month = month;
     }

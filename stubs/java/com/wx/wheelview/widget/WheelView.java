@@ -97,10 +97,6 @@ public class WheelView<T> extends LinearLayout {
         return mSelection;
     }
 
-    public T getSelectionItem() {
-        return mSelection < mList.size() ? mList.get(mSelection) : null;
-    }
-
     public void setOnWheelItemSelectedListener(OnWheelItemSelectedListener<T> listener) {
         mListener = listener;
     }

@@ -12,10 +12,6 @@ public class OkHttpUtils {
     private static OkHttpClient client = new OkHttpClient();
 
     /** Replaces the client every request goes through (e.g. one with an interceptor). */
-    public static void initClient(OkHttpClient okHttpClient) {
-        client = okHttpClient;
-    }
-
     public static OkHttpClient getOkHttpClient() {
         return client;
     }

@@ -26,7 +26,6 @@ public class CustomDatePicker {
     private final Date start;
     private final Date end;
     private boolean specificTime;
-    private boolean loop = true;
 
     public CustomDatePicker(Context context, ResultHandler handler, String startDate, String endDate) {
         this.context = context;
@@ -39,13 +38,8 @@ public class CustomDatePicker {
         specificTime = show;
     }
 
-    /** The platform pickers' wheels always wrap; the flag is kept for callers that read it. */
+    /** The platform pickers' wheels always wrap, whatever the caller asks. */
     public void setIsLoop(boolean isLoop) {
-        loop = isLoop;
-    }
-
-    public boolean isLoop() {
-        return loop;
     }
 
     /** Opens the picker on the given time (the start when it can't be read). */

@@ -59,10 +59,6 @@ public class MyRatingBar extends View {
         invalidate();
     }
 
-    public float getStar() {
-        return rating;
-    }
-
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         int w = (int) (COUNT * size + (COUNT - 1) * gap) + getPaddingLeft() + getPaddingRight();

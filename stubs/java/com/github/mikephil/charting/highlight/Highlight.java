@@ -18,8 +18,4 @@ public class Highlight {
     public float getY() {
         return y;
     }
-
-    public int getDataSetIndex() {
-        return dataSetIndex;
-    }
 }
