@@ -1,8 +1,8 @@
+/* Stand-in for the old Aliyun player's VcPlayerLog (not served): writes to the Android log. */
 package com.alivc.player;
 
 import android.util.Log;
 
-/* Stand-in for the old Aliyun player's VcPlayerLog (not served): writes to the Android log. */
 public class VcPlayerLog {
     public static void d(String tag, String msg) {
         Log.d(tag, msg);

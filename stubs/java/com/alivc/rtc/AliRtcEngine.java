@@ -1,3 +1,7 @@
+/* Stand-in for the Aliyun RTC SDK's AliRtcEngine (not served): joins no real channel and
+   receives no media. It keeps the settings it is given, answers joinChannel through the event
+   listener on the main thread (0 when the auth info names a channel and carries a token,
+   otherwise an error code) and knows no remote users. */
 package com.alivc.rtc;
 
 import android.content.Context;
@@ -10,10 +14,6 @@ import org.webrtc.sdk.SophonSurfaceView;
 import java.util.HashMap;
 import java.util.Map;
 
-/* Stand-in for the Aliyun RTC SDK's AliRtcEngine (not served): joins no real channel and
-   receives no media. It keeps the settings it is given, answers joinChannel through the event
-   listener on the main thread (0 when the auth info names a channel and carries a token,
-   otherwise an error code) and knows no remote users. */
 public class AliRtcEngine {
     public enum AliRTCSDK_Channel_Profile {AliRTCSDK_Communication, AliRTCSDK_Interactive_live}
 

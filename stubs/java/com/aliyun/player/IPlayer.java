@@ -1,10 +1,10 @@
+/* Stand-in for the Aliyun player's IPlayer (Aliyun player SDK, not served): the listener types only. */
 package com.aliyun.player;
 
 import com.aliyun.player.bean.ErrorInfo;
 import com.aliyun.player.bean.InfoBean;
 import com.aliyun.player.nativeclass.TrackInfo;
 
-/* Stand-in for the Aliyun player's IPlayer (Aliyun player SDK, not served): the listener types only. */
 public interface IPlayer {
     interface OnPreparedListener {
         void onPrepared();

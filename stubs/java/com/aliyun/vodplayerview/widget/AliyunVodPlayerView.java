@@ -1,3 +1,6 @@
+/* Stand-in for the old Aliyun player view (com.aliyun.vodplayerview, not served): renders no
+   video. It keeps its source and settings; with auto play a source with an address starts
+   playing, onStop pauses it, onResume plays on what onStop paused, onDestroy releases it. */
 package com.aliyun.vodplayerview.widget;
 
 import android.content.Context;
@@ -8,9 +11,6 @@ import android.widget.RelativeLayout;
 
 import com.aliyun.vodplayer.media.AliyunLocalSource;
 
-/* Stand-in for the old Aliyun player view (com.aliyun.vodplayerview, not served): renders no
-   video. It keeps its source and settings; with auto play a source with an address starts
-   playing, onStop pauses it, onResume plays on what onStop paused, onDestroy releases it. */
 public class AliyunVodPlayerView extends RelativeLayout {
     public enum Theme {Blue, Green, Orange, Red}
 

@@ -1,3 +1,9 @@
+/* Stand-in for the Aliyun player expand UI's AliyunVodPlayerView (not served): renders no video
+   and has no control bar. It keeps its source, settings, comments and listeners and a player
+   state (IPlayer's numbers: 2 prepared, 3 started, 4 paused, 5 stopped, 7 error). After
+   setLocalSource it reports, on the main looper, an error for an empty uri, else it is prepared
+   and, with auto play, starts; the first start after a prepare reports the first frame. A tap on
+   the view is the play/pause button: it reports the state it was in, then pauses or starts. */
 package com.aliyun.player.alivcplayerexpand.widget;
 
 import android.content.Context;
@@ -16,12 +22,6 @@ import com.aliyun.player.source.UrlSource;
 import java.util.ArrayList;
 import java.util.List;
 
-/* Stand-in for the Aliyun player expand UI's AliyunVodPlayerView (not served): renders no video
-   and has no control bar. It keeps its source, settings, comments and listeners and a player
-   state (IPlayer's numbers: 2 prepared, 3 started, 4 paused, 5 stopped, 7 error). After
-   setLocalSource it reports, on the main looper, an error for an empty uri, else it is prepared
-   and, with auto play, starts; the first start after a prepare reports the first frame. A tap on
-   the view is the play/pause button: it reports the state it was in, then pauses or starts. */
 public class AliyunVodPlayerView extends RelativeLayout {
     public interface OnPlayStateBtnClickListener {
         void onPlayBtnClick(int playerState);

@@ -1,3 +1,9 @@
+/* Stand-in for the course video player view (Aliyun player, not served): a FrameLayout that renders
+   no video and has no control bar. It keeps its source, settings and listeners. After
+   setLocalSource it reports, on the main looper, an error for an empty uri, else prepared and, with
+   auto play, the first frame. While playing, the position advances with the clock times the speed
+   and is reported each second; completion comes at the duration, which stays 0 (unknown) because
+   no media is read. */
 package com.aliyun.player.alivcplayerexpand.widget;
 
 import android.content.Context;
@@ -18,12 +24,6 @@ import com.aliyun.player.nativeclass.MediaInfo;
 import com.aliyun.player.nativeclass.PlayerConfig;
 import com.aliyun.player.source.UrlSource;
 
-/* Stand-in for the course video player view (Aliyun player, not served): a FrameLayout that renders
-   no video and has no control bar. It keeps its source, settings and listeners. After
-   setLocalSource it reports, on the main looper, an error for an empty uri, else prepared and, with
-   auto play, the first frame. While playing, the position advances with the clock times the speed
-   and is reported each second; completion comes at the duration, which stays 0 (unknown) because
-   no media is read. */
 public class CourseVodPlayerView extends FrameLayout {
     public interface OnPositionListener {
         void onPosition(int position);

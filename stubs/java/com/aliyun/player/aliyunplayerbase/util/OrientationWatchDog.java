@@ -1,10 +1,10 @@
+/* Stand-in for the Aliyun player's OrientationWatchDog (Aliyun player SDK, not served): turns the
+   framework's orientation sensor events into portrait / landscape changes, each reported once. */
 package com.aliyun.player.aliyunplayerbase.util;
 
 import android.content.Context;
 import android.view.OrientationEventListener;
 
-/* Stand-in for the Aliyun player's OrientationWatchDog (Aliyun player SDK, not served): turns the
-   framework's orientation sensor events into portrait / landscape changes, each reported once. */
 public class OrientationWatchDog {
     public interface OnOrientationListener {
         void changedToLandForwardScape(boolean fromPort);

@@ -1,10 +1,10 @@
+/* Stand-in for Aliyun svideo's FileUtils (Aliyun svideo, not served): the app's own files folder, ending in a separator. */
 package com.aliyun.svideo.common.utils;
 
 import android.content.Context;
 
 import java.io.File;
 
-/* Stand-in for Aliyun svideo's FileUtils (Aliyun svideo, not served): the app's own files folder, ending in a separator. */
 public class FileUtils {
     public static String getDir(Context context) {
         File dir = context.getExternalFilesDir(null);

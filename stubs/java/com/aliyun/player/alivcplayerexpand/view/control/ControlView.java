@@ -1,3 +1,6 @@
+/* Stand-in for the Aliyun player expand UI's ControlView (not served): a control bar that draws
+   no buttons. It keeps what it is told (title, screen mode, lock, which features are off and the
+   listeners) and shows itself only while its hide type is not End. */
 package com.aliyun.player.alivcplayerexpand.view.control;
 
 import android.content.Context;
@@ -7,9 +10,6 @@ import com.aliyun.player.alivcplayerexpand.listener.OnKnowClickListener;
 import com.aliyun.player.alivcplayerexpand.view.interfaces.ViewAction;
 import com.aliyun.player.aliyunplayerbase.util.AliyunScreenMode;
 
-/* Stand-in for the Aliyun player expand UI's ControlView (not served): a control bar that draws
-   no buttons. It keeps what it is told (title, screen mode, lock, which features are off and the
-   listeners) and shows itself only while its hide type is not End. */
 public class ControlView extends RelativeLayout implements ViewAction {
     public interface OnBackClickListener {
         void onClick();

@@ -1,3 +1,5 @@
+/* Stand-in for the Aliyun player expand UI's PlayerDanmakuView (not served): draws no scrolling
+   comments; it keeps the comments added, the region and screen mode, and shows or hides itself. */
 package com.aliyun.player.alivcplayerexpand.view.function;
 
 import android.content.Context;
@@ -8,8 +10,6 @@ import com.aliyun.player.aliyunplayerbase.util.AliyunScreenMode;
 import java.util.ArrayList;
 import java.util.List;
 
-/* Stand-in for the Aliyun player expand UI's PlayerDanmakuView (not served): draws no scrolling
-   comments; it keeps the comments added, the region and screen mode, and shows or hides itself. */
 public class PlayerDanmakuView extends View {
     private final List<String> danmaku = new ArrayList<>();
     private int region;

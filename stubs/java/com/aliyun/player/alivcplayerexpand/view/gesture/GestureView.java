@@ -1,3 +1,5 @@
+/* Stand-in for the Aliyun player expand UI's GestureView (not served): a transparent layer that
+   keeps its listener and reports a tap as onSingleTap. */
 package com.aliyun.player.alivcplayerexpand.view.gesture;
 
 import android.content.Context;
@@ -5,8 +7,6 @@ import android.view.View;
 
 import com.aliyun.player.alivcplayerexpand.view.interfaces.ViewAction;
 
-/* Stand-in for the Aliyun player expand UI's GestureView (not served): a transparent layer that
-   keeps its listener and reports a tap as onSingleTap. */
 public class GestureView extends View implements ViewAction {
     public interface GestureListener {
         void onHorizontalDistance(float downX, float nowX);
