@@ -93,10 +93,10 @@ public class TeaObjWorkTest {
         assertTrue(AppDriver.waitUntil(() -> "32人".equals(text(report, R.id.do_text))));
 
         Views.shows(work.findViewById(R.id.ask_tb), "作业报表", "知识点分析", "题目分析", "学生详情", "话题");
-        assertEquals("8人", text(report, R.id.undo_text));
-        assertEquals("78", text(report, R.id.ave_score));
-        assertEquals("15", text(report, R.id.avg_use_time));
-        assertEquals("(共32人)", text(report, R.id.student_num));
+        assertTrue(AppDriver.waitUntil(() -> "8人".equals(text(report, R.id.undo_text))));
+        assertTrue(AppDriver.waitUntil(() -> "78".equals(text(report, R.id.ave_score))));
+        assertTrue(AppDriver.waitUntil(() -> "15".equals(text(report, R.id.avg_use_time))));
+        assertTrue(AppDriver.waitUntil(() -> "(共32人)".equals(text(report, R.id.student_num))));
         assertTrue(AppDriver.waitUntil(() -> ((BarChart) report.findViewById(R.id.student_BarChart)).getData() != null));
 
         report.findViewById(R.id.undo_layout).performClick();
