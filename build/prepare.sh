@@ -1,6 +1,7 @@
 #!/usr/bin/env bash
 # Build step (run by pom.xml at generate-sources): puts the classes of each unpacked AAR on the
-# class path and makes R and resources.ap_ from src/main/res and every AAR's res with aapt.
+# class path and makes R and resources.ap_ from src/main/res, src/main/assets and every AAR's res
+# with aapt.
 set -euo pipefail
 T=${1:-target}
 mkdir -p "$T/classes" "$T/test-aar-classes" "$T/generated-sources/r" "$T/test-classes/com/android/tools"
@@ -26,7 +27,7 @@ for d in "$T"/aars/*/; do
   fi
 done
 extra=$(IFS=:; echo "${pkgs[*]}")
-aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res "${res_args[@]}" \
+aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res -A src/main/assets "${res_args[@]}" \
   -I /usr/share/android-framework-res/framework-res.apk \
   -J "$T/generated-sources/r" -F "$T/resources.ap_" --extra-packages "$extra"
 root=$(pwd)

@@ -1233,11 +1233,11 @@ public class API {
     public String GetStudentList = CLASSROOM_BASE_URL + "RollCall/GetStudentList";
 
     //直播（servicelogic/service/LiveService 的旧名称）与学习统计（StudyService）====================
-    public String LIVETELECASE_LIST_URL = LIVE_GET_LIST;
+    public String LIVETELECASE_LIST_URL = API.BASE_IP + "api/Live/GetLiveList";
     public String LIVEGETHISTORYLIVELIST = APP_LIVE_URL + "LiveV1/v1/GetHistoryLiveList";
-    public String LIVETELECASE_PREDICTION_URL = APPLY;
-    public String LIVETELECASE_CANCELAPPLY_URL = CANCELAPPLY;
-    public String LIVETELECASE_INFO = LIVE_GET_PLAY_BACK_URL;
+    public String LIVETELECASE_PREDICTION_URL = API.BASE_IP + "api/Live/Apply";
+    public String LIVETELECASE_CANCELAPPLY_URL = API.BASE_IP + "api/Live/CancelApply";
+    public String LIVETELECASE_INFO = API.BASE_IP + "api/Live/GetLiveInfo";
     public String GETEVALUATELIST = LIVE_GET_EVAL;
     public String GET_TOP10 = IBOSI_URL + "Study/v1/GetTop10";
     public String GET_ONLINE_LIST = IBOSI_URL + "Study/v1/GetOnLineList";

@@ -1,5 +1,7 @@
 package com.norvolix.studyapp.utils.downloader;
 
+import android.Manifest;
+import android.content.Intent;
 import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -12,6 +14,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
 
 import stub.AppDriver;
 import stub.StubServer;
@@ -41,8 +46,12 @@ public class VersionUpdaterTest {
     }
 
     private static String answer(boolean tips, boolean force) {
+        return answer(tips, force, "http://127.0.0.1/app/studyapp-1.2.0.apk");
+    }
+
+    private static String answer(boolean tips, boolean force, String link) {
         return "{\"status\":1,\"msg\":\"获取成功\",\"data\":{\"Version\":\"1.2.0\",\"ForceVersion\":\"1.0.0\","
-                + "\"DownloadLink\":\"http://127.0.0.1/app/studyapp-1.2.0.apk\",\"IsTips\":" + tips + ",\"IsForce\":" + force
+                + "\"DownloadLink\":\"" + link + "\",\"IsTips\":" + tips + ",\"IsForce\":" + force
                 + ",\"Content\":\"1.2.0：新增课堂讨论和问卷功能\"}}";
     }
 
@@ -78,5 +87,26 @@ public class VersionUpdaterTest {
         AppDriver.follow(AppDriver.launch());
         assertTrue(AppDriver.waitUntil(() -> prompt() != null));
         assertEquals(View.GONE, prompt().getContentView().findViewById(R.id.pop_refuse).getVisibility());
+    }
+
+    @Test
+    public void agreedUpdateDownloadsAndOpensTheInstallerThroughTheFileProvider() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        server.answer(VERSION, answer(true, false, server.url() + "app/studyapp-1.2.0.apk"));
+        server.answer("app/studyapp-1.2.0.apk", "apk bytes of version 1.2.0");
+        AppDriver.follow(AppDriver.launch());
+        assertTrue(AppDriver.waitUntil(() -> prompt() != null));
+
+        prompt().getContentView().findViewById(R.id.pop_angry).performClick();
+        Intent[] install = new Intent[1];
+        assertTrue(AppDriver.waitUntil(() -> (install[0] = AppDriver.nextStarted()) != null));
+
+        assertEquals(Intent.ACTION_VIEW, install[0].getAction());
+        assertEquals("application/vnd.android.package-archive", install[0].getType());
+        assertEquals("com.norvolix.studyapp.FileProvider", install[0].getData().getAuthority());
+        try (InputStream apk = RuntimeEnvironment.getApplication().getContentResolver().openInputStream(install[0].getData())) {
+            assertEquals("apk bytes of version 1.2.0", new String(apk.readAllBytes(), StandardCharsets.UTF_8));
+        }
     }
 }

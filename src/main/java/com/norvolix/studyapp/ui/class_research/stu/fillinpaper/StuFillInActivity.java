@@ -90,7 +90,7 @@ public class StuFillInActivity extends BaseActivity {
     protected void initToolsBar() {
 
         setBackBtn();
-        setTitle(String.valueOf(R.string.stu_fill), R.color.white);
+        setTitle(getString(R.string.stu_fill), R.color.white);
     }
 
     @Override

@@ -1,0 +1,87 @@
+package com.norvolix.studyapp.ui;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.norvolix.studyapp.R;
+import com.norvolix.studyapp.bean.MySurveyPaper;
+import com.norvolix.studyapp.ui.class_research.stu.fillinpaper.StuFillInActivity;
+import com.norvolix.studyapp.ui.live.LiveCourseHomeActivity;
+import com.norvolix.studyapp.ui.rollCall.RollCallActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
+
+import stub.AppDriver;
+import stub.StubServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * Screens that nothing in the app opens, started by intent after a login the way the system
+ * would start them, with the extras their own start helpers pass.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class StartedByIntentTest {
+    private StubServer server;
+    private Activity main;
+
+    @Before
+    public void setUp() throws Exception {
+        server = StubServer.start().pointApp();
+        main = AppDriver.login("stu01", "123456");
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void openUnsignedRollCallCountsDownInTheDigitalFont() {
+        server.answer("onlineclass/RollCall/GetCurrentRollCallDetails", "{\"Result\":0,\"Msg\":\"\",\"Data\":{"
+                + "\"ObjectID\":\"rc1\",\"CreateTimeStr\":\"2024-03-06 14:00\",\"EndTime\":\"2024-03-06T14:05:00\","
+                + "\"ServerTime\":\"2024-03-06T14:03:30\",\"IsPunch\":false,\"TimeRemaining\":90}}");
+        Activity rollCall = AppDriver.open(new Intent(RuntimeEnvironment.getApplication(), RollCallActivity.class));
+
+        assertTrue(AppDriver.waitUntil(() -> !server.requestsTo("onlineclass/RollCall/GetCurrentRollCallDetails").isEmpty()));
+        AppDriver.idle(300);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+
+        TextView countdown = rollCall.findViewById(R.id.action);
+        assertTrue(countdown.getText().toString().matches("8[89]\\s*秒"));
+        assertNotNull(countdown.getTypeface());
+    }
+
+    @Test
+    public void fillInScreenShowsItsTitle() {
+        MySurveyPaper paper = JSONObject.parseObject("{\"ObjectID\":\"sp1\",\"Name\":\"课堂教学满意度调研\","
+                + "\"QuestionList\":[{\"ObjectID\":\"q1\",\"Type\":1,\"Content\":\"本节课的难度\",\"OptionList\":[]}]}",
+                MySurveyPaper.class);
+        StuFillInActivity.start(main, paper, true);
+        Activity fillIn = AppDriver.open(AppDriver.nextStarted());
+
+        assertEquals("学生填写", ((TextView) fillIn.findViewById(R.id.center_icon)).getText().toString());
+    }
+
+    @Test
+    public void olderLiveHomeListsItsOwnAnswer() {
+        Activity home = AppDriver.open(new Intent(RuntimeEnvironment.getApplication(), LiveCourseHomeActivity.class));
+
+        RecyclerView list = home.findViewById(R.id.liveList);
+        assertTrue(AppDriver.waitUntil(() -> list.getAdapter().getItemCount() == 2));
+        assertEquals(1, server.requestsTo("api/Live/GetLiveList").size());
+    }
+}
