@@ -2,6 +2,8 @@ package com.norvolix.studyapp.ui.survey;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -178,7 +180,11 @@ public class TeaSurveyTest {
 
         analysis.findViewById(R.id.undo_layout).performClick();
         assertTrue(AppDriver.waitUntil(() -> ShadowDialog.getLatestDialog() instanceof TestStuNameListDialog));
-        assertEquals("未完成：3人", text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.dialog_name_text));
+        View undone = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertEquals("未完成：3人", text(undone, R.id.dialog_name_text));
+        undone.findViewById(R.id.dialog_copy_btn).performClick();
+        ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
+        assertTrue(clipboard.getPrimaryClip().getItemAt(0).getText().toString().startsWith("截止18:00，未完成名单："));
 
         analysis.findViewById(R.id.survey_info_img).performClick();
         TeaSurveyInfoActivity info = (TeaSurveyInfoActivity) AppDriver.waitAndOpenNext();
@@ -229,8 +235,8 @@ public class TeaSurveyTest {
         server.answer(LIST, "{\"status\":0,\"msg\":\"开课不存在\",\"data\":\"\"}");
         TeaSurveyActivity.start(surveys, "c3009");
         TeaSurveyActivity failed = (TeaSurveyActivity) AppDriver.waitAndOpenNext();
-        assertTrue(AppDriver.waitUntil(() -> !failed.findViewById(R.id.add_survey_img).isEnabled()));
-        assertEquals(View.VISIBLE, failed.findViewById(R.id.no_data_no_top_ll).getVisibility());
+        assertTrue(AppDriver.waitUntil(() -> failed.findViewById(R.id.no_data_no_top_ll).getVisibility() == View.VISIBLE));
+        assertFalse(failed.findViewById(R.id.add_survey_img).isEnabled());
 
         server.answer("onlineclass/TeachingSurvey/GetSurveyInfo", "{\"status\":0,\"msg\":\"调查不存在\",\"data\":\"\"}");
         TeaSurveyInfoActivity.start(surveys, "sv7999");
