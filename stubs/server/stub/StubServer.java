@@ -5,6 +5,9 @@
  * there is none. It keeps the requests it got for tests to read; a test may set an answer of its
  * own for one path, or a variant file stubs/data/<path>.<variant>.json. pointApp() saves its address as the app's server address (the "IP_SP"
  * preferences that ChangeIPActivity writes) and joins the API roots to it.
+ * It also stands in for the OSS storage: pointApp() makes it the storage address ("oss_endpoint")
+ * and the public address ("oss_url"); a PUT of an object, as the OSS SDK sends it, is kept with its
+ * bytes (and among the requests), and a GET of the object's public address returns them.
  */
 package stub;
 
@@ -47,6 +50,7 @@ public class StubServer {
     public static final File DATA = new File(System.getProperty("stub.data", "stubs/data"));
     public final List<Request> requests = new CopyOnWriteArrayList<>();
     private final Map<String, String> answers = new ConcurrentHashMap<>();
+    private final Map<String, byte[]> objects = new ConcurrentHashMap<>();
     private final HttpServer server;
 
     private StubServer() throws IOException {
@@ -64,10 +68,20 @@ public class StubServer {
         return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
     }
 
+    /**
+     * The storage's address: this server under the name localhost, which the OSS SDK addresses
+     * as a bucket's own domain (objects at /<key>), where an IP address would need a Host header
+     * the app does not set.
+     */
+    public String storageUrl() {
+        return "http://localhost:" + server.getAddress().getPort() + "/";
+    }
+
     /** Points the app at this server, as a user does on the change-server screen. */
     public StubServer pointApp() {
         MyApplication.getContext().getSharedPreferences("IP_SP", Context.MODE_PRIVATE).edit()
                 .putString("ip", url()).putString("signalr_ip", url()).putString("ppt_ip", url())
+                .putString("oss_endpoint", storageUrl().replaceAll("/$", "")).putString("oss_url", storageUrl())
                 .commit();
         API.getBASE_URL();
         return this;
@@ -94,6 +108,11 @@ public class StubServer {
         return out;
     }
 
+    /** The bytes of the object stored under key, or null. */
+    public byte[] stored(String key) {
+        return objects.get(key);
+    }
+
     /**
      * Stops the server at the end of a test, and with it the app's calls still in flight: their
      * failures would otherwise reach the main looper after Robolectric has cleared it, and run in
@@ -111,6 +130,10 @@ public class StubServer {
             in.transferTo(body);
         }
         requests.add(new Request(path, body.toString(StandardCharsets.UTF_8), exchange.getRequestHeaders()));
+        if (exchange.getRequestMethod().equals("PUT") || (exchange.getRequestMethod().equals("GET") && objects.containsKey(path))) {
+            storage(exchange, path, body.toByteArray());
+            return;
+        }
         String json = answers.get(path);
         File file = new File(DATA, path + ".json");
         if (json == null && file.isFile()) {
@@ -122,6 +145,23 @@ public class StubServer {
         byte[] out = (json == null ? "no stand-in answer for " + path : json).getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         exchange.sendResponseHeaders(json == null ? 404 : 200, out.length);
+        try (OutputStream os = exchange.getResponseBody()) {
+            os.write(out);
+        }
+    }
+
+    /**
+     * A put stores the object and is answered 200 with no body, which the OSS SDK reads as a
+     * successful put; a get returns the object's bytes.
+     */
+    private void storage(HttpExchange exchange, String path, byte[] body) throws IOException {
+        byte[] out = new byte[0];
+        if (exchange.getRequestMethod().equals("PUT")) {
+            objects.put(path, body);
+        } else {
+            out = objects.get(path);
+        }
+        exchange.sendResponseHeaders(200, out.length == 0 ? -1 : out.length);
         try (OutputStream os = exchange.getResponseBody()) {
             os.write(out);
         }

@@ -46,6 +46,7 @@ public class API {
         // These are static fields of OssConfig, so this call also switches the bucket and endpoint
         // for all code that reads OssConfig afterwards. Values read from OssConfig before this
         // call keep the earlier settings.
+        OssConfig.ENDPOINT = sp.getString("oss_endpoint", "https://oss-cn-shanghai.aliyuncs.com");
         OssConfig.BUCKET_NAME = sp.getString("oss_bucket_name", "studyappdata");
         OssConfig.OSS_URL = sp.getString("oss_url", "https://studyappdata.oss.example/");
         IBOSI_URL = API.BASE_IP + "ibosi/";

@@ -107,7 +107,7 @@ public class MyOssUtils {
         conf.setMaxConcurrentRequest(5); // 最大并发请求数5个
         conf.setMaxErrorRetry(2); // 失败后最大重试次数2次
         //当前使用的是oss 上海
-        String endpoint = "https://oss-cn-shanghai.aliyuncs.com";
+        String endpoint = OssConfig.ENDPOINT;
         // Each init replaces the client, so uploads started after a token refresh use the new
         // credentials.
         oss = new OSSClient(context, endpoint, credentialProvider, conf);

@@ -203,7 +203,7 @@ public class DiscussDetailActivity extends AppCompatActivity implements ViewRefr
         conf.setSocketTimeout(15 * 1000); // socket超时15秒
         conf.setMaxConcurrentRequest(5); // 最大并发请求数5个
         conf.setMaxErrorRetry(2); // 失败后最大重试次数2次
-        oss = new OSSClient(context, "https://oss-cn-shanghai.aliyuncs.com", credentialProvider,
+        oss = new OSSClient(context, OssConfig.ENDPOINT, credentialProvider,
                 conf);
     }
 

@@ -202,7 +202,7 @@ public class NewStuWorkActivity extends BaseMvpActivity<NewStuWorkPresenter> imp
         conf.setSocketTimeout(15 * 1000); // socket超时15秒
         conf.setMaxConcurrentRequest(5); // 最大并发请求数5个
         conf.setMaxErrorRetry(2); // 失败后最大重试次数2次
-        oss = new OSSClient(context, "http://oss-cn-shanghai.aliyuncs.com", credentialProvider, conf);
+        oss = new OSSClient(context, OssConfig.ENDPOINT, credentialProvider, conf);
     }
 
     public static void start(Context context,String myTaskId,String title) {

@@ -316,7 +316,7 @@ public class StuWorkFragment extends BaseLazyloadMvpFragment<NewStuWorkPresenter
         conf.setSocketTimeout(15 * 1000); // socket超时。
         conf.setMaxConcurrentRequest(5); // 最大并发请求数。
         conf.setMaxErrorRetry(2); // 失败后最大重试次数。
-        oss = new OSSClient(context, "https://oss-cn-shanghai.aliyuncs.com", credentialProvider, conf);
+        oss = new OSSClient(context, OssConfig.ENDPOINT, credentialProvider, conf);
     }
 
     /**
