@@ -1,31 +1,45 @@
 package com.norvolix.studyapp.ui.classroom;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
+import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
+import com.alibaba.fastjson.JSONObject;
 import com.norvolix.studyapp.R;
 import com.norvolix.studyapp.ui.FilePreviewOnlineActivity;
 import com.norvolix.studyapp.ui.classroom.activity.ClassroomTaskTestActivity;
 import com.norvolix.studyapp.ui.classroom.activity.NewWorkInfoActivity;
 import com.norvolix.studyapp.ui.classroom.activity.StuWorkActivity;
 import com.norvolix.studyapp.ui.classroom.activity.TaskAndHomeworkActivity;
+import com.norvolix.studyapp.ui.classroom.popup_window.ChooseFileDialog;
+import com.norvolix.studyapp.ui.classroom.popup_window.SubmitWarmTipsDialog;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 
 import stub.AppDriver;
 import stub.StubServer;
 
 import static com.norvolix.studyapp.ui.classroom.ClassroomFlow.text;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** A student's tasks and homework in class, with their files. */
 @RunWith(RobolectricTestRunner.class)
@@ -90,6 +104,46 @@ public class TaskAndHomeworkTest {
         assertEquals("完成课本第45页练习1至5题，拍照上传。", text(detail, R.id.explain_tv));
         assertEquals("进行中", text(detail, R.id.work_state));
         assertEquals(View.GONE, detail.findViewById(R.id.release_btn).getVisibility());
+    }
+
+    @Test
+    public void homeworkFilePickedAndSubmittedIsStoredAndSaved() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        File answer = new File(RuntimeEnvironment.getApplication().getFilesDir(), "函数练习解答.txt");
+        byte[] bytes = "1. y = 2x + 1，定义域为全体实数。".getBytes(StandardCharsets.UTF_8);
+        Files.write(answer.toPath(), bytes);
+
+        Activity work = ClassroomFlow.openCard(ClassroomFlow.openClass(), 2);
+        RecyclerView files = work.findViewById(R.id.sub_work_content);
+        assertTrue(AppDriver.waitUntil(() -> files.getAdapter().getItemCount() == 2));
+        work.findViewById(R.id.choose_work_file_btn).performClick();
+        Dialog choose = ShadowDialog.getLatestDialog();
+        assertTrue(choose instanceof ChooseFileDialog);
+        choose.findViewById(R.id.file_btn).performClick();
+        Intent picker = AppDriver.nextStarted();
+        assertEquals(Intent.ACTION_GET_CONTENT, picker.getAction());
+        shadowOf(work).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(answer)));
+        assertEquals(3, files.getAdapter().getItemCount());
+        View picked = ClassroomFlow.row(work, files, 2);
+        assertEquals("函数练习解答.txt", text(picked, R.id.work_name));
+        assertEquals("待提交", text(picked, R.id.work_to_sub));
+
+        AppDriver.idle(1100);
+        work.findViewById(R.id.sub_work_btn).performClick();
+        Dialog tips = ShadowDialog.getLatestDialog();
+        assertTrue(tips instanceof SubmitWarmTipsDialog);
+        tips.findViewById(R.id.sure_btn).performClick();
+        String save = "onlineclass/TeachingHomeWork/SaveStuHomeWorkFile";
+        assertTrue(AppDriver.waitUntil(() -> server.requestsTo(save).size() == 1));
+        JSONObject saved = JSONObject.parseObject(server.requestsTo(save).get(0).body);
+        assertEquals("work003", saved.getString("MyTaskID"));
+        JSONObject file = saved.getJSONArray("AttachList").getJSONObject(0);
+        assertEquals("函数练习解答.txt", file.getString("fileName"));
+        String storeName = file.getString("storeName");
+        assertTrue(storeName, storeName.matches("函数练习解答_\\d+\\.txt"));
+        assertArrayEquals(bytes, server.stored("taskattach/函数练习题作业/" + storeName));
+        assertTrue(AppDriver.waitUntil(() -> server.requestsTo("onlineclass/TeachingHomeWork/GetStuHomeWorkScore").size() == 2));
     }
 
     @Test
