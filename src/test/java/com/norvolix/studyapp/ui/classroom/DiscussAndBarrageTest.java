@@ -1,10 +1,16 @@
 package com.norvolix.studyapp.ui.classroom;
 
+import android.Manifest;
 import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Environment;
 import android.support.v7.widget.RecyclerView;
+import android.util.Base64;
 import android.view.View;
 import android.widget.EditText;
 
+import com.alibaba.fastjson.JSONObject;
 import com.norvolix.studyapp.R;
 import com.norvolix.studyapp.ui.classroom.activity.DiscussDetailActivity;
 
@@ -13,17 +19,24 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 import stub.AppDriver;
 import stub.StubServer;
 
+import java.io.File;
+import java.nio.file.Files;
+
 import static com.norvolix.studyapp.ui.classroom.ClassroomFlow.text;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Class discussions and the barrage a student sends to the teacher's screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -31,6 +44,10 @@ public class DiscussAndBarrageTest {
     private static final String TALK = "onlineclass/TeachingTalk/GetTeachingTalkDetalis";
     private static final String SEND_TALK = "onlineclass/TeachingTalk/SendTeachingTalkDetails";
     private static final String SEND_BARRAGE = "onlineclass/TeachingBarrage/SendTeachingBarrage";
+    private static final String SAVE_PIC = "onlineclass/TeachingTalk/SaveTeachingTalkByImg";
+    /** A 2x2 blue PNG. */
+    private static final byte[] PNG = Base64.decode(
+            "iVBORw0KGgoAAAANSUhEUgAAAAIAAAACCAIAAAD91JpzAAAAEElEQVR4nGNw6v4PRAwQCgAvagcxmhp1swAAAABJRU5ErkJggg==", Base64.DEFAULT);
     private StubServer server;
 
     @Before
@@ -85,6 +102,32 @@ public class DiscussAndBarrageTest {
         // After the post the discussion is loaded again and the field is cleared.
         assertTrue(AppDriver.waitUntil(() -> server.requestsTo(TALK).size() == 2));
         assertEquals("", text(talk, R.id.ed_content));
+    }
+
+    @Test
+    public void studentSendsAPictureToTheDiscussion() throws Exception {
+        Activity talk = openDiscussion();
+        File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+        dir.mkdirs();
+        File picture = new File(dir, "function.png");
+        Files.write(picture.toPath(), PNG);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+
+        talk.findViewById(R.id.rl2).performClick();
+        ShadowActivity.IntentForResult pick = shadowOf(talk).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.getAction());
+        // The system picker answers with the picked file.
+        shadowOf(talk).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+
+        assertTrue(AppDriver.waitUntil(() -> "图片发送成功".equals(ShadowToast.getTextOfLatestToast())));
+        JSONObject saved = JSONObject.parseObject(server.requestsTo(SAVE_PIC).get(0).body);
+        assertEquals("8105", saved.getString("TalkID"));
+        String fileName = saved.getString("FileName");
+        assertTrue(fileName, fileName.matches("\\d+_function\\.png"));
+        assertArrayEquals(PNG, server.stored("TeachingTalkPic/" + fileName));
+        // The discussion is loaded again after the picture.
+        assertTrue(AppDriver.waitUntil(() -> server.requestsTo(TALK).size() == 2));
     }
 
     @Test

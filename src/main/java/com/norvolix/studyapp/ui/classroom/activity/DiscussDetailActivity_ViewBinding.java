@@ -19,7 +19,8 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 /**
  * Binds the DiscussDetailActivity layout's views to its fields; back, more_menu and tv_send
- * forward taps to target.onClick.
+ * forward taps to target.onClick, rl1 (the participant count) to target.showNameList and rl2 (the
+ * picture button) to target.takePic.
  */
 public class DiscussDetailActivity_ViewBinding implements Unbinder {
   private DiscussDetailActivity target;
@@ -29,6 +30,10 @@ public class DiscussDetailActivity_ViewBinding implements Unbinder {
   private View view2131297684;
 
   private View view2131298943;
+
+  private View view2131296384;
+
+  private View view2131296385;
 
   /**
    * Looks up views under the decor view, so the content view must be set before this runs.
@@ -85,6 +90,22 @@ public class DiscussDetailActivity_ViewBinding implements Unbinder {
       }
     });
     target.pic_send = Utils.findRequiredViewAsType(source, R.id.pic_send, "field 'pic_send'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.rl1, "method 'showNameList'");
+    view2131296384 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.showNameList(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.rl2, "method 'takePic'");
+    view2131296385 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.takePic(p0);
+      }
+    });
     target.upCirBg = Utils.findRequiredView(source, R.id.up_cir_bg, "field 'upCirBg'");
     target.callRollUp = Utils.findRequiredViewAsType(source, R.id.call_roll_up, "field 'callRollUp'", RelativeLayout.class);
     target.downCirBg = Utils.findRequiredView(source, R.id.down_cir_bg, "field 'downCirBg'");
@@ -131,5 +152,9 @@ public class DiscussDetailActivity_ViewBinding implements Unbinder {
     view2131297684 = null;
     view2131298943.setOnClickListener(null);
     view2131298943 = null;
+    view2131296384.setOnClickListener(null);
+    view2131296384 = null;
+    view2131296385.setOnClickListener(null);
+    view2131296385 = null;
   }
 }

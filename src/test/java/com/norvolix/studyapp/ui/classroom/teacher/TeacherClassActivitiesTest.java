@@ -10,6 +10,7 @@ import com.norvolix.studyapp.ui.classroom.activity.AnswerFirstActivity;
 import com.norvolix.studyapp.ui.classroom.activity.AnswerFirstDetailActivity;
 import com.norvolix.studyapp.ui.classroom.activity.DiscussActivity;
 import com.norvolix.studyapp.ui.classroom.activity.DiscussDetailActivity;
+import com.norvolix.studyapp.ui.classroom.activity.DiscussNameListActivity;
 import com.norvolix.studyapp.ui.classroom.activity.RandomCandidateEndActivity;
 import com.norvolix.studyapp.ui.classroom.activity.RandomCandidateStartActivity;
 import com.norvolix.studyapp.ui.classroom.activity.RandomCandidatingActivity;
@@ -60,6 +61,36 @@ public class TeacherClassActivitiesTest {
         assertEquals("摩擦力从哪里来", TeaFlow.text(v, R.id.tv_theme, "摩擦力从哪里来"));
         assertEquals("2/42", TeaFlow.text(v, R.id.tv_num, "2/42"));
         assertEquals(2, TeaFlow.count(detail.findViewById(R.id.recyclerView)));
+    }
+
+    @Test
+    public void discussionCountOpensWhoTookPartAndWhoDidNot() throws Exception {
+        Activity detail = TeaFlow.openTask(TeaFlow.openClass(server, 0), 7);
+        assertTrue(detail instanceof DiscussDetailActivity);
+        TeaFlow.text(detail.getWindow().getDecorView(), R.id.tv_num, "2/42");
+
+        detail.findViewById(R.id.rl1).performClick();
+
+        Activity names = TeaFlow.openNext();
+        assertTrue(names instanceof DiscussNameListActivity);
+        String body = server.requestsTo("onlineclass/TeachingTalk/GetFinishedNameList").get(0).body;
+        assertTrue(body, body.contains("\"ObjectID\":\"8001\""));
+        View v = names.getWindow().getDecorView();
+        assertEquals("(3)", TeaFlow.text(v, R.id.no_discuss_num, "(3)"));
+        assertEquals("(2)", TeaFlow.text(v, R.id.discuss_num, "(2)"));
+        View notYet = TeaFlow.holder(names.findViewById(R.id.no_discuss_recycle), 0);
+        assertEquals("李华", TeaFlow.text(notYet, R.id.user_name, "李华"));
+        assertEquals(View.VISIBLE, notYet.findViewById(R.id.no_join).getVisibility());
+
+        names.findViewById(R.id.discuss_tab).performClick();
+
+        RecyclerView took = names.findViewById(R.id.discuss_recycle);
+        assertEquals(View.VISIBLE, took.getVisibility());
+        View first = TeaFlow.holder(took, 0);
+        assertEquals("张晓明", TeaFlow.text(first, R.id.user_name, "张晓明"));
+        assertEquals("+1", TeaFlow.text(first, R.id.exp, "+1"));
+        assertEquals("1", TeaFlow.text(first, R.id.join_num, "1"));
+        assertEquals(View.VISIBLE, first.findViewById(R.id.join_layout).getVisibility());
     }
 
     @Test
