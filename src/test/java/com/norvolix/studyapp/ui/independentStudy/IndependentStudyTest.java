@@ -140,8 +140,8 @@ public class IndependentStudyTest {
         shadowOf(menu).performItemClick(1);
         Activity knowledge = opened(TeaKnowledgeActivity.class);
         TextView scope = knowledge.findViewById(R.id.teach_scope_tv);
-        assertTrue(AppDriver.waitUntil(() -> scope.getText().length() > 0));
-        assertEquals("授课范围：高中数学必修一", scope.getText().toString());
+        // The label is shown first; the scope follows with the class's answer.
+        assertTrue(AppDriver.waitUntil(() -> scope.getText().toString().equals("授课范围：高中数学必修一")));
         assertEquals("{\"OnlyShowMust\":false,\"ClassID\":\"c3001\"}", server.requestsTo(AE + "GetClassKnowledgeTree").get(0).body);
         assertEquals(2, ((RecyclerView) knowledge.findViewById(R.id.course_knowledge_recycle)).getAdapter().getItemCount());
     }
