@@ -73,7 +73,7 @@ public class StubServer {
      * as a bucket's own domain (objects at /<key>), where an IP address would need a Host header
      * the app does not set.
      */
-    public String storageUrl() {
+    private String storageUrl() {
         return "http://localhost:" + server.getAddress().getPort() + "/";
     }
 
