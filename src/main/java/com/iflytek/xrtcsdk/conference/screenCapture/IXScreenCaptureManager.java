@@ -150,7 +150,7 @@ public class IXScreenCaptureManager {
                             mBytes = new byte[rowStride * imageHeight];
                         }
 
-                        buffer.get(mBytes);
+                        buffer.get(mBytes, 0, Math.min(buffer.remaining(), mBytes.length));
                     }
                     // The reader holds at most two images. Each acquired image must be closed, or
                     // acquireLatestImage stops yielding new frames.
@@ -206,9 +206,23 @@ public class IXScreenCaptureManager {
         IXLog.i(TAG, "release");
         reset();
         releaseSetup();
+        if (mImageReader != null) {
+            final ImageReader reader = mImageReader;
+            mImageReader = null;
+            handler.post(new Runnable() {
+                @Override
+                public void run() {
+                    reader.close();
+                }
+            });
+        }
         if (mMediaProjection != null) {
+            mMediaProjection.unregisterCallback(mediaProjectCallback);
             mMediaProjection.stop();
             mMediaProjection = null;
+        }
+        if (handler != null) {
+            handler.getLooper().quitSafely();
         }
     }
 
@@ -304,9 +318,10 @@ public class IXScreenCaptureManager {
             public void run() {
                 // The start timestamp and cast state 1 are set only after startCastScreen has run
                 // on this thread.
-                startCastScreen(mCaptureWidth, mCaptureHeight, mDpiSize);
-                state.setStartCastTimestamp(System.currentTimeMillis());
-                state.setCastState(1);
+                if (startCastScreen(mCaptureWidth, mCaptureHeight, mDpiSize) == 1) {
+                    state.setStartCastTimestamp(System.currentTimeMillis());
+                    state.setCastState(1);
+                }
             }
         });
     }
