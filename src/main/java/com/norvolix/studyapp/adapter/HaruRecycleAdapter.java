@@ -416,6 +416,8 @@ public abstract class HaruRecycleAdapter<T> extends RecyclerView.Adapter<HaruRec
 
             if (clear) {
                 dataList.clear();
+                notifyItemRangeRemoved(hasHeader() ? 1 : 0, start);
+                start = 0;
             }
 
             dataList.addAll(datas);
