@@ -135,6 +135,7 @@ public class MessageListAdapter extends HaruRecycleAdapter<Message>
         if (!message.isIsLook()) {
             User user = User.get();
             user.MsgCount = (user.MsgCount > 0 ? user.MsgCount - 1 : 0);
+            message.setIsLook(true);
             vholder.getView(TextView.class, R.id.txtVw_red_infor).setVisibility(View.GONE);
             vholder.getView(TextView.class, R.id.txtVw_title).setAlpha(0.8f);
         }
