@@ -66,14 +66,16 @@ public class ModularAdapter extends BaseAdapter {
         }
         viewHolder.img.setImageDrawable(context.getResources().getDrawable(modulars[i]));
         viewHolder.modularName.setText(modularsName[i]);
-        // Only the tile with this exact label has its red dot set; other tiles keep whatever
-        // visibility their layout or recycled view had.
+        // Only the tile with this exact label can show its red dot; other tiles always have it
+        // hidden.
         if (modularsName[i].equals("满意度调查")) {
             if (isSatifaction){
                 viewHolder.redimage.setVisibility(View.VISIBLE);
             }else {
                 viewHolder.redimage.setVisibility(View.INVISIBLE);
             }
+        } else {
+            viewHolder.redimage.setVisibility(View.INVISIBLE);
         }
         return view;
     }
