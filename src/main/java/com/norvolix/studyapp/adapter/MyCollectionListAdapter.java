@@ -189,6 +189,7 @@ public class MyCollectionListAdapter extends BaseAdapter {
                     loaderImg.loadImg();
                 } else {
                     holderImg.imageView.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.default_text));
+                    holderImg.news_list_img_imgsnum.setText("");
                 }
                 break;
             case 3:
@@ -227,6 +228,11 @@ public class MyCollectionListAdapter extends BaseAdapter {
                     holderImgs.imageView3.setTag(R.id.imageloader_uri, url5);
                     GlideHelper loaderImgs3 = new GlideHelper(context, holderImgs.imageView3, url5, R.drawable.default_text);
                     loaderImgs3.loadImg();
+                } else {
+                    holderImgs.news_list_imgs_imgsnum.setText("");
+                    holderImgs.imageView1.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.default_text));
+                    holderImgs.imageView2.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.default_text));
+                    holderImgs.imageView3.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.default_text));
                 }
                 break;
         }
