@@ -22,7 +22,6 @@ import com.norvolix.studyapp.utils.GlideHelper;
 import com.norvolix.studyapp.utils.HttpUtils;
 import com.norvolix.studyapp.utils.ImgUtils;
 import com.norvolix.studyapp.utils.TSUtil;
-import com.igexin.push.core.a_2;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
 
@@ -145,6 +144,7 @@ public class MyNewLiveCourseAdapter extends BaseAdapter {
                 if (!TextUtils.isEmpty(liveCourse.getDateStr())){
 
                     if (liveCourse.getDateStr().equals("playing")){
+                        viewHolder.live_telecast_frag_item_icon.setEnabled(true);
                         return;
                     }else {
                         if (liveCourse.getIsApply()){//取消关注
@@ -168,7 +168,7 @@ public class MyNewLiveCourseAdapter extends BaseAdapter {
                                             MyHttpMessage myHttpMessage = JSONObject.parseObject(response, MyHttpMessage.class);
                                             if (myHttpMessage.getResult()==0){
                                                 DebugLog.e(response);
-                                                liveCourse.setApplyNum(a_2.i);
+                                                liveCourse.setApplyNum(Integer.parseInt(String.valueOf(myHttpMessage.getData())));
 
                                                 TSUtil.showShort("取消关注");
                                                 viewHolder.live_telecast_frag_item_icon.setImageDrawable(ContextCompat.getDrawable(context,R.drawable.live_insignup));
@@ -203,7 +203,7 @@ public class MyNewLiveCourseAdapter extends BaseAdapter {
                                             MyHttpMessage myHttpMessage = JSONObject.parseObject(response, MyHttpMessage.class);
                                             if (myHttpMessage.getResult()==0){
                                                 DebugLog.e(response);
-                                                liveCourse.setApplyNum(a_2.i);
+                                                liveCourse.setApplyNum(Integer.parseInt(String.valueOf(myHttpMessage.getData())));
 
                                                 TSUtil.showShort("关注成功");
                                                 viewHolder.live_telecast_frag_item_icon.setImageDrawable(ContextCompat.getDrawable(context,R.drawable.live_signup));
@@ -244,7 +244,7 @@ public class MyNewLiveCourseAdapter extends BaseAdapter {
                                         MyHttpMessage myHttpMessage = JSONObject.parseObject(response, MyHttpMessage.class);
                                         if (myHttpMessage.getResult()==0){
                                             DebugLog.e(response);
-                                            liveCourse.setApplyNum(a_2.i);
+                                            liveCourse.setApplyNum(Integer.parseInt(String.valueOf(myHttpMessage.getData())));
 
                                             TSUtil.showShort("取消关注");
                                             viewHolder.live_telecast_frag_item_icon.setImageDrawable(ContextCompat.getDrawable(context,R.drawable.live_insignup));
@@ -279,7 +279,7 @@ public class MyNewLiveCourseAdapter extends BaseAdapter {
                                         MyHttpMessage myHttpMessage = JSONObject.parseObject(response, MyHttpMessage.class);
                                         if (myHttpMessage.getResult()==0){
                                             DebugLog.e(response);
-                                            liveCourse.setApplyNum(a_2.i);
+                                            liveCourse.setApplyNum(Integer.parseInt(String.valueOf(myHttpMessage.getData())));
 
                                             TSUtil.showShort("关注成功");
                                             viewHolder.live_telecast_frag_item_icon.setImageDrawable(ContextCompat.getDrawable(context,R.drawable.live_signup));
