@@ -67,7 +67,7 @@ public class NewsCommentDetailsAdapter extends BaseAdapter {
         } else {
             // Other replies read "author 回复 target", with 回复 in gray and the target's name in
             // blue, separated by tabs.
-            String htmlStr = news_push_evaluationsBean.getUserName() + "\t<font color='gray'>回复<font>\t<font color='#168EFF'>" + news_push_evaluationsBean.getParentName() + "<font>";
+            String htmlStr = news_push_evaluationsBean.getUserName() + "\t<font color='gray'>回复</font>\t<font color='#168EFF'>" + news_push_evaluationsBean.getParentName() + "</font>";
             holder.comment_item_userName.setText(Html.fromHtml(htmlStr));//强制颜色按照html转换，
         }
         holder.comment_item_content.setText(news_push_evaluationsBean.getContent());
