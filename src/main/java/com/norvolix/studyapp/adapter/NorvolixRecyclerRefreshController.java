@@ -75,9 +75,9 @@ public class NorvolixRecyclerRefreshController<M> extends SimpleRecycleAdapter<M
         }
         viewGroup.removeViewAt(index);
         resetRefresh();
-        // The refresh layout is appended as the parent's last child and takes the list's old
+        // The refresh layout takes the list's old index in the parent and its old
         // layout params.
-        viewGroup.addView(smartRefreshLayout, recyclerView.getLayoutParams());
+        viewGroup.addView(smartRefreshLayout, index, recyclerView.getLayoutParams());
         smartRefreshLayout.addView(recyclerView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         this.recyclerView.setAdapter(this);
         if (autoRefresh) {
@@ -167,13 +167,15 @@ public class NorvolixRecyclerRefreshController<M> extends SimpleRecycleAdapter<M
 
                 @Override
                 protected boolean onSuccess(List<M> data, String message) {
-                    addData(data);
+                    if (data != null) {
+                        addData(data);
+                    }
                     // pageIndex advances only on success, so a failed load requests the same page
                     // again.
                     pageIndex++;
                     smartRefreshLayout.finishLoadMore(true);
-                    // A page shorter than pageSize ends paging; data must be non-null here.
-                    if (data.size()<pageSize){
+                    // A null page or a page shorter than pageSize ends paging.
+                    if (data == null || data.size()<pageSize){
                         smartRefreshLayout.setNoMoreData(true);
                     }
                     return true;
