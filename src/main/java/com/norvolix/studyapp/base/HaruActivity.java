@@ -160,12 +160,13 @@ public abstract class HaruActivity extends AppCompatActivity implements AutoInje
 
                 if (noStatusBar) {
                     ViewGroup.LayoutParams layoutParams = toolbarLayout.getLayoutParams();
-                    // toolbarHeight is set only here: topBar_normal plus the status bar height,
-                    // for example 48 + 24 = 72. When noStatusBar is false it stays 0, so the show
-                    // and hide animations move the toolbar by 0.
+                    // toolbarHeight here is topBar_normal plus the status bar height,
+                    // for example 48 + 24 = 72. When noStatusBar is false it is topBar_normal alone.
                     toolbarHeight = (int) (ResUtil.dimen(R.dimen.topBar_normal) + ScreenUtils.getStatusBarHeight());
                     layoutParams.height = toolbarHeight;
                     toolbarLayout.setLayoutParams(layoutParams);
+                } else {
+                    toolbarHeight = (int) ResUtil.dimen(R.dimen.topBar_normal);
                 }
 
                 backLayout = (ViewGroup) findInjectViewById(R.id.backLayout);
@@ -242,13 +243,18 @@ public abstract class HaruActivity extends AppCompatActivity implements AutoInje
    public void back(View view)  {
        // Returns when already finishing, so no second injecting thread starts.
        if (isFinishing()) return;
-       // 持续模拟返回键，直到 Activity 结束
+       // 持续模拟返回键，直到 Activity 结束或失去窗口焦点
        new Thread(){
            @Override
            public void run() {
                Instrumentation instrumentation = new Instrumentation();
-               while (!isFinishing()){
-                   instrumentation.sendKeyDownUpSync(KeyEvent.KEYCODE_BACK);
+               while (!isFinishing() && hasWindowFocus()){
+                   try {
+                       instrumentation.sendKeyDownUpSync(KeyEvent.KEYCODE_BACK);
+                   } catch (SecurityException e) {
+                       // 焦点已在别的应用窗口
+                       return;
+                   }
                    try {
                        Thread.currentThread();
                        Thread.sleep(100);
@@ -263,24 +269,27 @@ public abstract class HaruActivity extends AppCompatActivity implements AutoInje
 
     }
 
+    private final AnimatorListenerAdapter exitFinishListener = new AnimatorListenerAdapter() {
+        @Override
+        public void onAnimationEnd(Animator animation) {
+            finish();
+        }
+    };
+
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             hideToolbar(TRANSLATION);
             if (exitAnime != null) {
-                // A listener is added on every BACK key, so repeated presses leave several
-                // listeners that each call finish() when the animation ends.
-                exitAnime.addListener(new AnimatorListenerAdapter() {
-                    @Override
-                    public void onAnimationEnd(Animator animation) {
-                        finish();
-                    }
-                });
+                // One shared listener is kept on the animation and calls finish() when it ends.
+                exitAnime.removeListener(exitFinishListener);
+                exitAnime.addListener(exitFinishListener);
                 AnimeUtils.startAnimeWhenNotIsRunning(exitAnime);
+                return true;
             }
         }
 
-        // super still runs, so the default back handling is not held back for the exit animation.
+        // Without an exit animation the default back handling runs.
         return super.onKeyDown(keyCode, event);
     }
 
