@@ -118,6 +118,7 @@ public class ActivitiesReport implements Parcelable {
         TaskType = in.readInt();
         TaskContentList = in.createTypedArrayList(NetClassTaskContent.CREATOR);
         QuestionnaireList = in.createTypedArrayList(TestTitleItem.CREATOR);
+        EvaluateList = in.readArrayList(Integer.class.getClassLoader());
     }
 
     public String getName() {
@@ -406,6 +407,7 @@ public class ActivitiesReport implements Parcelable {
         dest.writeInt(TaskType);
         dest.writeTypedList(TaskContentList);
         dest.writeTypedList(QuestionnaireList);
+        dest.writeList(EvaluateList);
     }
 
 
