@@ -3,6 +3,7 @@ package com.norvolix.studyapp.bean;
 import android.app.Activity;
 import android.text.TextUtils;
 
+import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
 
 /**
@@ -26,7 +27,11 @@ public class EvaInfo {
             // empty input or an empty result returns null without calling the parser.
             String json = MyHttpMessage.parseJsonToClass(base64);
             if (!TextUtils.isEmpty(json)) {
-                return JSONObject.parseObject(json, EvaInfo.class);
+                try {
+                    return JSONObject.parseObject(json, EvaInfo.class);
+                } catch (JSONException e) {
+                    return null;
+                }
             }
         }
         return null;
