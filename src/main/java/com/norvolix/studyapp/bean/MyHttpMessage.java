@@ -75,7 +75,7 @@ public class MyHttpMessage {
 				MyHttpMessage myHttpMessage = JSONObject.parseObject(jsonString, MyHttpMessage.class);
 				if (myHttpMessage != null) {
 					if (Type.SUCCESS == myHttpMessage.getResult()) {
-						return JSONObject.toJSONString(myHttpMessage.getData());
+						return myHttpMessage.getData() == null ? null : JSONObject.toJSONString(myHttpMessage.getData());
 					} else if (Type.FAILURE == myHttpMessage.getResult()) {
 						TSUtil.showShort(myHttpMessage.getMessage());
 
