@@ -275,7 +275,7 @@ public class MyRollCallRecond implements Parcelable {
                 Rate="0%";
             }else {
                 double rate = actualNum / peopleNum * 100;
-                DecimalFormat df = new DecimalFormat("#.00");
+                DecimalFormat df = new DecimalFormat("0.00");
                 Rate = df.format(rate)+ "%";
             }
         } catch (ArithmeticException e) {
@@ -378,6 +378,9 @@ public class MyRollCallRecond implements Parcelable {
         String result = "";
         DateFormat df = new SimpleDateFormat("yyyy-MM-dd HH:mm");
         DateFormat df1 = new SimpleDateFormat("yyyy-MM-dd");
+        if (str == null) {
+            return result;
+        }
         try {
             Date date = df.parse(str);
             result = df1.format(date);
