@@ -191,6 +191,14 @@ public class Schedule implements Parcelable {
         WeekStr = in.readString();
         NodeNum = in.readInt();
         IsHasVideo = in.readByte() != 0;
+        ClassTimeStr = in.readString();
+        Number = in.readInt();
+        IsAssignment = in.readByte() != 0;
+        ClassIDs = in.readString();
+        IsVideo = in.readByte() != 0;
+        LiveEndTime = in.readString();
+        LiveStartTime = in.readString();
+        LiveState = in.readInt();
     }
 
     public boolean isSelected() {
@@ -502,6 +510,14 @@ public class Schedule implements Parcelable {
         dest.writeString(WeekStr);
         dest.writeInt(NodeNum);
         dest.writeByte((byte) (IsHasVideo?1:0));
+        dest.writeString(ClassTimeStr);
+        dest.writeInt(Number);
+        dest.writeByte((byte) (IsAssignment?1:0));
+        dest.writeString(ClassIDs);
+        dest.writeByte((byte) (IsVideo?1:0));
+        dest.writeString(LiveEndTime);
+        dest.writeString(LiveStartTime);
+        dest.writeInt(LiveState);
     }
 
     /**
