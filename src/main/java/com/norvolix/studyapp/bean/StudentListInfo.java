@@ -21,6 +21,7 @@ public class StudentListInfo implements Parcelable {
      */
     protected StudentListInfo(Parcel in) {
         StuCount = in.readInt();
+        StudentList = in.readArrayList(Student.class.getClassLoader());
     }
 
     public int getStuCount() {
@@ -47,6 +48,7 @@ public class StudentListInfo implements Parcelable {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeInt(StuCount);
+        dest.writeList(StudentList);
     }
 
     public static final Creator<StudentListInfo> CREATOR = new Creator<StudentListInfo>() {
