@@ -41,6 +41,7 @@ public class SurveyPaper implements Parcelable {
         totalNum = in.readInt();
         teacherID = in.readString();
         teacherName = in.readString();
+        createrTime = in.readString();
         questionList = new ArrayList<>();
         in.readList(questionList, SurveyQuestion.class.getClassLoader());
     }
@@ -191,6 +192,7 @@ public class SurveyPaper implements Parcelable {
         dest.writeInt(totalNum);
         dest.writeString(teacherID);
         dest.writeString(teacherName);
+        dest.writeString(createrTime);
         // writeList stores each question along with its class, so the reader needs
         // SurveyQuestion's class loader to rebuild them.
         dest.writeList(questionList);
