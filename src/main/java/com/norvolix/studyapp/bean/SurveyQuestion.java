@@ -71,6 +71,7 @@ public class SurveyQuestion implements Parcelable {
         createTime = in.readString();
         optionList = new ArrayList<>();
         in.readList(optionList, SurveyQuestionOption.class.getClassLoader());
+        OrderIndex = in.readInt();
     }
 
 
@@ -238,6 +239,7 @@ public class SurveyQuestion implements Parcelable {
         dest.writeString(answer);
         dest.writeString(createTime);
         dest.writeList(optionList);
+        dest.writeInt(OrderIndex);
     }
 
     @Override
