@@ -22,7 +22,7 @@ public class TestTitleItem implements Parcelable {
     public TestTitleItem(){}
 
     /**
-     * The order is String, int, String, String, int, float, int, matching writeToParcel. A float
+     * The order is String, int, String, String, int, float, int, list, matching writeToParcel. A float
      * read in an int slot returns its raw bits instead of raising an error, so a type mismatch
      * goes unnoticed.
      */
@@ -36,6 +36,7 @@ public class TestTitleItem implements Parcelable {
         // unchanged.
         TrueRate = in.readFloat();
         TrueNum = in.readInt();
+        OptionList = in.readArrayList(TestTitleItemOption.class.getClassLoader());
     }
 
     public String getObjectID() {
@@ -128,5 +129,6 @@ public class TestTitleItem implements Parcelable {
         dest.writeInt(Level);
         dest.writeFloat(TrueRate);
         dest.writeInt(TrueNum);
+        dest.writeList(OptionList);
     }
 }
