@@ -190,7 +190,7 @@ public class API {
     //获取排行榜推屏列表
     public String SCREENGETPUSHTOP10=IBOSI_URL+"Screen/v1/GetPushTop10";
     //获取推屏详情
-    public String SCREENGETPUSH=IBOSI_URL+"Screen/v1/GetPush ";
+    public String SCREENGETPUSH=IBOSI_URL+"Screen/v1/GetPush";
     public String USERCONTENTQUERYRELATIONINFO=IBOSI_URL+"Screen/v1/queryRelationInfo";
     public String USERCONTENTJUDGE =IBOSI_URL+"Screen/v1/judge";
     //更新学习卡片
