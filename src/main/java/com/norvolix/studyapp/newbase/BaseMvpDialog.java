@@ -37,8 +37,10 @@ public abstract class BaseMvpDialog<T extends BasePresenter> extends BaseDialog 
     public void dismiss() {
         // onCreate, and so the binding, runs only once per dialog instance, so after dismiss this
         // dialog should not be shown again.
-        if (unbinder != null)
+        if (unbinder != null) {
             unbinder.unbind();
+            unbinder = null;
+        }
         super.dismiss();
     }
 
