@@ -460,8 +460,15 @@ public class ApiHelper implements IAPI {
 
                     @Override
                     protected void onResetView(int errorCode, String s, String version, String errorMessage) {
-                        // On this failure path, the listener only has its loading hidden and
-                        // receives no MyError.
+                        // On a failure (any code but 0, which comes before each success), the
+                        // listener receives the server's error code and message in a MyError. Its
+                        // loading is hidden either way.
+                        if (errorCode != 0) {
+                            MyError myError = new MyError();
+                            myError.errMsg = errorMessage;
+                            myError.type = errorCode;
+                            onGetStuToDoListListener.getFailed(myError);
+                        }
                         onGetStuToDoListListener.hideLoading();
                     }
                 });
@@ -754,6 +761,7 @@ public class ApiHelper implements IAPI {
                         myError.errMsg = errMsg;
                         myError.type = -1;
                         onGetStuResultListener.getFailed(myError);
+                        onGetStuResultListener.hideLoading();
                     }
                 });
     }
@@ -918,6 +926,7 @@ public class ApiHelper implements IAPI {
             public void onError(Call call, Exception e, int id) {
                 // A transport error is reported as a false result with a fixed message.
                 onGetWorkInfoListener.getSuccess(false, "请求出错，发布失败");
+                onGetWorkInfoListener.hideLoading();
             }
 
             @Override
@@ -938,6 +947,9 @@ public class ApiHelper implements IAPI {
                         onGetWorkInfoListener.getSuccess(false, msg);
                     }
 
+                    onGetWorkInfoListener.hideLoading();
+                } else {
+                    onGetWorkInfoListener.getSuccess(false, "请求出错，发布失败");
                     onGetWorkInfoListener.hideLoading();
                 }
             }
@@ -1041,6 +1053,7 @@ public class ApiHelper implements IAPI {
                 error.errMsg = errMsg;
                 error.type = -1;
                 onGetStu2OtherListener.getFailed(error);
+                onGetStu2OtherListener.hideLoading();
             }
         });
     }
@@ -1110,6 +1123,7 @@ public class ApiHelper implements IAPI {
                         onGetworkContentListener.hideLoading();
                     }
                 }
+                onGetworkContentListener.hideLoading();
 
             }
         });
@@ -1270,6 +1284,7 @@ public class ApiHelper implements IAPI {
                         onGetworkContentListener.hideLoading();
                     }
                 }
+                onGetworkContentListener.hideLoading();
             }
         });
     }
@@ -1299,6 +1314,7 @@ public class ApiHelper implements IAPI {
             @Override
             protected void onFailure(String s, String code) {
                 onSuccessListener.getSuccess(false);
+                onSuccessListener.hideLoading();
             }
         });
     }
