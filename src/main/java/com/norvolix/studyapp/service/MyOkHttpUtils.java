@@ -23,6 +23,8 @@ public class MyOkHttpUtils {
         return OkHttpUtils
                 .postString()
                 .url(url)
+                .content(json.toJSONString())
+                .mediaType(MediaType.parse("application/json; charset=utf-8"))
                 .build();
     }
 
