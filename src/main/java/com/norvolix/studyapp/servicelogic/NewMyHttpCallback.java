@@ -99,6 +99,7 @@ public abstract class NewMyHttpCallback<R> extends Callback<String> {
 
     protected void onErrorDate(Call call, final Exception e, int id) {
         Toasts.showToast("数据解析有误");
+        onFailure(null, e.getMessage());
     }
 
     protected JsonRespNew<R> parseJson(String json) {
