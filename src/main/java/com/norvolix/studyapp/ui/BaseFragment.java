@@ -28,7 +28,7 @@ public abstract class BaseFragment extends Fragment {
         // attachToRoot is false because the fragment manager adds the returned view to the
         // container itself.
         View view = inflater.inflate(getLayoutId(), container, false);
-        // The unbinder is replaced for every new view and is released only in onDestroy.
+        // The unbinder is replaced for every new view and is released in onDestroyView.
         unbinder = ButterKnife.bind(this, view);
         return view;
     }
@@ -75,6 +75,15 @@ public abstract class BaseFragment extends Fragment {
         MLoadingDialog.dismissCommit();
     }
 
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
+    }
 
     @Override
     public void onDestroy() {
