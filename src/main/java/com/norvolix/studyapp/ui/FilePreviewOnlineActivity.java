@@ -114,10 +114,11 @@ public class FilePreviewOnlineActivity extends BaseMvpActivity {
         // showTip runs before the URL check, so in state 2 timing and the file-state update start
         // even when the URL is empty.
         showTip();
-        // finish() does not leave initView, so the code below still runs after this toast.
+        // initView returns after this toast, so the code below does not run without a URL.
         if (TextUtils.isEmpty(onLineUrl)) {
             TSUtil.showLong("文件地址不存在");
             finish();
+            return;
         }
 
 
@@ -401,7 +402,9 @@ public class FilePreviewOnlineActivity extends BaseMvpActivity {
                                 Message message = new Message();
                                 message.what = 1;
                                 // The 15 s delay matches the IntervalSec sent in the request.
-                                MyHandle.this.sendMessageDelayed(message, 1000 * 15);
+                                if (myHandle != null) {
+                                    myHandle.sendMessageDelayed(message, 1000 * 15);
+                                }
                             }
                         }
                     }
