@@ -207,6 +207,9 @@ public class HrefPreviewLinkActivity extends BaseMvpActivity {
                 MyOkHttpUtils.post(object.toJSONString(), new API().TIMESTATISTICAL).execute(new NewMyHttpCallback<String>() {
                     @Override
                     protected void onFailure(String msg, String requestCode) {
+                        if (myHandle != null) {
+                            MyHandle.this.sendEmptyMessageDelayed(1, 1000 * 15);
+                        }
                     }
 
                     @Override
@@ -220,7 +223,7 @@ public class HrefPreviewLinkActivity extends BaseMvpActivity {
                             if (timeLong >= timeTotal) {
                                 TSUtil.showLong("任务已完成");
                                 MyHandle.this.removeCallbacksAndMessages(null);
-                            } else {
+                            } else if (myHandle != null) {
                                 Message message = new Message();
                                 message.what = 1;
                                 MyHandle.this.sendMessageDelayed(message, 1000 * 15);
