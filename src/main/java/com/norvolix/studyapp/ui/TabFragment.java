@@ -30,6 +30,10 @@ public class TabFragment extends Fragment {
         // The whole view is built in code: no layout is inflated and nothing is added to the
         // container.
         TextView textView=new TextView(getContext());
+         Bundle args=getArguments();
+         if(args!=null){
+             textView.setText(args.getString(ARG_C));
+         }
          textView.setTextSize(30);
          textView.setGravity(Gravity.CENTER);
          textView.setBackgroundColor(0xFFECEDEC);
