@@ -96,7 +96,7 @@ public class AlumniCircleContentTextUtil {
                 String dealUser = user.replace("\u2211@", "@").split("©")[0] + " ";
                 // replaceFirst hits the earliest marked user. That is the one just matched,
                 // because every earlier one has already lost its markers.
-                weiboContent = weiboContent.replaceFirst("\u2211@[\\p{Print}\\p{InCJKUnifiedIdeographs}|[©]&&[^\u2211]]+\u2211@", dealUser);
+                weiboContent = weiboContent.replaceFirst("\u2211@[\\p{Print}\\p{InCJKUnifiedIdeographs}|[©]&&[^\u2211]]+\u2211@", Matcher.quoteReplacement(dealUser));
                 AlumniCircleCompareData data = new AlumniCircleCompareData(dealUser, matcher.start(), matcher.start() + dealUser.length(), user, offset + matcher.start(), matcher.start() + dealUser.length() + offset + (user.length() - dealUser.length()), 1);
                 daataList.add(data);
                 offset = offset + (user.length() - dealUser.length());
@@ -105,7 +105,7 @@ public class AlumniCircleContentTextUtil {
             }
             if (topic != null) {
                 String dealTopic = topic.replace("\u2211#", "#");
-                weiboContent = weiboContent.replaceFirst("\u2211#[\\p{Print}\\p{InCJKUnifiedIdeographs}&&[^#]]+\u2211#", dealTopic);
+                weiboContent = weiboContent.replaceFirst("\u2211#[\\p{Print}\\p{InCJKUnifiedIdeographs}&&[^#]]+\u2211#", Matcher.quoteReplacement(dealTopic));
                 AlumniCircleCompareData data = new AlumniCircleCompareData(dealTopic, matcher.start(), (matcher.start() + dealTopic.length()), topic, (offset + matcher.start()), matcher.start() + dealTopic.length() + offset + (topic.length() - dealTopic.length()), 2);
                 daataList.add(data);
                 offset = offset + (topic.length() - dealTopic.length());
@@ -114,7 +114,7 @@ public class AlumniCircleContentTextUtil {
             }
             // Restart the search on the rewritten text so matcher.start() is a display position.
             // The replaced item no longer matches, so each pass moves on to the next marked one.
-            matcher.reset(weiboContent);
+            if (user != null || topic != null) matcher.reset(weiboContent);
         }
         return daataList;
     }
@@ -149,7 +149,7 @@ public class AlumniCircleContentTextUtil {
             if (at != null) {
                 final String dealAt = at.replace("\u2211@", "@").split("©")[0] + " ";
                 final String finalAt = at;
-                weiBoContent = weiBoContent.replaceFirst("\u2211@[\\p{Print}\\p{InCJKUnifiedIdeographs}|[©]&&[^\u2211]]+\u2211@", dealAt);
+                weiBoContent = weiBoContent.replaceFirst("\u2211@[\\p{Print}\\p{InCJKUnifiedIdeographs}|[©]&&[^\u2211]]+\u2211@", Matcher.quoteReplacement(dealAt));
                 int start = matcher.start();
                 int end = start + dealAt.length();
                 spannableString.setSpan(
@@ -167,7 +167,7 @@ public class AlumniCircleContentTextUtil {
             if (topic != null) {
                 String dealTopic = topic.replace("\u2211#", "#");
                 final String finalTopic = dealTopic;
-                weiBoContent = weiBoContent.replaceFirst("\u2211#[\\p{Print}\\p{InCJKUnifiedIdeographs}&&[^#]]+\u2211#", dealTopic);
+                weiBoContent = weiBoContent.replaceFirst("\u2211#[\\p{Print}\\p{InCJKUnifiedIdeographs}&&[^#]]+\u2211#", Matcher.quoteReplacement(dealTopic));
                 int start = matcher.start();
                 int end = dealTopic.length() + start;
                 spannableString.setSpan(
@@ -184,7 +184,7 @@ public class AlumniCircleContentTextUtil {
                         Spanned.SPAN_INCLUSIVE_INCLUSIVE);
 
             }
-            matcher.reset(weiBoContent);
+            if (at != null || topic != null) matcher.reset(weiBoContent);
         }
         return spannableString;
     }
@@ -238,7 +238,7 @@ public class AlumniCircleContentTextUtil {
             if (at != null) {
                 String dealAt = at.replace("\u2211@", "@").split("©")[0] + " ";
 
-                weiBoContent = weiBoContent.replaceFirst("\u2211@[\\p{Print}\\p{InCJKUnifiedIdeographs}|[©]&&[^\u2211]]+\u2211@", dealAt);
+                weiBoContent = weiBoContent.replaceFirst("\u2211@[\\p{Print}\\p{InCJKUnifiedIdeographs}|[©]&&[^\u2211]]+\u2211@", Matcher.quoteReplacement(dealAt));
                 int start = matcher.start();
                 int end = start + dealAt.length();
                 spannableString.setSpan(
@@ -249,7 +249,7 @@ public class AlumniCircleContentTextUtil {
             }
             if (topic != null) {
                 String dealTopic = topic.replace("\u2211#", "#");
-                weiBoContent = weiBoContent.replaceFirst("\u2211#[\\p{Print}\\p{InCJKUnifiedIdeographs}&&[^#]]+\u2211#", dealTopic);
+                weiBoContent = weiBoContent.replaceFirst("\u2211#[\\p{Print}\\p{InCJKUnifiedIdeographs}&&[^#]]+\u2211#", Matcher.quoteReplacement(dealTopic));
                 int start = matcher.start();
                 int end = dealTopic.length() + start;
                 spannableString.setSpan(
@@ -259,7 +259,7 @@ public class AlumniCircleContentTextUtil {
                         Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
             }
-            matcher.reset(weiBoContent);
+            if (at != null || topic != null) matcher.reset(weiBoContent);
         }
 
         return spannableString;
