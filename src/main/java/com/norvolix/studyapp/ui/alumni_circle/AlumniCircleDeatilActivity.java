@@ -751,8 +751,8 @@ public class AlumniCircleDeatilActivity extends AppCompatActivity implements
                 String myUserID = MyAccount.getAccount().getUserID();
                 String token = MyAccount.getAccount().getToken();
 
-                // Which endpoint is used depends on the like state held in mData. On success only
-                // the like list is reloaded.
+                // Which endpoint is used depends on the like state held in mData. On success the
+                // flag and icon take the new state, and the like list and details are reloaded.
                 if (mData.getIsLike()) {
                     OkHttpUtils.post()
                             .url(new API().SCHOOLFRIENDSCANCLELIKE)
@@ -764,6 +764,9 @@ public class AlumniCircleDeatilActivity extends AppCompatActivity implements
                                 @Override
                                 protected boolean onSuccess(Boolean aBoolean, String message) {
                                     likeFragment.mControl.getSmartRefreshLayout().autoRefresh();
+                                    mData.setIsLike(false);
+                                    likeIcon.setImageDrawable(getResources().getDrawable(R.drawable.alumni_circle_no_like));
+                                    updateDeatilInfo(AlumniCircleDeatilActivity.this);
                                     MyLoadingDialog.getInstance().dismiss();
                                     TSUtil.showShort("取消点赞成功");
                                     return true;
@@ -798,6 +801,9 @@ public class AlumniCircleDeatilActivity extends AppCompatActivity implements
                                 @Override
                                 protected boolean onSuccess(Boolean aBoolean, String message) {
                                     likeFragment.mControl.getSmartRefreshLayout().autoRefresh();
+                                    mData.setIsLike(true);
+                                    likeIcon.setImageDrawable(getResources().getDrawable(R.drawable.alumni_circle_like));
+                                    updateDeatilInfo(AlumniCircleDeatilActivity.this);
                                     MyLoadingDialog.getInstance().dismiss();
                                     TSUtil.showShort("点赞成功");
                                     return true;
