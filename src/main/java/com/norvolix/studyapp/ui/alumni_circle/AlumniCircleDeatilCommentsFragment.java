@@ -273,6 +273,8 @@ public class AlumniCircleDeatilCommentsFragment extends Fragment implements Alum
                 mDatas.remove(position);
                 mAdapter.setData(mDatas);
                 mAdapter.notifyDataSetChanged();
+                //删除后服务器端分页偏移，从第0页重新加载
+                mSmartRefreshLayout.autoRefresh();
 
                 ((AlumniCircleDeatilActivity) activity).mData.setCommentNum(((AlumniCircleDeatilActivity) activity).mData.getCommentNum() - 1);
                 ((AlumniCircleDeatilActivity) activity).commentTextView.setText("评论 " + ((AlumniCircleDeatilActivity) activity).mData.getCommentNum());
