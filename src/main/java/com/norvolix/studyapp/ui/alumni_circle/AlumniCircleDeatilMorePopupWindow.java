@@ -160,6 +160,7 @@ public class AlumniCircleDeatilMorePopupWindow {
 
                                 @Override
                                 protected boolean onNotSuccess(Boolean response, String tag) {
+                                    MyLoadingDialog.getInstance().dismiss();
                                     TSUtil.showShort(tag);
                                     return true;
                                 }
