@@ -256,6 +256,9 @@ public class AlumniCircleFragment extends Fragment {
                 .execute(new NorvolixCallback<AlumniCircleNews>() {
                     @Override
                     protected boolean onSuccess(AlumniCircleNews alumniCircleNews, String message) {
+                        if (getActivity() == null || tabNews == null || userNewsView == null) {
+                            return true;
+                        }
                         // The new time is stored before the flags are read, so the next request
                         // asks only about news after this reply.
                         addOldTime();
