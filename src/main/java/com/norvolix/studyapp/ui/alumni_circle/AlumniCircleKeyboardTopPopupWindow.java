@@ -282,11 +282,12 @@ public class AlumniCircleKeyboardTopPopupWindow {
                                 @Override
                                 protected boolean onSuccess(Boolean t, String msg) {
                                     mEditText.setText("");
+                                    String forwarded = isForwoard;
                                     addRetweetCheckBox.setChecked(false);
                                     TSUtil.showShort("评论成功");
                                     // Passes the forward flag, "1" or "0", as msg so the listener
                                     // knows whether the comment was also forwarded.
-                                    mLister.keyboardTopPopupWindowOnClick(internalReleaseView, isForwoard);
+                                    mLister.keyboardTopPopupWindowOnClick(internalReleaseView, forwarded);
                                     return true;
                                 }
 
