@@ -101,6 +101,7 @@ public class AlumniCircleMineCollectActivity extends BaseActivity {
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
                 // A refresh always starts over from page 0 and asks for pageSize rows.
+                final int lastPageIndex = pageIndex;
                 pageIndex = 0;
                 OkHttpUtils.post().url(new API().SCHOOLFRIENDSGETUSERCOLLECTION)
                         .addParams("UserID", userId)
@@ -113,9 +114,9 @@ public class AlumniCircleMineCollectActivity extends BaseActivity {
                             protected boolean onSuccess(List<AlumniCircleMineCollect> mineCollectList, String Message) {
                                 // The parameter has the same name as the field, so the field needs
                                 // the qualified this. The field and the adapter both take the
-                                // server's list object, and later load-more calls append to that
-                                // same list.
-                                AlumniCircleMineCollectActivity.this.mineCollectList = mineCollectList;
+                                // server's list object (or an empty list if it is null), and later
+                                // load-more calls append to that same list.
+                                AlumniCircleMineCollectActivity.this.mineCollectList = mineCollectList != null ? mineCollectList : new ArrayList<AlumniCircleMineCollect>();
                                 mAdapter.setDataList(AlumniCircleMineCollectActivity.this.mineCollectList);
                                 mAdapter.notifyDataSetChanged();
                                 mSmartRefreshLayout.finishRefresh();
@@ -126,6 +127,7 @@ public class AlumniCircleMineCollectActivity extends BaseActivity {
                             protected boolean onNotSuccess(List<AlumniCircleMineCollect> mineCollectList, String Message) {
                                 // Only the refresh indicator is stopped here. The rows already on
                                 // screen and pageIndex stay as they were.
+                                pageIndex = lastPageIndex;
                                 mSmartRefreshLayout.finishRefresh(false);
                                 DebugLog.e(Message);
                                 return true;
@@ -133,6 +135,7 @@ public class AlumniCircleMineCollectActivity extends BaseActivity {
 
                             @Override
                             public void onError(Call call, Exception e, int i) {
+                                pageIndex = lastPageIndex;
                                 mSmartRefreshLayout.finishRefresh(false);
                                 DebugLog.e(e.getMessage());
                             }
