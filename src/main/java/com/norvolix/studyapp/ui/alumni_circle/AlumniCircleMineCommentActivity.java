@@ -98,13 +98,15 @@ public class AlumniCircleMineCommentActivity extends BaseActivity{
 
             @Override
             public void onPageSelected(int position) {
-                // mineCommentListFragmentList.get(position) below assumes getItem ran for page 0
-                // before page 1, so that list index equals page position. It also needs that
-                // fragment's onCreateView to have run, since mController is created there.
+                // The adapter returns the fragment already held for this position, including one
+                // restored after recreation. It needs that fragment's onCreateView to have run,
+                // since mController is created there.
                 currentFragmentPostion = position;
                 changeMyTabBarView(position);
                 //刷新数据
-                mineCommentListFragmentList.get(position).mController.getSmartRefreshLayout().autoRefresh();
+                AlumniCircleMineCommentListFragment fragment = (AlumniCircleMineCommentListFragment)
+                        mViewPager.getAdapter().instantiateItem(mViewPager, position);
+                fragment.mController.getSmartRefreshLayout().autoRefresh();
             }
 
             @Override
@@ -157,7 +159,7 @@ public class AlumniCircleMineCommentActivity extends BaseActivity{
             @Override
             public Fragment getItem(int position) {
                 AlumniCircleMineCommentListFragment fragment = new AlumniCircleMineCommentListFragment();
-                // Recorded so onPageSelected can find this page's controller by position.
+                // Recorded in the order the adapter creates the pages.
                 mineCommentListFragmentList.add(fragment);
                 FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
                 Bundle bundle = new Bundle();
