@@ -149,12 +149,12 @@ public class AlumniCircleMineFansActivity extends BaseActivity implements Norvol
                     } else {
                         url = new API().SCHOOLFRIENDSFOLLOWUSER;
                     }
-                    // MyID is the list owner's ID from the intent, and UserID is the fan on this
+                    // MyID is the signed-in user's ID, and UserID is the fan on this
                     // row.
                     OkHttpUtils.post()
                             .url(url)
                             .addParams("Token", MyAccount.getAccount().getToken())
-                            .addParams("MyID", userId)
+                            .addParams("MyID", MyAccount.getAccount().getUserID())
                             .addParams("UserID", fans.getStuID())
                             .build()
                             .execute(new NorvolixCallback<Boolean>() {
