@@ -56,8 +56,8 @@ public class AlumniCircleMineSearchPopupWindow {
     AlumniCircleAdapter mAdapter;
     String searchContent = "";
     /**
-     * Whether the soft keyboard is believed to be up. toggleSoftInput flips the current state, so
-     * this flag decides whether closing needs a toggle to bring it down.
+     * Whether the soft keyboard is believed to be up. This flag decides whether closing needs to
+     * bring it down.
      */
     boolean inputMathIsShowing = false;
 
@@ -223,12 +223,13 @@ public class AlumniCircleMineSearchPopupWindow {
         searchCancleView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Toggling only when the flag is set keeps the keyboard from popping up while the
-                // popup closes.
+                // Hiding (never toggling) keeps the keyboard from popping up while the popup
+                // closes.
                 if (inputMathIsShowing) {
                     //隐藏软键盘
                     InputMethodManager imm = (InputMethodManager) activity.getSystemService(activity.INPUT_METHOD_SERVICE);
-                    imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, 0);
+                    imm.hideSoftInputFromWindow(searchEditText.getWindowToken(), 0);
+                    inputMathIsShowing = false;
                 }
                 mSearchPopupWindow.dismiss();
             }
@@ -245,7 +246,7 @@ public class AlumniCircleMineSearchPopupWindow {
     }
 
     /**
-     * Sets the hint, forces the keyboard up and records that, so cancel or search will toggle it
+     * Sets the hint, forces the keyboard up and records that, so cancel or search will bring it
      * back down.
      */
     public void showPopupWindow(View v,String hint) {
