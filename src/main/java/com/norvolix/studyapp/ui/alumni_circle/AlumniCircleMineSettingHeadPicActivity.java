@@ -70,6 +70,9 @@ public class AlumniCircleMineSettingHeadPicActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            selectPath = savedInstanceState.getString("selectPath");
+        }
         // Views must be bound before initView and setListener use them, and initData must run
         // before initView, which loads headPicPath.
         setContentView(R.layout.activity_alumni_ciecle_mine_setting_head_pic);
@@ -78,6 +81,12 @@ public class AlumniCircleMineSettingHeadPicActivity extends BaseActivity {
         initData();
         initView();
         setListener();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("selectPath", selectPath);
     }
 
     // 获取图片 返回链接
@@ -117,6 +126,9 @@ public class AlumniCircleMineSettingHeadPicActivity extends BaseActivity {
                     finish();
                 } else {
                     selectPath = "";
+                    if (resultCode == UCrop.RESULT_ERROR) {
+                        TSUtil.showShort("裁剪失败");
+                    }
                 }
                 break;
             case UCrop.RESULT_ERROR:
