@@ -244,10 +244,20 @@ public class AlumniCircleReleaseActivity extends AppCompatActivity implements Al
      */
     private class UploadImageTask extends AsyncTask<List<String>, Void, Void> {
         List<ImgBean> imgBasePath = new ArrayList<>();
+        boolean encodeFailed = false;
 
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
+        }
+
+        @Override
+        protected void onPostExecute(Void result) {
+            super.onPostExecute(result);
+            if (encodeFailed) {
+                MyLoadingDialog.getInstance().dismiss();
+                TSUtil.showShort("图片处理失败");
+            }
         }
 
         @Override
@@ -258,11 +268,13 @@ public class AlumniCircleReleaseActivity extends AppCompatActivity implements Al
                 // path with no dot yields the whole path.
                 String[] s = url.split("\\.");
                 String base64 = null;
-                // If encoding throws, base64 stays null and the entry is still added.
+                // If encoding throws, nothing is uploaded and the user is told in onPostExecute.
                 try {
                     base64 = ImageUtils.bitmapToString2(url);
                 } catch (IOException e) {
                     e.printStackTrace();
+                    encodeFailed = true;
+                    return null;
                 }
                 ImgBean bean = new ImgBean(base64,"."+ s[s.length - 1],ImageUtils.getImgWidth(url));
                 imgBasePath.add(bean);
