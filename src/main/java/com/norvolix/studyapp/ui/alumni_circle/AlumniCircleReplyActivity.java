@@ -282,6 +282,8 @@ public class AlumniCircleReplyActivity extends AppCompatActivity implements
                                     mAdapter.notifyDataSetChanged();
 
                                     mSmartRefreshLayout.finishRefresh(true);
+                                } else {
+                                    mSmartRefreshLayout.finishRefresh(false);
                                 }
                                 return true;
                             }
@@ -339,6 +341,9 @@ public class AlumniCircleReplyActivity extends AppCompatActivity implements
                                     }
 
 
+                                } else {
+                                    pageIndex--;
+                                    mSmartRefreshLayout.finishLoadMore(false);
                                 }
                                 return true;
                             }
@@ -475,10 +480,12 @@ public class AlumniCircleReplyActivity extends AppCompatActivity implements
                      setResult(AlumniCircleReplyActivity.RESULT_OK_DELETE_COMMENT,intent);
                     finish();
                 } else {//删除回复
-                    // Deleting a reply only removes that row from the adapter. The screen stays
-                    // open.
+                    // Deleting a reply removes that row and reloads from page 0. The screen
+                    // stays open.
                     mAdapter.removeData(position);
                     mAdapter.notifyDataSetChanged();
+                    //删除后服务器端分页偏移，从第0页重新加载
+                    mSmartRefreshLayout.autoRefresh();
 
                 }
                 break;
