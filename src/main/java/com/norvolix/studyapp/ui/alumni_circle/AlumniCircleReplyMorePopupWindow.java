@@ -121,7 +121,10 @@ public class AlumniCircleReplyMorePopupWindow {
         this.schoolFriendsId = schoolFriendsId;
         this.comment = comment;
         this.parentComment = comment;
+        this.status = null;
 
+        nameView.setVisibility(View.VISIBLE);
+        reportView.setVisibility(View.VISIBLE);
         nameView.setText(comment.getUserNickName());
         // Reply is clickable only when the comment's getIsShow() is true.
         if (comment.getIsShow()) {
@@ -144,7 +147,9 @@ public class AlumniCircleReplyMorePopupWindow {
         this.schoolFriendsId = schoolFriendsId;
         this.comment = comment;
         this.parentComment = parentComment;
+        this.status = null;
 
+        nameView.setVisibility(View.VISIBLE);
         nameView.setText(comment.getUserNickName());
         if (comment.getIsShow()) {
             replyView.setEnabled(true);
@@ -166,9 +171,11 @@ public class AlumniCircleReplyMorePopupWindow {
         AlumniCircleBottomPopViewUtil.fitPopupWindowOverStatusBar(true, mMorePopupWindow);
         this.schoolFriendsId = schoolFriendsId;
         this.status = status;
+        this.comment = null;
 
         // Status menus have no name row.
         nameView.setVisibility(View.GONE);
+        reportView.setVisibility(View.VISIBLE);
         mMorePopupWindow.showAtLocation(parent, Gravity.BOTTOM, 0, 0);
     }
 
@@ -177,6 +184,7 @@ public class AlumniCircleReplyMorePopupWindow {
         AlumniCircleBottomPopViewUtil.fitPopupWindowOverStatusBar(true, mMorePopupWindow);
         this.schoolFriendsId = schoolFriendsId;
         this.status = status;
+        this.comment = null;
 
         nameView.setVisibility(View.GONE);
         // Same own-content rule as for comments: report is hidden when the status author matches
