@@ -174,6 +174,7 @@ public class AlumniCircleReportPopupWindow {
         this.reportObjectId = reportObjectId;
         this.type = type;
         StringBuffer stringBuffer = new StringBuffer(reportContent);
+        clearReportReasons();
         stringBuffer.insert(0, "举报");
         // BufferType.SPANNABLE makes the TextView hold a Spannable, so spans can still be changed
         // after the text is set.
@@ -183,11 +184,21 @@ public class AlumniCircleReportPopupWindow {
         this.mReportPopupWindow.showAtLocation(parent, Gravity.BOTTOM, 0, 0);
     }
 
+    private void clearReportReasons() {
+        pornographicInformation.setChecked(false);
+        illegalInformation.setChecked(false);
+        garbageMarketing.setChecked(false);
+        harmfulInformation.setChecked(false);
+        personalAttackInformation.setChecked(false);
+        otherInformation.setChecked(false);
+    }
+
     public void showReportPopupWindow(View parent, String reportContent, String reportObjectId,
                                       String type, String name, String id) {
         this.reportObjectId = reportObjectId;
         this.type = type;
         StringBuffer stringBuffer = new StringBuffer(reportContent);
+        clearReportReasons();
         stringBuffer.insert(0, "举报∑@" + name + "©" + id + "∑@:");
         reportContentView.setText(AlumniCircleContentTextUtil.getWeiBoContent(stringBuffer.toString(), activity, reportContentView), TextView.BufferType.SPANNABLE);
         AlumniCircleBottomPopViewUtil.fitPopupWindowOverStatusBar(true, mReportPopupWindow);
