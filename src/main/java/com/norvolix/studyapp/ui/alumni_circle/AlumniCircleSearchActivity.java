@@ -31,6 +31,7 @@ import com.norvolix.studyapp.utils.TSUtil;
 
 import java.util.ArrayList;
 import java.util.HashSet;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 
@@ -84,7 +85,7 @@ public class AlumniCircleSearchActivity extends AppCompatActivity implements Alu
      * rebuilds the list from the set.
      */
     List<String> historyDatas = new ArrayList<>();          //搜索历史记录
-    Set<String> historyDatasSet = new HashSet<>();
+    Set<String> historyDatasSet = new LinkedHashSet<>();
     private String searchType; // all 首页和，onlyTpoic 仅仅搜索话题，onlyUser 仅仅搜索
     /**
      * Insertion offset into releaseContent. It is -1 when the caller sent none, and then a pick
@@ -257,8 +258,9 @@ public class AlumniCircleSearchActivity extends AppCompatActivity implements Alu
 
     //添加搜索记录
     private void addHistoryDatas(String keyWord) {
-        // The set drops duplicate keywords. Past ten entries one is evicted: whichever comes first
-        // in HashSet iteration order.
+        // The set drops duplicate keywords, and a repeated keyword moves to the newest position.
+        // Past ten entries the oldest in insertion order is evicted.
+        historyDatasSet.remove(keyWord);
         historyDatasSet.add(keyWord);
         if (historyDatasSet.size() > 10) {
             historyDatasSet.remove(historyDatasSet.toArray()[0]);
