@@ -81,7 +81,7 @@ public class AlumniCircleSearchedByKeyFragment extends Fragment {
         titleList.add("话题");
         titleList.add("用户");
 
-        mViewPager.setAdapter(new MyViewPagerAdapter(getFragmentManager(), fragmentList));
+        mViewPager.setAdapter(new MyViewPagerAdapter(getChildFragmentManager(), fragmentList));
         // A limit of 2 with three pages keeps every page alive from any tab.
         mViewPager.setOffscreenPageLimit(2);
         // This is set before setupWithViewPager so the tab strip starts on the same page.
