@@ -135,6 +135,7 @@ public class AlumniCircleTopicDeatilActivity extends AppCompatActivity {
                     protected boolean onSuccess(AlumniCircleTopic t, String msg) {
                         if (t != null) {
                             topic = t;
+                            mAdapter.notifyDataSetChanged();
                             //增加话题的阅读数
                             AlumniCircleService.addReadNum(topic.getObjectID(),"3");
                         } else {
@@ -179,8 +180,7 @@ public class AlumniCircleTopicDeatilActivity extends AppCompatActivity {
         mSmartRefreshLayout.autoRefresh();
         mSmartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             // Reloads the topic and page 0 as two independent requests. The header reads topic
-            // only when the adapter rebinds, so it shows whichever topic is set when the list
-            // reply calls notifyDataSetChanged.
+            // only when the adapter rebinds, so both replies call notifyDataSetChanged.
             @Override
             public void onRefresh(@NonNull final RefreshLayout refreshlayout) {
                 //更新topic信息
@@ -194,6 +194,7 @@ public class AlumniCircleTopicDeatilActivity extends AppCompatActivity {
                             protected boolean onSuccess(AlumniCircleTopic t, String msg) {
                                 if (t != null) {
                                     topic = t;
+                                    mAdapter.notifyDataSetChanged();
                                 } else {
                                     finish();
                                     TSUtil.showShort("获取话题信息为空");
@@ -280,6 +281,9 @@ public class AlumniCircleTopicDeatilActivity extends AppCompatActivity {
                                 // pages 0 and 1 give 10 rows, and a third reply with 5 items makes
                                 // 15.
                                 if (alumniCircleStatuses != null && alumniCircleStatuses.size() != 0) {
+                                    if (statusList == null) {
+                                        statusList = new ArrayList<AlumniCircleStatus>();
+                                    }
                                     statusList.addAll(alumniCircleStatuses);
                                     mAdapter.setDataList(statusList);
                                     mAdapter.notifyDataSetChanged();
