@@ -179,16 +179,16 @@ public class AlumniCircleUserListFragment extends Fragment implements NorvolixRe
                                 mData.IsFollow = false;
                                 mData.FansNum--;
                                 focusChooseView.setText("+ 关注");
-                                focusChooseView.setTextColor(getContext().getResources().getColor(R.color.Text_Blue_3));
-                                focusChooseView.setBackground(getContext().getResources().getDrawable(R.drawable.oval_border_bg_blue));
+                                focusChooseView.setTextColor(focusChooseView.getContext().getResources().getColor(R.color.Text_Blue_3));
+                                focusChooseView.setBackground(focusChooseView.getContext().getResources().getDrawable(R.drawable.oval_border_bg_blue));
                                 MyLoadingDialog.getInstance().dismiss();
                                 TSUtil.showShort("取消关注成功");
                             }else {
                                 mData.IsFollow = true;
                                 mData.FansNum++;
                                 focusChooseView.setText("已关注");
-                                focusChooseView.setTextColor(getContext().getResources().getColor(R.color.Text_White_2));
-                                focusChooseView.setBackground(getContext().getResources().getDrawable(R.drawable.oval_border_bg_gray));
+                                focusChooseView.setTextColor(focusChooseView.getContext().getResources().getColor(R.color.Text_White_2));
+                                focusChooseView.setBackground(focusChooseView.getContext().getResources().getDrawable(R.drawable.oval_border_bg_gray));
                                 MyLoadingDialog.getInstance().dismiss();
                                 TSUtil.showShort("关注成功");
                             }
