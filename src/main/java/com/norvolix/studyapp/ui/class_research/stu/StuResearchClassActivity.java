@@ -17,6 +17,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -203,9 +204,9 @@ public class StuResearchClassActivity extends BaseActivity {
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                // count is the number of characters inserted by this one change, not the text
-                // length. Any deletion hides the clear button, and any insertion shows it.
-                if (count > 0) {
+                // The clear button is shown while the box holds any text and hidden when it is
+                // empty.
+                if (s.length() > 0) {
                     searchCancel.setVisibility(View.VISIBLE);
                 } else {
                     searchCancel.setVisibility(View.GONE);
@@ -259,6 +260,10 @@ public class StuResearchClassActivity extends BaseActivity {
                         View view = LayoutInflater.from(context).inflate(R.layout.err_pager, null);
                         adapter.setEmptyView(view);
                         swipeRefreshLayout.setRefreshing(false);
+                        if (pageIndex > 0) {
+                            StuResearchClassActivity.this.pageIndex = pageIndex - 1;
+                            adapter.loadMoreFail();
+                        }
                     }
 
                     @Override
@@ -294,6 +299,11 @@ public class StuResearchClassActivity extends BaseActivity {
                         View view = LayoutInflater.from(context).inflate(R.layout.err_pager, null);
                         adapter.setEmptyView(view);
                         MyLoadingDialog.getInstance().dismiss();
+                        swipeRefreshLayout.setRefreshing(false);
+                        if (pageIndex > 0) {
+                            StuResearchClassActivity.this.pageIndex = pageIndex - 1;
+                            adapter.loadMoreFail();
+                        }
                     }
 
                     @Override
@@ -336,12 +346,13 @@ public class StuResearchClassActivity extends BaseActivity {
                     @Override
                     public void onResponse(String response, int id) {
                         try {
-                            // A parse failure is only logged, and no screen opens. The dialog is
-                            // still dismissed.
+                            // A parse failure is logged and shown as a message, and no screen
+                            // opens. The dialog is still dismissed.
                             MySurveyPaper mySurveyPaperList = new MySurveyPaper().parseJsonToMySurveyPaper(response);
                             StuFillInActivity.start(context, mySurveyPaperList, isCanModify);
                         } catch (Exception e) {
                             e.printStackTrace();
+                            Toast.makeText(context, "数据错误", Toast.LENGTH_SHORT).show();
                         } finally {
                             MyLoadingDialog.getInstance().dismiss();
                         }
