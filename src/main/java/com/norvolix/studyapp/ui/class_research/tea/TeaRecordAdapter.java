@@ -26,11 +26,12 @@ public class TeaRecordAdapter extends BaseQuickAdapter<ClassSurvey,BaseViewHolde
     protected void convert(BaseViewHolder helper, ClassSurvey item) {
         helper.setText(R.id.recordName, Html.fromHtml("<b><font color=#6babe2>调查名称："+"</font></b>"+item.getSurveyPaperName()));
         helper.setText(R.id.recordNum,"已答/总数：" + item.getTrueNum() + "/" + item.getSurveyNum());
-        // If the creation time cannot be parsed, recordTime is not set for this row, but name and
-        // counts still are.
+        // If the creation time cannot be parsed, recordTime shows only its label for this row, but
+        // name and counts are still set.
         try {
-            helper.setText(R.id.recordTime, "发起时间：" + FormatUtils.formatDate3("yyyy-MM-dd'T'hh:mm:ssz", item.getCreateTime()));
+            helper.setText(R.id.recordTime, "发起时间：" + FormatUtils.formatDate3("yyyy-MM-dd'T'HH:mm:ssz", item.getCreateTime()));
         } catch (ParseException e) {
+            helper.setText(R.id.recordTime, "发起时间：");
             e.printStackTrace();
         }
     }
