@@ -78,6 +78,7 @@ public class TeaRecordFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         view = inflater.inflate(R.layout.class_tea_template, container, false);
         unbinder = ButterKnife.bind(this, view);
+        isDestory = false;
 
         // The spinner shows during the first load. The callbacks hand swipeRefreshLayout back to
         // stop it.
@@ -167,7 +168,7 @@ public class TeaRecordFragment extends Fragment {
             public void onTextChanged(CharSequence charSequence, int i, int i1, int count) {
 
                 // count is the number of characters just inserted, not the length of the text.
-                if (count > 0) {
+                if (charSequence.length() > 0) {
                     searchCancel.setVisibility(View.VISIBLE);
                 } else {
                     searchCancel.setVisibility(View.GONE);
@@ -218,6 +219,7 @@ public class TeaRecordFragment extends Fragment {
                     public void onError(Call call, Exception e, int id) {
                         if (isDestory){ return;}
                         HttpUtils.hasNetWork(getActivity(), e.getMessage());
+                        MyLoadingDialog.getInstance().dismiss();
                         // If the first page fails, the error layout replaces the list. A later
                         // page only marks load-more as failed.
                         if (pageIndex == 0) {
@@ -266,10 +268,15 @@ public class TeaRecordFragment extends Fragment {
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         if (isDestory){ return;}
-                        // The error layout is shown as the adapter's empty view.
-                        View errView = LayoutInflater.from(getActivity()).inflate(R.layout.err_pager, null);
-                        adapter.setEmptyView(errView);
-                        swipeRefreshLayout.setRefreshing(false);
+                        // For the first page the error layout is shown as the adapter's empty view.
+                        if (pageIndex == 0) {
+                            View errView = LayoutInflater.from(getActivity()).inflate(R.layout.err_pager, null);
+                            adapter.setEmptyView(errView);
+                            swipeRefreshLayout.setRefreshing(false);
+                        } else {
+                            TeaRecordFragment.this.pageIndex = pageIndex - 1;
+                            adapter.loadMoreFail();
+                        }
                     }
 
                     @Override
