@@ -86,6 +86,8 @@ public class TeaTemplateFragment extends Fragment {
 
     private int type = Type.ALLLIST;
 
+    private String searchKey = "";
+
     List<SurveyPaper> surveyPaperList;
     TeaTemplateAdapter adapter;
 
@@ -98,6 +100,7 @@ public class TeaTemplateFragment extends Fragment {
         view = inflater.inflate(R.layout.class_tea_template, container, false);
 
         unbinder = ButterKnife.bind(this, view);
+        isDestory = false;
 
         // Must run after bind, because initData reads recyclerView and its parent.
         initData();
@@ -152,7 +155,7 @@ public class TeaTemplateFragment extends Fragment {
                 if (type == Type.ALLLIST)
                     getSurveyPaperList(pageIndex);
                 else
-                    getSearchList(searchConditionEditText.getText().toString(), pageIndex);
+                    getSearchList(searchKey, pageIndex);
             }
         }, recyclerView);
 
@@ -182,6 +185,11 @@ public class TeaTemplateFragment extends Fragment {
                             @Override
                             public void onClick(DialogInterface dialogInterface, int i) {
                                 dialogInterface.dismiss();
+                                view.setClickable(true);
+                            }
+                        }).setOnCancelListener(new DialogInterface.OnCancelListener() {
+                            @Override
+                            public void onCancel(DialogInterface dialogInterface) {
                                 view.setClickable(true);
                             }
                         }).show();
@@ -224,9 +232,8 @@ public class TeaTemplateFragment extends Fragment {
 
             @Override
             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-                // i2 counts the characters this edit inserted, not the remaining length. Any
-                // insert shows the clear icon; a pure deletion hides it.
-                if (i2 > 0) {
+                // Any remaining text shows the clear icon; an empty box hides it.
+                if (charSequence.length() > 0) {
                     //清除可见
                     searchCancel.setVisibility(View.VISIBLE);
                 } else {
@@ -243,7 +250,7 @@ public class TeaTemplateFragment extends Fragment {
         searchCancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // setText("") also fires onTextChanged with i2 = 0, which hides the icon.
+                // setText("") also fires onTextChanged with empty text, which hides the icon.
                 searchConditionEditText.setText("");
                 InputMethodManager inputMethodManager = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
                 inputMethodManager.hideSoftInputFromWindow(searchConditionEditText.getWindowToken(), 0); //强制隐藏键盘
@@ -272,6 +279,11 @@ public class TeaTemplateFragment extends Fragment {
             @Override
             public void onError(Call call, Exception e, int id) {
                 if (isDestory) return;
+                if (index > 0) {
+                    pageIndex--;
+                    adapter.loadMoreFail();
+                    return;
+                }
                 View errorView = LayoutInflater.from(getActivity()).inflate(R.layout.err_pager, null);
                 adapter.setEmptyView(errorView);
                 swipeRefreshLayout.setRefreshing(false);
@@ -292,6 +304,7 @@ public class TeaTemplateFragment extends Fragment {
      * for.
      */
     private void getSearchList(String str, final int pageIndex) {
+        searchKey = str;
         OkHttpUtils.post().url(new API().GETSURVEYPAPERLIST)
                 .addParams("Token", MyAccount.getAccount().getToken())
                 .addParams("CreaterID", MyAccount.getAccount().getUserID())
@@ -312,6 +325,7 @@ public class TeaTemplateFragment extends Fragment {
                     adapter.setEnableLoadMore(true);
                     swipeRefreshLayout.setRefreshing(false);
                 } else {
+                    TeaTemplateFragment.this.pageIndex--;
                     adapter.loadMoreFail();
                 }
             }
