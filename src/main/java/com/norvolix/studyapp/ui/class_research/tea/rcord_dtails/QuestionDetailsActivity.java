@@ -151,7 +151,10 @@ public class QuestionDetailsActivity extends BaseActivity {
                     answerAdapter.setEmptyView(R.layout.err_pager);
                     answerAdapter.setEnableLoadMore(true);
                     swipeRefreshLayout.setRefreshing(false);
-                }else answerAdapter.loadMoreFail();
+                }else {
+                    pageIndex--;
+                    answerAdapter.loadMoreFail();
+                }
 
             }
 
