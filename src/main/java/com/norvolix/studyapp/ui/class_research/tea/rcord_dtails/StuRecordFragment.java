@@ -64,6 +64,7 @@ public class StuRecordFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         context = getActivity();
+        isDestory = false;
         view = inflater.inflate(R.layout.class_record_dtails_activity, container, false);
         // Binding must happen before initData, which uses the bound views.
         unbinder = ButterKnife.bind(StuRecordFragment.this, view);
@@ -184,6 +185,7 @@ public class StuRecordFragment extends Fragment {
                     adapter.setEnableLoadMore(true);
                     swipeRefreshLayout.setRefreshing(false);
                 } else {
+                    pageIndex--;
                     adapter.loadMoreFail();
                 }
             }
