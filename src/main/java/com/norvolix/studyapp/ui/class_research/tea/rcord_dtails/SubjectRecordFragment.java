@@ -54,6 +54,7 @@ public class SubjectRecordFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         context = getActivity();
+        isDestory = false;
         view = inflater.inflate(R.layout.class_record_question_activity, container, false);
         // Binding must precede initData, which uses recyclerView.
         unbinder = ButterKnife.bind(SubjectRecordFragment.this, view);
@@ -141,6 +142,7 @@ public class SubjectRecordFragment extends Fragment {
                     QuestionDetailsActivity.start(getActivity(), question, surveyId, orderIndex);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    HttpUtils.hasNetWork(context, "数据错误");
                 } finally {
                     MyLoadingDialog.getInstance().dismiss();
                 }
