@@ -10,11 +10,18 @@ import okhttp3.RequestBody;
 public abstract class OkHttpRequestBuilder<T extends OkHttpRequestBuilder<T>> {
 
     protected String url;
+    protected Object tag;
     protected final Headers.Builder headers = new Headers.Builder();
 
     @SuppressWarnings("unchecked")
     public T url(String url) {
         this.url = url;
+        return (T) this;
+    }
+
+    @SuppressWarnings("unchecked")
+    public T tag(Object tag) {
+        this.tag = tag;
         return (T) this;
     }
 
@@ -31,7 +38,7 @@ public abstract class OkHttpRequestBuilder<T extends OkHttpRequestBuilder<T>> {
 
     public RequestCall build() {
         RequestBody body = body();
-        return new RequestCall(new Request.Builder().url(url).headers(headers.build())
+        return new RequestCall(new Request.Builder().url(url).tag(tag).headers(headers.build())
                 .method(body == null ? "GET" : "POST", body).build());
     }
 }

@@ -209,12 +209,14 @@ public class ChooseActivity extends BaseActivity {
                         //保存问卷，得到SurveyPaperID
                         OkHttpUtils.post()
                                 .url(new API().SAVESURVEYPAPER)
+                                .tag(ChooseActivity.this)
                                 .addParams("Token", MyAccount.getAccount().getToken())
                                 .addParams("PaperStr", JSON.toJSONString(surveyPaper))
                                 .build()
                                 .execute(new StringCallback() {
                                     @Override
                                     public void onError(Call call, Exception e, int id) {
+                                        if (call.isCanceled()) return;
                                         HttpUtils.hasNetWork(context, e.getMessage());
                                         MyLoadingDialog.getInstance().dismiss();
                                         submitBtn.setClickable(true);
@@ -255,6 +257,7 @@ public class ChooseActivity extends BaseActivity {
                                                                 //进一步添加课程调查
                                                                 OkHttpUtils.post()
                                                                         .url(new API().ADDSURVEYBYSCHEDULE)
+                                                                        .tag(ChooseActivity.this)
                                                                         .addParams("Token", MyAccount.getAccount().getToken())
                                                                         .addParams("SurveyPaperID", surveyPaperID)
                                                                         .addParams("ScheduleID", chooseCouseFragment.getSelectSchedule().getObjectID())
@@ -265,6 +268,7 @@ public class ChooseActivity extends BaseActivity {
                                                                         .execute(new StringCallback() {
                                                                             @Override
                                                                             public void onError(Call call, Exception e, int id) {
+                                                                                if (call.isCanceled()) return;
                                                                                 HttpUtils.hasNetWork(context, e.getMessage());
                                                                                 MyLoadingDialog.getInstance().dismiss();
 
@@ -336,12 +340,14 @@ public class ChooseActivity extends BaseActivity {
                     case CLICKVIEW.ClASS:
                         OkHttpUtils.post()
                                 .url(new API().SAVESURVEYPAPER)
+                                .tag(ChooseActivity.this)
                                 .addParams("Token", MyAccount.getAccount().getToken())
                                 .addParams("PaperStr", JSON.toJSONString(surveyPaper))
                                 .build()
                                 .execute(new StringCallback() {
                                     @Override
                                     public void onError(Call call, Exception e, int id) {
+                                        if (call.isCanceled()) return;
                                         HttpUtils.hasNetWork(context, e.getMessage());
                                         MyLoadingDialog.getInstance().dismiss();
                                         submitBtn.setClickable(true);
@@ -376,6 +382,7 @@ public class ChooseActivity extends BaseActivity {
                                                                 String limitTime = String.valueOf(getStrToDate(currentTime.getText().toString()));
                                                                 OkHttpUtils.post()
                                                                         .url(new API().ADDSURVEYBYCLASS)
+                                                                        .tag(ChooseActivity.this)
                                                                         .addParams("Token", MyAccount.getAccount().getToken())
                                                                         .addParams("SurveyPaperID", surveyPaperID)
                                                                         .addParams("ClassIDs", chooseClassFrament.getSelectClass().getClassID())
@@ -386,6 +393,7 @@ public class ChooseActivity extends BaseActivity {
                                                                         .execute(new StringCallback() {
                                                                             @Override
                                                                             public void onError(Call call, Exception e, int id) {
+                                                                                if (call.isCanceled()) return;
                                                                                 HttpUtils.hasNetWork(context, e.getMessage());
                                                                                 MyLoadingDialog.getInstance().dismiss();
                                                                                 submitBtn.setClickable(true);
@@ -581,7 +589,6 @@ public class ChooseActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        OkHttpUtils.get().url(new API().ADDSURVEYBYSCHEDULE).build().cancel();
-        OkHttpUtils.get().url(new API().ADDSURVEYBYCLASS).build().cancel();
+        OkHttpUtils.getInstance().cancelTag(this);
     }
 }
