@@ -81,6 +81,7 @@ public class ChooseClassFrament extends Fragment {
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         view = inflater.inflate(R.layout.class_tea_choose_class, container, false);
         unbinder = ButterKnife.bind(this, view);
+        isDestory = false;
         initData();
         setListener();
         return view;
@@ -177,9 +178,8 @@ public class ChooseClassFrament extends Fragment {
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                // count is the number of characters just inserted, not the text length: typing
-                // shows the cancel icon, and any deletion hides it.
-                if (count > 0) {//根据输入的字符改变组件状态
+                // The cancel icon shows while the box holds any text and hides when it is empty.
+                if (s.length() > 0) {//根据输入的字符改变组件状态
                     searchCancel.setVisibility(View.VISIBLE);
                 } else {
                     searchCancel.setVisibility(View.GONE);
@@ -227,6 +227,7 @@ public class ChooseClassFrament extends Fragment {
                         //错误
                         View view = LayoutInflater.from(getActivity()).inflate(R.layout.err_pager, null);
                         adapter.setEmptyView(view);
+                        swipeRefreshLayout.setRefreshing(false);
                     }
                     @Override
                     public void onResponse(String response, int id) {
@@ -241,6 +242,8 @@ public class ChooseClassFrament extends Fragment {
                             View view = LayoutInflater.from(getActivity()).inflate(R.layout.empty_page, null);
                             // Null and empty results both show the empty page instead of rows.
                             if (classList == null || classList.size() == 0) {
+                                classList = new ArrayList<>();
+                                adapter.setNewData(classList);
                                 adapter.setEmptyView(view);//没有内容
                             } else {
                                 adapter.setNewData(classList);
@@ -279,6 +282,11 @@ public class ChooseClassFrament extends Fragment {
                         //错误
                         View view = LayoutInflater.from(getActivity()).inflate(R.layout.err_pager, null);
                         adapter.setEmptyView(view);
+                        swipeRefreshLayout.setRefreshing(false);
+                        if (pageIndex > 0) {
+                            pageIndex--;
+                            adapter.loadMoreFail();
+                        }
                         MyLoadingDialog.getInstance().dismiss();
                     }
                     @Override
