@@ -53,6 +53,7 @@ public class ChooseCouseFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         view = inflater.inflate(R.layout.class_tea_choose_couse, container, false);
         unbinder = ButterKnife.bind(this, view);
+        isDestory = false;
         initData();
         initDatePicker();
         setListener();
@@ -112,8 +113,8 @@ public class ChooseCouseFragment extends Fragment {
     //获取排课
     private void getCurrentCourse() {
 
-        // Loads the teacher's schedule in one request; the refresh spinner is stopped only in
-        // onResponse.
+        // Loads the teacher's schedule in one request; the refresh spinner is stopped in both
+        // callbacks.
         OkHttpUtils
                 .post()
                 .url(new API().GETNOWSCHEDULER)
@@ -129,6 +130,7 @@ public class ChooseCouseFragment extends Fragment {
                         //错误
                         View view=  LayoutInflater.from(getActivity()).inflate(R.layout.err_pager,null);
                         adapter.setEmptyView(view);
+                        swipeRefreshLayout.setRefreshing(false);
                     }
 
                     @Override
@@ -144,10 +146,12 @@ public class ChooseCouseFragment extends Fragment {
                             // list the adapter shows.
                             scheduleList=Schedule.getScheduleList(response);
                             View view=  LayoutInflater.from(getActivity()).inflate(R.layout.empty_page,null);
-                            if(scheduleList==null||scheduleList.size()==0){
+                            if(scheduleList==null){
+                                scheduleList=new ArrayList<>();
+                            }
+                            adapter.setNewData(scheduleList);
+                            if(scheduleList.size()==0){
                                 adapter.setEmptyView(view);//没有数据
-                            }else{
-                                adapter.setNewData(scheduleList);
                             }
                         }catch (Exception e){
                             e.printStackTrace();
