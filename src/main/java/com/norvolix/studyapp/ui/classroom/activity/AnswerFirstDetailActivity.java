@@ -508,6 +508,7 @@ public class AnswerFirstDetailActivity extends BaseActivity implements ViewRefre
         showProgressLoading(this, false);
         // An empty ObjectID sends no request, only a toast.
         if (StringUtil.isEmpty(ObjectID)) {
+            dismissProgressLoading();
             TSUtil.showLong("讨论id为空！");
         } else {
             JSONObject jsonObject = new JSONObject();
