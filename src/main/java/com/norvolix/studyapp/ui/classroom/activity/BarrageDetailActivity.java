@@ -283,7 +283,9 @@ public class BarrageDetailActivity extends BaseActivity {
                 if (BarrageDetailActivity.this == null || BarrageDetailActivity.this.isFinishing()) {
                     return;
                 }
-
+                if (code != 0) {
+                    MLoadingDialog.dismiss();
+                }
             }
         });
     }
