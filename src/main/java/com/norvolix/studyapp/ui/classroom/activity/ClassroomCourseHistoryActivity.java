@@ -185,7 +185,7 @@ public class ClassroomCourseHistoryActivity extends BaseActivity {
                         // keeping whatever hide flag and title it arrived with.
                         DateFormat df = new SimpleDateFormat("yyyy-MM-dd HH:mm");//格式化时间
                         try {
-                            Date date = (Date) df.parseObject(data2);//时间
+                            Date date = (Date) df.parseObject(data2 == null ? "" : data2);//时间
                             SimpleDateFormat sim = new SimpleDateFormat("MM-dd");
                             String subTime = sim.format(date);//截取到日期 筛选今天和昨天的时间
                             // Consecutive items on the same MM-dd share one header: only the first
