@@ -314,6 +314,9 @@ public class ClassroomTaskQuestionActivity extends BaseActivity implements Radio
      */
     private void refreshTime(int times) {
         MyHandler handler = new MyHandler(this, times);
+        if (timer != null) {
+            timer.cancel();
+        }
         timer = new Timer();
         TimerTask task = new TimerTask() {
             @Override
