@@ -321,6 +321,9 @@ public class ConnectScreenActivity extends BaseActivity {
      */
     private void refreshCode(int type) {
         MyHandler handler = new MyHandler(this);
+        if (timer != null) {
+            timer.cancel();
+        }
         timer = new Timer();
         TimerTask task = new TimerTask() {
             @Override
