@@ -2,6 +2,7 @@ package com.norvolix.studyapp.ui.classroom.activity;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -327,6 +328,7 @@ public class ConnectSuccessActivity extends BaseActivity implements StringIntCal
         initWebView();
         signA = SignA.getSignAInstance();
         if (!TextUtils.isEmpty(SignA.pptID)) {
+            pptId = SignA.pptID;
             // The screen id is appended as a further query parameter, so API.PPT_BASE_URL must end
             // where the courseware id goes.
             String url = webUrl + SignA.pptID + "&ScreenID=" + SignA.screenID;
@@ -351,7 +353,7 @@ public class ConnectSuccessActivity extends BaseActivity implements StringIntCal
         webSettings.setAppCacheEnabled(false);
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-            WebView.setWebContentsDebuggingEnabled(true);
+            WebView.setWebContentsDebuggingEnabled((getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
         }
         // "native" is the object name the polled scripts call (native.getPage,
         // native.getTotalPage, native.getAnimation). Renaming it here breaks all three callbacks.
@@ -579,6 +581,7 @@ public class ConnectSuccessActivity extends BaseActivity implements StringIntCal
         // This creates the Timer that refreshPage() also schedules on, so onPageFinished must call
         // this method before refreshPage(); the other order would schedule on a null or cancelled
         // timer.
+        stopTimer();
         timer = new Timer();
         timerTask2 = new TimerTask() {
             @Override
@@ -1423,23 +1426,23 @@ public class ConnectSuccessActivity extends BaseActivity implements StringIntCal
                 });
             } else {
                 totalPageNum = Integer.valueOf(allPageNum);
-                leftView.setEnabled(true);
-                rightView.setEnabled(true);
-                // A valid total stops only the total-page poll. The page and animation polls on
-                // timer keep running every 500 ms until stopTimer(). The prev and next areas are
-                // enabled here and disabled again on every new load.
-                if (timer1 != null) {
-                    timer1.cancel();
-                    timer1 = null;
-                }
-
-                if (timerTask1 != null) {
-                    timerTask1.cancel();
-                    timerTask1 = null;
-                }
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        leftView.setEnabled(true);
+                        rightView.setEnabled(true);
+                        // A valid total stops only the total-page poll. The page and animation polls on
+                        // timer keep running every 500 ms until stopTimer(). The prev and next areas are
+                        // enabled here and disabled again on every new load.
+                        if (timer1 != null) {
+                            timer1.cancel();
+                            timer1 = null;
+                        }
+
+                        if (timerTask1 != null) {
+                            timerTask1.cancel();
+                            timerTask1 = null;
+                        }
                         testTx.setText(currentPageNum + "/" + totalPageNum);
                         if (isGetPpt) return;
                         // Skipped when the courseware was picked on this screen (resetData sets
