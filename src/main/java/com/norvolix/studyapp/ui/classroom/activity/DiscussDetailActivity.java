@@ -829,7 +829,7 @@ public class DiscussDetailActivity extends AppCompatActivity implements ViewRefr
                 // Restores the full elapsed value so that afterTextChanged enables send again once
                 // text is typed.
                 detailBean.setLimitTime(LimitTime);
-                if (!StringUtil.isEmpty(ed_content.getText().toString().trim())) {
+                if (detailBean.getRemainingTime() > 0 && !StringUtil.isEmpty(ed_content.getText().toString().trim())) {
                     tv_send.setEnabled(true);
                     pic_send.setEnabled(true);
                     pic_send.setBackgroundResource(R.drawable.pic_enable);
@@ -839,9 +839,11 @@ public class DiscussDetailActivity extends AppCompatActivity implements ViewRefr
 
                 tv_send.setText("发表");
                 canSend = true;
-                pic_send.setEnabled(true);
-                pic_send.setBackgroundResource(R.drawable.pic_enable);
-                ed_content.setEnabled(true);
+                if (detailBean.getRemainingTime() > 0) {
+                    pic_send.setEnabled(true);
+                    pic_send.setBackgroundResource(R.drawable.pic_enable);
+                    ed_content.setEnabled(true);
+                }
             }
         };
         sendDownTimer.start();
