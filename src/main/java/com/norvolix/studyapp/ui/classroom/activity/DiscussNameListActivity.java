@@ -160,8 +160,8 @@ public class DiscussNameListActivity extends AppCompatActivity {
     }
 
     /**
-     * Both requests run at once. Whichever onSuccess runs first finishes the refresh and turns it
-     * back on.
+     * Both requests run at once. Whichever onSuccess runs first, or a failed finished-list
+     * request, finishes the refresh and turns it back on.
      */
     private void initData()
     {
@@ -186,7 +186,7 @@ public class DiscussNameListActivity extends AppCompatActivity {
             {
                 isRefresh = true;
                 initData();
-                // Refresh stays off until an onSuccess turns it back on, so a second pull cannot
+                // Refresh stays off until a callback turns it back on, so a second pull cannot
                 // start overlapping loads.
                 refreshLayout.setEnableRefresh(false);
             }
@@ -207,7 +207,7 @@ public class DiscussNameListActivity extends AppCompatActivity {
                     return;
                 List<DiscussNameInfo> list= JSONArray.parseArray(result,DiscussNameInfo.class);
                 // An empty response leaves the previous names and count in place.
-                if(list.size()>0){
+                if(list!=null && list.size()>0){
                     // The count shows in brackets, e.g. 12 names gives "(12)".
                     disNemText.setText("("+list.size()+")");
                     disNameList.clear();
@@ -224,6 +224,8 @@ public class DiscussNameListActivity extends AppCompatActivity {
             @Override
             public void onError(Call call, Exception e, int id) {
                 super.onError(call, e, id);
+                refreshLayout.finishRefresh();
+                refreshLayout.setEnableRefresh(true);
             }
 
             @Override
@@ -244,9 +246,9 @@ public class DiscussNameListActivity extends AppCompatActivity {
                     @Override
                     protected void onSuccess(String result, String message) {
                         List<DiscussNameInfo> list = JSONArray.parseArray(result, DiscussNameInfo.class);
-                        // Unlike the other request, a null parse result is checked here; refresh
+                        // A null parse result is checked here; refresh
                         // still finishes either way.
-                        if (list != null && list.size() > 0) {
+                        if (list != null) {
                             noDisNumText.setText("(" + list.size() + ")");
                             noDisNameList.clear();
                             noDisNameList.addAll(list);
