@@ -155,6 +155,7 @@ public class FileDownloadActivity extends AppCompatActivity {
                     try {
                         initDoc();
                     }catch (Exception e){
+                        isDownloading = false;
                         TSUtil.showLong("文件下载失败");
                         ll_download_error.setVisibility(View.VISIBLE);
                     }
