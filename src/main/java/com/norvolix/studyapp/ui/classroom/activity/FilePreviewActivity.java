@@ -248,6 +248,7 @@ public class FilePreviewActivity extends AppCompatActivity implements TbsReaderV
                 mTbsReaderView.openFile(bundle);
             } catch (Exception e) {
                 Log.d(TAG, "文件打开错误" + e.getMessage());
+                TSUtil.showLong("文件打开失败");
             }
         }
     }
@@ -268,7 +269,7 @@ public class FilePreviewActivity extends AppCompatActivity implements TbsReaderV
      * 是否还在查看文件
      */
     private void isAlsoLookFileweb() {
-        if (myHandle != null) {
+        if (myHandle != null && timeTotal != -1 && !isFinish && state == 2) {
             // Drops the pending idle timer first so only one what-2 message is ever queued; each
             // interaction pushes the five-minute deadline forward.
             myHandle.removeMessages(2);
@@ -300,6 +301,7 @@ public class FilePreviewActivity extends AppCompatActivity implements TbsReaderV
         if (mTbsReaderView != null) {
             mTbsReaderView.onStop();
         }
+        QbSdk.setTbsListener(null);
         super.onDestroy();
 
     }
@@ -328,7 +330,7 @@ public class FilePreviewActivity extends AppCompatActivity implements TbsReaderV
                 MyOkHttpUtils.post(jsonObject.toJSONString(), new API().TIMESTATISTICAL).execute(new NewMyHttpCallback<String>() {
                     @Override
                     protected void onSuccess(String jsonData, String msg, String code) {
-                        if (jsonData != null) {
+                        if (jsonData != null && myHandle != null) {
                             Log.d(TAG, "handleMessage: data" + jsonData);
                             JSONObject jsonObject = JSONObject.parseObject(jsonData);
                             // The server reports seconds; integer division gives whole minutes,
@@ -343,6 +345,7 @@ public class FilePreviewActivity extends AppCompatActivity implements TbsReaderV
                                 task_state_image.setImageResource(R.drawable.ic_classroom_tick_right);
                                 taskState.setTextColor(Color.parseColor("#30CD6D"));
                                 TSUtil.showLong("任务已完成");
+                                isFinish = true;
                                 MyHandle.this.removeCallbacksAndMessages(null);
                             } else {
                                 taskTimeLong.setText(timeLong + "");
