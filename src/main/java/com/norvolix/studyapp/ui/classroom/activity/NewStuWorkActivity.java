@@ -194,6 +194,7 @@ public class NewStuWorkActivity extends BaseMvpActivity<NewStuWorkPresenter> imp
     OssCredentials mOssCredentials;
     String result="";
     boolean isChanging = false;
+    private String newFileName;
 
     public void init( Context context, String accessId,String accessSecret,String sts_token) {
         credentialProvider=new OSSStsTokenCredentialProvider(accessId, accessSecret, sts_token);
@@ -306,8 +307,8 @@ public class NewStuWorkActivity extends BaseMvpActivity<NewStuWorkPresenter> imp
                 editNameDialog.setNameListener(new EditNameDialog.NameListener() {
                     @Override
                     public void getName(String name) {
-                        mPresenter.ModifyFileName(list.get(i).getObjectID(),name+point);
-                        list.get(i).setFileName(name+point);
+                        newFileName = name+point;
+                        mPresenter.ModifyFileName(list.get(i).getObjectID(),newFileName);
                     }
 
                     @Override
@@ -518,6 +519,9 @@ public class NewStuWorkActivity extends BaseMvpActivity<NewStuWorkPresenter> imp
     @Override
     public void modifyFileName(boolean isSuccess) {
         if(isSuccess){
+            if(changeIndex>=0&&changeIndex<list.size()){
+                list.get(changeIndex).setFileName(newFileName);
+            }
             adapter.notifyItemChanged(changeIndex);
         }else{
             TSUtil.showLong("重命名失败");
@@ -696,7 +700,7 @@ public class NewStuWorkActivity extends BaseMvpActivity<NewStuWorkPresenter> imp
                             mOssCredentials.getAccessKeySecret(),
                             mOssCredentials.getSecurityToken());
                 }
-                if(tempList.size()>0){
+                if(tempList.size()>0&&checkSAllToOss()){
                     //把上次失败的需要重试的文件再去调用同步接口
                     isChanging=true;
                     choose_work_file_btn.setEnabled(false);
@@ -746,6 +750,7 @@ public class NewStuWorkActivity extends BaseMvpActivity<NewStuWorkPresenter> imp
         if(list.get(index).getIsSub()==1){
             return;
         }
+        final StuWorkSubContentInfo item = list.get(index);
         list.get(index).setUploading(0);
         runOnUiThread(new Runnable() {
             public void run() {
@@ -766,7 +771,10 @@ public class NewStuWorkActivity extends BaseMvpActivity<NewStuWorkPresenter> imp
         putObjectRequest.setProgressCallback(new OSSProgressCallback<PutObjectRequest>() {
             @Override
             public void onProgress(PutObjectRequest request, long currentSize, long totalSize) {
-                list.get(index).setProgress((int) (currentSize * 100 / totalSize));
+                if(!list.contains(item)){
+                    return;
+                }
+                item.setProgress((int) (currentSize * 100 / totalSize));
                 updateRecycle(index);
             }
         });
@@ -781,18 +789,23 @@ public class NewStuWorkActivity extends BaseMvpActivity<NewStuWorkPresenter> imp
         oss.asyncPutObject(putObjectRequest, new OSSCompletedCallback<PutObjectRequest, PutObjectResult>() {
             @Override
             public void onSuccess(PutObjectRequest request, PutObjectResult result) {
-                list.get(index).setIsSub(1);
-                SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-                list.get(index).setUploadTime(simpleDateFormat.format(new Date()));
-                list.get(index).setUploading(1);
-                updateRecycle(index);
-                tempList.add(list.get(index));
-                if(checkSAllToOss()&&tempList.size()>0){
-                    runOnUiThread(new Runnable() {
-                        public void run() {
-                            mPresenter.SaveStuHomeWorkFile(myTaskId,tempList);
-                        }
-                    });
+                synchronized (NewStuWorkActivity.this) {
+                    if(!list.contains(item)){
+                        return;
+                    }
+                    item.setIsSub(1);
+                    SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+                    item.setUploadTime(simpleDateFormat.format(new Date()));
+                    item.setUploading(1);
+                    updateRecycle(index);
+                    tempList.add(item);
+                    if(checkSAllToOss()&&tempList.size()>0){
+                        runOnUiThread(new Runnable() {
+                            public void run() {
+                                mPresenter.SaveStuHomeWorkFile(myTaskId,tempList);
+                            }
+                        });
+                    }
                 }
             }
 
@@ -807,7 +820,10 @@ public class NewStuWorkActivity extends BaseMvpActivity<NewStuWorkPresenter> imp
                     // 服务异常
                     Log.e("123", serviceException+"");
                 }
-                list.get(index).setUploading(-1);
+                if(!list.contains(item)){
+                    return;
+                }
+                item.setUploading(-1);
                 updateRecycle(index);
                 if(!checkIsUploading()){
                     isChanging = false;
@@ -832,6 +848,12 @@ public class NewStuWorkActivity extends BaseMvpActivity<NewStuWorkPresenter> imp
                 }
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        fixedThreadPool.shutdownNow();
     }
 
     //选择文件
@@ -1082,7 +1104,7 @@ public class NewStuWorkActivity extends BaseMvpActivity<NewStuWorkPresenter> imp
     }
 
     private void getResult(StuWorkScoreInfo t){
-        int level = t.getExp()*5/t.getTeachingactivityExp();
+        int level = t.getTeachingactivityExp()==0?0:t.getExp()*5/t.getTeachingactivityExp();
         int type = t.getScoreSystem();
         String[] resultTemp = type==1?WorkStuDetailInfo.result_SCORE:(type==2?WorkStuDetailInfo.resultA:WorkStuDetailInfo.result_YX);
         if(level>0&&level<6){
