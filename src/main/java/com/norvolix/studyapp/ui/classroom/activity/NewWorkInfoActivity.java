@@ -259,6 +259,9 @@ public class NewWorkInfoActivity extends BaseMvpActivity<TeaNewWorkInfoPresenter
             // For teachers the release button stays visible unless the assignment is ongoing or
             // finished.
             releaseBtn.setVisibility(View.VISIBLE);
+            release_time.setVisibility(View.VISIBLE);
+            release_tea_name.setVisibility(View.VISIBLE);
+            rest_time.setVisibility(View.VISIBLE);
             if (workInfoNew.getStateDetail() == TYPE_TEMPORAY) {
                 releaseBtn.setVisibility(View.VISIBLE);
                 work_state.setText("暂存");
