@@ -456,6 +456,7 @@ public class RandomCandidateEndActivity extends BaseActivity implements StringIn
                                 holder.scoreBtn.setVisibility(View.VISIBLE);
                                 holder.expLl.setVisibility(View.GONE);
                                 holder.scoreBtn.setAlpha(0.5f);
+                                holder.scoreBtn.setOnClickListener(null);
                             }
                         }
                     }
@@ -484,6 +485,7 @@ public class RandomCandidateEndActivity extends BaseActivity implements StringIn
                             holder.scoreBtn.setVisibility(View.VISIBLE);
                             holder.expLl.setVisibility(View.GONE);
                             holder.scoreBtn.setAlpha(0.5f);
+                            holder.scoreBtn.setOnClickListener(null);
                         }
                     }
                 }
