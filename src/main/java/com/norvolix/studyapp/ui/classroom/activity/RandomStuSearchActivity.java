@@ -102,6 +102,9 @@ public class RandomStuSearchActivity extends BaseMvpActivity<RandomStuSearchPres
                 if (!TextUtils.isEmpty(s)) {
                     result = s.toString().trim();
                     list.clear();
+                    if (adapter != null) {
+                        adapter.notifyDataSetChanged();
+                    }
                     resultTx.setVisibility(View.GONE);
                     mPresenter.getStuList(result, ClassID, ObjectID);
                 }
