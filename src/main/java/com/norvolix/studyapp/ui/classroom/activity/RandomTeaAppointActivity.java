@@ -237,7 +237,7 @@ public class RandomTeaAppointActivity extends BaseMvpActivity<RandomTeaAppointPr
 
     @Override
     public void appointFailed(String msg) {
-
+        TSUtil.showLong(msg);
     }
 
     @Override
