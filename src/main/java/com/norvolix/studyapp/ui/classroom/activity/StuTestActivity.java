@@ -125,7 +125,7 @@ public class StuTestActivity extends BaseMvpActivity<StuTestPresenter> implement
      */
     List<StuTestAnswerInfo> subErrorList = new ArrayList<>(); //每次操作保存入库失败，放进list,提交试卷时调用
     /**
-     * One instance is reused and overwritten on every choice.
+     * A new instance is made on every choice.
      */
     StuTestAnswerInfo changeAnswer = new StuTestAnswerInfo();
 
@@ -360,6 +360,7 @@ public class StuTestActivity extends BaseMvpActivity<StuTestPresenter> implement
             adapter.setOnItemClickListener(new StuTestAdapter.OnChooseAnswerListener() {
                 @Override
                 public void onChooseAnswer(int pos, String objectId, String myAnswer,boolean scroll) {
+                    changeAnswer = new StuTestAnswerInfo();
                     changeAnswer.setMyAnswer(myAnswer);
                     changeAnswer.setObjectID(objectId);
                     if(scroll){
@@ -413,18 +414,18 @@ public class StuTestActivity extends BaseMvpActivity<StuTestPresenter> implement
     }
 
     /**
-     * A failed save appends the shared changeAnswer instance, and that list is sent with
-     * SubmitTest. A successful save drops the first pending entry.
+     * A failed save appends the current changeAnswer instance, and that list is sent with
+     * SubmitTest. A successful save drops pending entries for the same question.
      */
     @Override
     public synchronized void saveSuccess(boolean success,String error) {
         if(success){
             if(subErrorList.size() > 0){
-                // Removing while iterating would throw ConcurrentModificationException on the next
-                // step, so the loop breaks right after the single removal.
-                for(StuTestAnswerInfo answerInfo: subErrorList){
-                    subErrorList.remove(answerInfo);
-                    break;
+                // Iterating backwards by index lets entries be removed without skipping any.
+                for(int i = subErrorList.size() - 1; i >= 0; i--){
+                    if(TextUtils.equals(subErrorList.get(i).getObjectID(), changeAnswer.getObjectID())){
+                        subErrorList.remove(i);
+                    }
                 }
             }
         }else{
