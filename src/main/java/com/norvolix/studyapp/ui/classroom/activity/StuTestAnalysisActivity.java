@@ -155,6 +155,9 @@ public class StuTestAnalysisActivity extends AppCompatActivity {
      * 初始化tab
      */
     private void showTab() {
+        if (askPager == null || askTb == null) {
+            return;
+        }
         // titles needs an entry for every page the adapter reports, because the loop reads
         // titles[i].
         adapter = new TeacherFragmentAdapter(getSupportFragmentManager(), titles, list);
