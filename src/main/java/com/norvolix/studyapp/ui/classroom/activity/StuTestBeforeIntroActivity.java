@@ -90,10 +90,10 @@ public class StuTestBeforeIntroActivity extends BaseMvpActivity<StuTestBeforeInf
     MyHandler myHandler;
 
     /**
-     * Static, so the last loaded info is shared by all instances and outlives this activity.
+     * The last loaded info for this screen instance.
      * startTest, the handler and the dialog all read it.
      */
-    static StuTestInfo info;
+    StuTestInfo info;
 
     /**
      * Both IDs are read back in initView. Only myActivityID is sent to the presenter;
@@ -187,6 +187,10 @@ public class StuTestBeforeIntroActivity extends BaseMvpActivity<StuTestBeforeInf
     @Override
     public void onError(MyError s) {
         test_info_refresh.finishRefresh();
+        if (myHandler != null) {
+            myHandler.removeCallbacksAndMessages(null);
+            myHandler = null;
+        }
         start_btn.setText("开始答题");
         start_btn.setEnabled(false);
         start_btn.setAlpha(0.5f);
@@ -221,9 +225,10 @@ public class StuTestBeforeIntroActivity extends BaseMvpActivity<StuTestBeforeInf
         }
 
         // Rule names are joined with "、" in a fixed order: random, question order, option order.
-        // For example, random plus option order gives "随机抽题、选项乱序". This block only ever hides the
+        // For example, random plus option order gives "随机抽题、选项乱序". This block shows or hides the
         // layout.
         if (info.isUpsetOption() || info.isUpsetQuestion() || info.isRandom()) {
+            upset_test_layout.setVisibility(View.VISIBLE);
             String xz = "";
             if (info.isRandom()) {
                 xz = "随机抽题";
@@ -405,8 +410,10 @@ public class StuTestBeforeIntroActivity extends BaseMvpActivity<StuTestBeforeInf
      */
     private void showTimeOutDialog() {
 
-        if (dialog != null && !dialog.isShowing()) {
-            dialog.show();
+        if (dialog != null) {
+            if (!dialog.isShowing()) {
+                dialog.show();
+            }
         } else {
             dialog = new StuTestTimeOutDialog(StuTestBeforeIntroActivity.this);
             dialog.setRefreshListener(new StuTestTimeOutDialog.OnClickListener() {
