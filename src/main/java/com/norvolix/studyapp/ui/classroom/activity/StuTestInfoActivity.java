@@ -229,6 +229,8 @@ public class StuTestInfoActivity extends BaseMvpActivity<StuTestInfoPresenter> i
     @Override
     public void onError(MyError e) {
         // Ends the refresh animation so the user can pull again.
+        loading_layout.setVisibility(View.GONE);
+        test_info_refresh.setVisibility(View.VISIBLE);
         test_info_refresh.finishRefresh();
     }
 
