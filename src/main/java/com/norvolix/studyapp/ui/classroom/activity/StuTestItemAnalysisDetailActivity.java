@@ -113,13 +113,13 @@ public class StuTestItemAnalysisDetailActivity extends BaseMvpActivity<StuTestIt
      */
     private void checkBtnStatus(int position, int count) {
         if (next_question_layout != null && last_question_layout != null){
-            // The last-position check comes first, so a single question (count 1, position 0)
-            // disables next and leaves previous enabled.
+            // The last-position check comes first; a single question (count 1, position 0)
+            // disables both next and previous.
             if (position == count -1){
                 next_question_layout.setAlpha(0.5f);
                 next_question_layout.setEnabled(false);
-                last_question_layout.setAlpha(1.0f);
-                last_question_layout.setEnabled(true);
+                last_question_layout.setAlpha(position == 0 ? 0.5f : 1.0f);
+                last_question_layout.setEnabled(position != 0);
             }else if (position == 0){
                 last_question_layout.setAlpha(0.5f);
                 last_question_layout.setEnabled(false);
@@ -309,6 +309,15 @@ public class StuTestItemAnalysisDetailActivity extends BaseMvpActivity<StuTestIt
         next_question_layout.setEnabled(false);
         last_question_layout.setAlpha(0.5f);
         last_question_layout.setEnabled(false);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (stuTestAnalysisItemsDialog != null){
+            stuTestAnalysisItemsDialog.dismiss();
+            stuTestAnalysisItemsDialog = null;
+        }
+        super.onDestroy();
     }
 
     @Override
