@@ -225,9 +225,7 @@ public class TaskAndHomeworkActivity extends BaseActivity {
 				taskSize.setText(FormatUtil.formatByte(bean.getSize(), 5));
 				taskTime.setText(TimeParsingUtils.getMMDDHHMM(bean.getUploadTimeStr()) + "上传");
 				if (!TextUtils.isEmpty(bean.getFormat())) {
-					FilePreviewUtils.setImage(this, taskImg, workinfo.getFormat());
-				} else {
-					return;
+					FilePreviewUtils.setImage(this, taskImg, bean.getFormat());
 				}
 				myHomeworkLl.setOnClickListener(new View.OnClickListener() {
 					@Override
@@ -289,7 +287,7 @@ public class TaskAndHomeworkActivity extends BaseActivity {
 					// signNum counts how many ladder steps are lit, from E = 1 to A = 5. It stays
 					// 0 when the grade is outside A to E.
 					int signNum = 0;
-					if ("ABCDE".contains(scoreStr)) {
+					if (scoreStr != null && "ABCDE".contains(scoreStr)) {
 						if ("E".equals(scoreStr)) {
 							signNum = 1;
 							honProgress.setProgress(25);
