@@ -248,7 +248,11 @@ public class TaskTestResult extends BaseActivity {
             testCustomViewLl.setVisibility(View.VISIBLE);
             testResultTime.setText("报告生成时间：" + generateTime);//报告生成时间
             testResultRemainTime.setText("用时：" + myTime);
-            if (test.getMyTime() == test.getTime()) {
+            if (test.getTime() == 0) {
+                againTry.setAlpha(1);
+                againTry.setEnabled(true);
+                againTry.setText("再做一次");
+            } else if (test.getMyTime() == test.getTime()) {
                 againTry.setText("再做一次 ( 0 )");
                 againTry.setEnabled(false);
                 againTry.setTextColor(Color.parseColor("#8082889C"));
@@ -256,7 +260,7 @@ public class TaskTestResult extends BaseActivity {
             } else {
                 againTry.setText("再做一次 (" + (test.getTime() - test.getMyTime()) + " )");
                 if (!TimeParsingUtils.checkTime(test.getEndTimeStr())) {
-                    againExplain.setAlpha(0.6f);
+                    againTry.setAlpha(0.6f);
                     againTry.setEnabled(false);
                     againTry.setTextColor(Color.parseColor("#8082889C"));
                     againTry.setBackground(getResources().getDrawable(R.drawable.bg_task_question_result_bar_gray));
