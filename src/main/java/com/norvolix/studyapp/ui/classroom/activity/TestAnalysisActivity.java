@@ -174,7 +174,7 @@ public class TestAnalysisActivity extends BaseActivity {
             webView.getSettings().setBlockNetworkImage(false);
             webView.getSettings().setDefaultTextEncodingName("utf-8");
             // The CSS caps images at 100px high, and the viewport allows zoom from 1.0 to 2.0.
-            webView.loadDataWithBaseURL(null, "<head><style>body { color: 161C25;font-family:Microsoft YaHei;font-weight:bold ;font-size:17px;word-break: break-all; }img{max-height:100px !important;}</style></head><meta name='viewport'" +
+            webView.loadDataWithBaseURL(null, "<head><style>body { color: #161C25;font-family:Microsoft YaHei;font-weight:bold ;font-size:17px;word-break: break-all; }img{max-height:100px !important;}</style></head><meta name='viewport'" +
                     " content='width=device-width, initial-scale=1.0,maximum-scale=2.0, minimum-scale=1.0, user-scalable=yes' />" + info.getHtmlContent(), "text/html", "utf-8", null);
         } else {
             analysisContent.setVisibility(View.VISIBLE);
