@@ -63,6 +63,7 @@ public class ClassArrangeAdapter extends RecyclerView.Adapter<ClassArrangeAdapte
             return;
         }
 
+        holder.detailRl.setVisibility(View.VISIBLE);
         // Each view is set on every path below because holders are recycled; a skipped branch
         // would keep an earlier row's state.
         if ("今天".equals(item.getItemTitle())) {
