@@ -155,6 +155,8 @@ public class ClassroomAdapter extends RecyclerView.Adapter<ClassroomAdapter.Vh> 
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        holder.cdCourseTime.setText("暂无课程");
+                        holder.cdCourseTime.setVisibility(View.INVISIBLE);
                     }
                 } else {
                     holder.cdCourseTime.setText("暂无课程");
@@ -165,6 +167,8 @@ public class ClassroomAdapter extends RecyclerView.Adapter<ClassroomAdapter.Vh> 
             // Finished lists show the start string as it is, with no parsing.
             if (!TextUtils.isEmpty(item.getStartDateStr())) {
                 holder.cdCourseTime.setText(item.getStartDateStr());
+            } else {
+                holder.cdCourseTime.setText("");
             }
         }
 
