@@ -83,7 +83,7 @@ public class ClassroomFragmentCourseAdapter extends RecyclerView.Adapter<Classro
 
     @Override
     public int getItemCount() {
-        return list == null ? 20 : list.size();
+        return list == null ? 0 : list.size();
     }
 
     /**
