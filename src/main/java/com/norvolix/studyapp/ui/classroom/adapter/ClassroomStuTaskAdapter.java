@@ -194,9 +194,9 @@ public class ClassroomStuTaskAdapter extends RecyclerView.Adapter {
         }
         // Only the first card gets the 15 dp top margin. The LayoutParams type requires taskTime's
         // parent to be a LinearLayout.
-        if (i == 0 && holder.taskTime != null) {
+        if (holder.taskTime != null) {
             LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-            int topMargin = (int) DisplayUtils.dp2px(mActivity, 15);
+            int topMargin = i == 0 ? (int) DisplayUtils.dp2px(mActivity, 15) : 0;
             lp.topMargin = topMargin;
             holder.taskTime.setLayoutParams(lp);
         }
@@ -396,6 +396,7 @@ public class ClassroomStuTaskAdapter extends RecyclerView.Adapter {
         holder.taskStartTime.setText("发起时间：" + TimeParsingUtils.getWeekDate(taskInfo.getStartTime()));
         holder.taskSignImg.setBackground(mActivity.getResources().getDrawable(R.drawable.ic_classroom_exp_gray));
         holder.taskSignNum.setTextColor(Color.parseColor("#82889C"));
+        holder.taskBottomBtn.setOnClickListener(null);
         switch (taskInfo.getStateDetail()) {
             case TYPE_ONGOING:
                 holder.taskTypeState.setText("进行中");
@@ -630,6 +631,7 @@ public class ClassroomStuTaskAdapter extends RecyclerView.Adapter {
         switch (taskInfo.getStateDetail()) {
             case TYPE_ONGOING:
                 holder.answerLl.setVisibility(View.VISIBLE);
+                holder.chooseLl.setVisibility(View.VISIBLE);
                 // A positive exp is shown as "+N经验值". A negative one is shown as the bare number,
                 // which already carries its minus sign, so -3 shows as "-3". Zero hides the whole
                 // exp row.
@@ -666,6 +668,8 @@ public class ClassroomStuTaskAdapter extends RecyclerView.Adapter {
         final ResponderViewHolder holder = (ResponderViewHolder) viewHolder;
         // The button is hidden first so that only the running, unfinished branch shows it.
         holder.taskBottomBtn.setVisibility(View.GONE);
+        holder.expNum.setVisibility(View.VISIBLE);
+        holder.expImg.setVisibility(View.VISIBLE);
         // A finished responder shows success whatever the countdown says; its exp row is hidden
         // when exp is 0.
         if (taskInfo.isFinish()) {
@@ -1291,9 +1295,9 @@ public class ClassroomStuTaskAdapter extends RecyclerView.Adapter {
                     list.get(pos).setCountDown(info.getTestTime());
                     list.get(pos).setShowAnswer(info.getShowAnswer());
                     list.get(pos).setIsTrue(info.isIsTrue());
-                    // The state goes back to ongoing (1); the answered branch of the tick handler
+                    // The state becomes complete (2); the answered branch of the tick handler
                     // keys on getMyAnswer, not on the state.
-                    list.get(pos).setStateDetail(TYPE_ONGOING);
+                    list.get(pos).setStateDetail(TYPE_COMPLETE);
                     notifyItemChanged(pos);
                 }
             }
@@ -1609,11 +1613,11 @@ public class ClassroomStuTaskAdapter extends RecyclerView.Adapter {
                             int s = list.get(i).getCountDown() - 1;
                             list.get(i).setCountDown(s < 0 ? 0 : s);
                             QuesChooseViewHolder holder = (QuesChooseViewHolder) recyclerView.findViewHolderForLayoutPosition(i);
-                            // A missing holder returns from dispatchMessage, not just from this
-                            // case, so items after position i are not counted down on this tick.
-                            // The countdown of item i has already been decremented by then.
+                            // A missing holder skips only the redraw of item i; later items are
+                            // still counted down on this tick. The countdown of item i has already
+                            // been decremented by then.
                             if (holder == null)
-                                return;
+                                break;
                             // A non-empty answer means SubmitAnswer succeeded. The countdown then
                             // holds the server's TestTime, and the result is revealed on the tick
                             // that brings it to zero, unless showAnswer is 0, in which case it is
@@ -1662,9 +1666,8 @@ public class ClassroomStuTaskAdapter extends RecyclerView.Adapter {
                                         holder.taskTypeState.setTextColor(Color.parseColor("#82889C"));
                                     }
                                 }
-                                // Returning here ends the whole tick after the first answered
-                                // question item, so later items wait for the next second.
-                                return;
+                                // Leaving the switch here moves on to the next item of this tick.
+                                break;
                             } else {
                                 if (holder == null)
                                     return;
