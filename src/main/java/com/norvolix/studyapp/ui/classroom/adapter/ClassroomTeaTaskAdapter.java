@@ -1,6 +1,7 @@
 package com.norvolix.studyapp.ui.classroom.adapter;
 
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.os.CountDownTimer;
 import android.os.Handler;
@@ -516,6 +517,17 @@ public class ClassroomTeaTaskAdapter extends RecyclerView.Adapter {
     }
 
     /**
+     * Keeps the layout's text colour on the first bind and puts it back on later binds.
+     */
+    private static void restoreTextColor(TextView view) {
+        if (view.getTag() instanceof ColorStateList) {
+            view.setTextColor((ColorStateList) view.getTag());
+        } else {
+            view.setTag(view.getTextColors());
+        }
+    }
+
+    /**
      * 点名
      **/
     public static class SignViewHolder extends BaseViewHolder {
@@ -542,6 +554,7 @@ public class ClassroomTeaTaskAdapter extends RecyclerView.Adapter {
         }
         signViewHolder.taskSignContent.setText(info.getName());
         signViewHolder.taskSignTime.setText("发布时间：" + TimeParsingUtils.getWeekDate(info.getStartTime()));
+        restoreTextColor(signViewHolder.taskContentTip);
         switch (info.getStateDetail()) {
             case 3://进行中
                 signViewHolder.taskSignContent.setTextColor(Color.parseColor("#24354E"));
@@ -1012,6 +1025,8 @@ public class ClassroomTeaTaskAdapter extends RecyclerView.Adapter {
                 break;
         }
 
+        taskViewHolder.taskContent.setTextColor(Color.parseColor("#24354E"));
+        restoreTextColor(taskViewHolder.taskContentTip);
         switch (info.getStateDetail()) {
             case 0://暂存
                 taskViewHolder.taskTypeState.setText("暂存");
@@ -1410,19 +1425,19 @@ public class ClassroomTeaTaskAdapter extends RecyclerView.Adapter {
 
         /**
          * This overrides dispatchMessage rather than handleMessage, so every message posted to
-         * this handler runs one tick, whatever its what value. The next tick is queued before the
-         * early returns. The one-second loop therefore keeps running while the list is empty or
-         * the activity is finishing; those ticks simply do nothing.
+         * this handler runs one tick, whatever its what value. The next tick is queued only while
+         * the activity is alive and not finishing, so the loop stops once the screen closes. It
+         * keeps running while the list is empty; those ticks simply do nothing.
          */
         @Override
         public void dispatchMessage(Message msg) {
             super.dispatchMessage(msg);
             FragmentActivity activity = this.activity.get();
+            if (activity == null || activity.isFinishing())
+                return;
             ClassroomTeaTaskAdapter.this.myHandler.sendEmptyMessageDelayed(1, 1000);
 
             if (list.size() == 0)
-                return;
-            if (activity == null || activity.isFinishing())
                 return;
 
             // Only sign-in, answer-card and discussion rows count down. Each tick takes one second
