@@ -166,10 +166,10 @@ public class CourseHistoryAdapter extends RecyclerView.Adapter<CourseHistoryAdap
         MyOkHttpUtils.post(jsonObject.toJSONString(), new API().GETVIDEOURL).execute(new MyHttpCallback<String>() {
             @Override
             protected void onSuccess(String s, String account) {
-                // A null body shows a toast. An empty play list or a null URL opens nothing and
-                // shows no toast.
-                if (s!=null){
-                    VideoUrlInfo info = JSONObject.parseObject(s, VideoUrlInfo.class);
+                // A null body, or one without a play list or video base, shows a toast. An empty
+                // play list or a null URL opens nothing and shows no toast.
+                VideoUrlInfo info = s == null ? null : JSONObject.parseObject(s, VideoUrlInfo.class);
+                if (info != null && info.getPlayInfoList() != null && info.getVideoBase() != null){
                     List<VideoUrlInfo.PlayInfoListBean> list = info.getPlayInfoList();
                     if (list.size()>0){
                         String url = list.get(0).getPlayURL();
