@@ -68,8 +68,8 @@ public class QuestionParsingAdapter extends RecyclerView.Adapter<QuestionParsing
                 2,
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         vh.parsingContent.setText(spannableString);
-        // The shadow is hidden only for a correct question when answerIsRight is false. Nothing
-        // here sets it back to visible.
+        // The shadow is hidden only for a correct question when answerIsRight is false. A wrong
+        // question sets it back to visible.
         if (info.isIsTrue()) {
             if (!answerIsRight) {
                 vh.shadowView.setVisibility(View.GONE);
@@ -78,6 +78,7 @@ public class QuestionParsingAdapter extends RecyclerView.Adapter<QuestionParsing
             vh.parsingAnswerState.setTextColor(Color.parseColor("#30CD6D"));
             vh.parsingImg.setBackground(mActivity.getResources().getDrawable(R.drawable.ic_classroom_tick_right));
         } else {
+            vh.shadowView.setVisibility(View.VISIBLE);
             vh.parsingAnswerState.setText("回答错误");
             vh.parsingAnswerState.setTextColor(Color.parseColor("#FF6A00"));
             vh.parsingImg.setBackground(mActivity.getResources().getDrawable(R.drawable.ic_classroom_tick_error));
@@ -86,6 +87,7 @@ public class QuestionParsingAdapter extends RecyclerView.Adapter<QuestionParsing
         // TextUtils.isEmpty treats null as empty, so a missing answer also hides the tip.
         if (TextUtils.isEmpty(info.getMyAnswer())) {
             vh.yourAnswerTip.setVisibility(View.GONE);
+            vh.parsingAnswerYour.setText("");
         } else {
             vh.yourAnswerTip.setVisibility(View.VISIBLE);
             vh.parsingAnswerYour.setText(info.getMyAnswer());
