@@ -65,6 +65,7 @@ public class QuestionParsingAskAdapter extends RecyclerView.Adapter<QuestionPars
                 2,
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         vh.parsingContent.setText(spannableString);
+        vh.itemPasring.removeViews(vh.baseChildCount, vh.itemPasring.getChildCount() - vh.baseChildCount);
         String yourAnswer = info.getMyAnswer();
         // A null or empty answer counts as unanswered and gets the expired note instead of option
         // rows.
@@ -123,10 +124,12 @@ public class QuestionParsingAskAdapter extends RecyclerView.Adapter<QuestionPars
         TextView parsingAnswerNum;
         TextView paringRate;
         LinearLayout itemPasring;
+        int baseChildCount;
 
         public Vh(@NonNull View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            baseChildCount = itemPasring.getChildCount();
         }
     }
 
