@@ -175,6 +175,12 @@ public class ScreenTaskAdapter extends RecyclerView.Adapter<ScreenTaskAdapter.Vh
                 holder.screenTaskLl.setBackground(mActivity.getResources().getDrawable(R.drawable.bg_shape_gray_dark_light_shape_12));
                 holder.screenTaskLl.setAlpha((float) 1);
             }
+        } else {
+            holder.screenTaskState.setText(info.getStateDs());
+            holder.screenTaskState.setTextColor(Color.parseColor("#4389FA"));
+            holder.screenTaskLl.setBackground(mActivity.getResources().getDrawable(R.drawable.bg_shape_gray_dark_light_shape_12));
+            holder.screenTaskTip.setTextColor(Color.parseColor("#616D80"));
+            holder.screenTaskLl.setAlpha((float) 1);
         }
 
         // The listener captures the item from this bind. Each rebind installs a new listener, so a
