@@ -97,9 +97,9 @@ public class StuWorkSubContentAdapter extends RecyclerView.Adapter {
 
         holder.work_name.setText(info.getFileName());
         DecimalFormat format = new DecimalFormat("#.0");
-        // The size is shown as KB, or as MB once dividing by 1024 gives more than zero. "#.0"
+        // The size is shown as KB, or as MB from 1024 on, with its fraction. "#.0"
         // keeps one decimal and drops a leading zero: 2048 gives "2.0MB", 0.5 gives ".5KB".
-        holder.work_size.setText(info.getSize() / 1024 > 0 ? format.format(info.getSize() / 1024) + "MB" : format.format(info.getSize()) + "KB");
+        holder.work_size.setText(info.getSize() / 1024 > 0 ? format.format(info.getSize() / 1024.0) + "MB" : format.format(info.getSize()) + "KB");
         holder.work_upload_time.setText(TimeParsingUtils.getWeekDate(info.getUploadTime()));
 
         // Listeners are set again on every bind because holders are recycled. Deleting takes two
@@ -160,7 +160,7 @@ public class StuWorkSubContentAdapter extends RecyclerView.Adapter {
         NoEditVh holder = (NoEditVh) hd;
 
         holder.work_name.setText(info.getFileName());
-        holder.work_size.setText(info.getSize() / 1024 > 0 ? info.getSize() / 1024 + "MB" : info.getSize() + "KB");
+        holder.work_size.setText(info.getSize() / 1024 > 0 ? new DecimalFormat("#.0").format(info.getSize() / 1024.0) + "MB" : info.getSize() + "KB");
         holder.work_sub_time.setText(TimeParsingUtils.getWeekDate(info.getUploadTime()));
         setImageAndClick(holder.work_img, holder.sub_work, info);
     }
@@ -170,7 +170,7 @@ public class StuWorkSubContentAdapter extends RecyclerView.Adapter {
         NoSubVh holder = (NoSubVh) hd;
 
         holder.work_name.setText(info.getFileName());
-        holder.work_size.setText(info.getSize() / 1024 > 0 ? info.getSize() / 1024 + "MB" : info.getSize() + "KB");
+        holder.work_size.setText(info.getSize() / 1024 > 0 ? new DecimalFormat("#.0").format(info.getSize() / 1024.0) + "MB" : info.getSize() + "KB");
 
         holder.delete_image.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -277,8 +277,11 @@ public class StuWorkSubContentAdapter extends RecyclerView.Adapter {
 
     /*根据文件类型设置图片 以及 文件的点击事件*/
     private void setImageAndClick(ImageView imageView, View linearLayout, final StuWorkSubContentInfo info) {
-        // With no format, this sets no icon and attaches no click listener for the row.
+        // With no format, this puts back the layout's unknown-file icon and clears the click
+        // listener for the row.
         if (TextUtils.isEmpty(info.getFormat())) {
+            imageView.setBackground(mActivity.getResources().getDrawable(R.drawable.ic_file_unknow));
+            linearLayout.setOnClickListener(null);
             return;
         }
         FilePreviewUtils.setImage(mActivity, imageView, info.getFormat());
