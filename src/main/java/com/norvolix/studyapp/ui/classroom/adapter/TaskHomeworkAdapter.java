@@ -136,6 +136,8 @@ public class TaskHomeworkAdapter extends RecyclerView.Adapter<TaskHomeworkAdapte
             // An empty suffix skips the file icon lookup.
             if (!TextUtils.isEmpty(info.getFileSuffix())){
                 FilePreviewUtils.setImage(mActivity,h.taskImg,info.getFileSuffix());
+            }else {
+                h.taskImg.setBackground(mActivity.getResources().getDrawable(R.drawable.ic_file_unknow));
             }
         }
         h.courseItem.setOnClickListener(new View.OnClickListener() {
