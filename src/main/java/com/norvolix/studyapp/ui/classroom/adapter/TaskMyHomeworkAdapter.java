@@ -74,9 +74,13 @@ public class TaskMyHomeworkAdapter extends RecyclerView.Adapter<TaskMyHomeworkAd
         h.taskTime.setText(info.getUploadTimeStr() + "上传");
         // The upload time text is filled in, but the line is always hidden.
         h.taskTime.setVisibility(View.GONE);
-        // Without a format the row gets no icon and no click handler, since both depend on the
-        // format.
-        if (TextUtils.isEmpty(info.getFormat())) return;
+        // Without a format the row gets the layout's unknown-file icon and no click handler, since
+        // both depend on the format.
+        if (TextUtils.isEmpty(info.getFormat())) {
+            h.taskImg.setBackground(mActivity.getResources().getDrawable(R.drawable.ic_file_unknow));
+            h.courseItem.setOnClickListener(null);
+            return;
+        }
         FilePreviewUtils.setImage(mActivity, h.taskImg, info.getFormat());
         h.courseItem.setOnClickListener(new View.OnClickListener() {
             @Override
