@@ -95,7 +95,10 @@ public class TaskQuestionHorizontalAdapter extends RecyclerView.Adapter<TaskQues
             float n = (float) Math.ceil(width / (screenWidth - densityDpi / 160 * 30));   //行数
             float currentTextHeight = (densityDpi / 160 * 30) * n;
             // At 480 dpi the threshold is 300 px, so an estimate of 4 or more lines sets the
-            // WebView to 600 px. Otherwise the height stays as it was.
+            // WebView to 600 px. Otherwise the layout's original height is used.
+            ViewGroup.LayoutParams resetParams = holder.webView.getLayoutParams();
+            resetParams.height = holder.webViewHeight;
+            holder.webView.setLayoutParams(resetParams);
             if (info.getHtmlContent().contains("<img")) {
                 if (currentTextHeight > 100 * (densityDpi / 160)) {
                     LinearLayout.LayoutParams linearParams = new LinearLayout.LayoutParams(holder.webView.getLayoutParams());
@@ -126,7 +129,7 @@ public class TaskQuestionHorizontalAdapter extends RecyclerView.Adapter<TaskQues
             holder.webView.getSettings().setDefaultTextEncodingName("utf-8");
             // A style head and a viewport meta tag are prepended to the question HTML. Images are
             // capped at 100 px high.
-            holder.webView.loadDataWithBaseURL(null, "<head><style>body { color: 161C25;font-family:Microsoft YaHei;font-weight:bold ;font-size:17px;word-break: break-all; }img{max-height:100px !important;}</style></head>" + "<meta name='viewport' content='width=device-width, initial-scale=1.0,maximum-scale=2.0, minimum-scale=1.0, user-scalable=yes' />" + info.getHtmlContent(), "text/html", "utf-8", null);
+            holder.webView.loadDataWithBaseURL(null, "<head><style>body { color: #161C25;font-family:Microsoft YaHei;font-weight:bold ;font-size:17px;word-break: break-all; }img{max-height:100px !important;}</style></head>" + "<meta name='viewport' content='width=device-width, initial-scale=1.0,maximum-scale=2.0, minimum-scale=1.0, user-scalable=yes' />" + info.getHtmlContent(), "text/html", "utf-8", null);
         } else {
             holder.questionQuestion.setVisibility(View.VISIBLE);
             holder.webView.setVisibility(View.GONE);
@@ -293,10 +296,12 @@ public class TaskQuestionHorizontalAdapter extends RecyclerView.Adapter<TaskQues
         TextView questionQuestion;
         @BindView(R.id.webView)
         WebView webView;
+        int webViewHeight;
 
         public Vh(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            webViewHeight = webView.getLayoutParams().height;
         }
     }
 }
