@@ -282,7 +282,7 @@ public class QuestionAskInfo implements Serializable {
          * ObjectID is an int here, while the question and the outer object hold ObjectID as a
          * String, so copying between them needs a conversion.
          */
-        public static class OptionsBean {
+        public static class OptionsBean implements Serializable {
             private String TeachingQuestionnaireQuestionID;
             private int ObjectID;
             private String TeachingActivityID;
