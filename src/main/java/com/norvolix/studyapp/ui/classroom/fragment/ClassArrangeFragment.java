@@ -169,9 +169,9 @@ public class ClassArrangeFragment extends LazyLoadFragment {
                 .execute(new MyHttpCallback<String>() {
                     @Override
                     protected void onSuccess(String result, String message) {
-                        // Responses that arrive once the activity is gone or finishing are dropped
-                        // before any view is touched.
-                        if (mActivity==null||mActivity.isFinishing()){
+                        // Responses that arrive once the activity is gone or finishing, or once
+                        // this fragment's view is destroyed, are dropped before any view is touched.
+                        if (mActivity==null||mActivity.isFinishing()||getView()==null){
                             return;
                         }
                         arrangeRv.setVisibility(View.VISIBLE);
@@ -192,6 +192,9 @@ public class ClassArrangeFragment extends LazyLoadFragment {
                         }
                         List<ClassArrangeInfo> infoList = JSONArray.parseArray(listStr, ClassArrangeInfo.class);
                         if (infoList.size() > 0) {
+                            if (PageIndex.equals("0")) {
+                                infoTitle = "";
+                            }
                             List<ClassArrangeInfo> temp2 = new ArrayList<>();
                             for (int i = 0; i < infoList.size(); i++) {
                                 ClassArrangeInfo info = infoList.get(i);
@@ -199,12 +202,12 @@ public class ClassArrangeFragment extends LazyLoadFragment {
                                 SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
                                 Date date = null;
                                 try {
-                                    // Only month and day are compared with today's, so the year of
-                                    // the start date plays no part.
+                                    // The whole start date, year included, is compared with today's;
+                                    // only month and day are shown.
                                     date = (Date) sdf.parseObject(startDateStr);
                                     SimpleDateFormat format = new SimpleDateFormat("MM-dd");
                                     String temp = format.format(date);
-                                    String time = format.format(new Date());
+                                    String time = sdf.format(date).equals(sdf.format(new Date())) ? temp : "";
                                     // The first today row opens the "今天" section, and later today
                                     // rows do not.
                                     if (time.equals(temp) && !infoTitle.equals("今天")) {
@@ -257,7 +260,6 @@ public class ClassArrangeFragment extends LazyLoadFragment {
                                 if (PageIndex.equals("0")){
                                     if (list.size()>0){
                                         index = 0;
-                                        infoTitle = "";
                                         list.clear();
                                         adapter.notifyDataSetChanged();
                                     }
@@ -297,7 +299,7 @@ public class ClassArrangeFragment extends LazyLoadFragment {
 
                     @Override
                     protected void onResetView(int code, String message, String responseString, String isEncrypt) {
-                        if (mActivity==null||mActivity.isFinishing()){
+                        if (mActivity==null||mActivity.isFinishing()||getView()==null){
                             return;
                         }
 
