@@ -156,7 +156,7 @@ public class ClassRoomTaskFragment extends LazyLoadFragment implements ViewRefre
         }
         JSONObject jsonObject = new JSONObject();
         jsonObject.put("PageIndex", PageIndex);
-        jsonObject.put("PageSize", 5);
+        jsonObject.put("PageSize", Integer.parseInt(pageSize));
         jsonObject.put("UserID", userId);
         jsonObject.put("ClassID", classId);
         jsonObject.put("StuTeachingState", teachingState);
@@ -166,9 +166,9 @@ public class ClassRoomTaskFragment extends LazyLoadFragment implements ViewRefre
                     @Override
                     protected void onSuccess(String data, String status, String msg) {
                         dismissCommitProgressLoading();
-                        // The response can arrive after the activity has finished. The loading
-                        // dialog is still dismissed, but the views are left alone.
-                        if (mActivity == null || mActivity.isFinishing()) {
+                        // The response can arrive after the activity has finished or the view was
+                        // destroyed. The loading dialog is still dismissed, but the views are left alone.
+                        if (mActivity == null || mActivity.isFinishing() || fragmentRv == null) {
                             return;
                         }
                         noDataLl.setVisibility(View.GONE);
@@ -213,7 +213,7 @@ public class ClassRoomTaskFragment extends LazyLoadFragment implements ViewRefre
                     @Override
                     protected void onFailure(String data, String status) {
                         dismissCommitProgressLoading();
-                        if (mActivity == null || mActivity.isFinishing()) {
+                        if (mActivity == null || mActivity.isFinishing() || fragmentRv == null) {
                             return;
                         }
                         if (fragmentSr != null) {
