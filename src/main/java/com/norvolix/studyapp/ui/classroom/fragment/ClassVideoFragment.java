@@ -157,9 +157,9 @@ public class ClassVideoFragment extends LazyLoadFragment {
                     @Override
                     protected void onSuccess(String body, String message) {
 
-                        // A response can arrive after the activity has closed. Stop here before
-                        // touching any views.
-                        if (mActivity == null || mActivity.isFinishing()) {
+                        // A response can arrive after the activity has closed or the view was
+                        // destroyed. Stop here before touching any views.
+                        if (mActivity == null || mActivity.isFinishing() || videoRv == null) {
                             return;
                         }
                         videoRv.setVisibility(View.VISIBLE);
@@ -248,7 +248,9 @@ public class ClassVideoFragment extends LazyLoadFragment {
                                     list.addAll(videoHeaderList);
                                 adapter.notifyDataSetChanged();
                             } else {
-                                if (list.size() == 0 && index == 0) {
+                                if (index == 0) {
+                                    list.clear();
+                                    adapter.notifyDataSetChanged();
                                     noDataLl.setVisibility(View.VISIBLE);
                                     videoRv.setVisibility(View.GONE);
                                     noNetworkLl.setVisibility(View.GONE);
