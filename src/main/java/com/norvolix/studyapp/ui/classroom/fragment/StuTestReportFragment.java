@@ -202,10 +202,10 @@ public class StuTestReportFragment extends BaseLazyloadMvpFragment<StuTestReport
 
     @Override
     public void onError(MyError e) {
-        // On error the placeholder is shown again, but testReport keeps its last value, so the
-        // buttons still act on the earlier report.
-        loading_layout.setVisibility(View.VISIBLE);
-        smartRefreshLayout.setVisibility(View.GONE);
+        // On error the refresh layout is shown so the user can pull to retry, but testReport keeps
+        // its last value, so the buttons still act on the earlier report.
+        loading_layout.setVisibility(View.GONE);
+        smartRefreshLayout.setVisibility(View.VISIBLE);
         smartRefreshLayout.finishRefresh();
     }
 
