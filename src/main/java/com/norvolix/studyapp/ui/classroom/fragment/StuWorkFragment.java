@@ -342,6 +342,12 @@ public class StuWorkFragment extends BaseLazyloadMvpFragment<NewStuWorkPresenter
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        fixedThreadPool.shutdownNow();
+    }
+
+    @Override
     protected void initPresenter() {
         mPresenter = new NewStuWorkPresenter();
     }
@@ -406,12 +412,12 @@ public class StuWorkFragment extends BaseLazyloadMvpFragment<NewStuWorkPresenter
 
             @Override
             public void delete(int position, boolean isSaved) {
-                changeIndex = position;
                 // A second delete or rename is ignored while one is still pending.
                 if (isChanging) {
                     return;
                 }
                 isChanging = true;
+                changeIndex = position;
                 if (isSaved && !TextUtils.isEmpty(list.get(position).getObjectID())) {
                     mPresenter.DeleteStuHomeWorkFile(list.get(position).getObjectID(), myTaskId);
                 } else {
@@ -435,11 +441,11 @@ public class StuWorkFragment extends BaseLazyloadMvpFragment<NewStuWorkPresenter
 
             @Override
             public void edit(int position) {
-                changeIndex = position;
                 if (isChanging) {
                     return;
                 }
                 isChanging = true;
+                changeIndex = position;
                 if (editNameDialog != null) {
                     editNameDialog.dismiss();
                     editNameDialog = null;
@@ -502,6 +508,12 @@ public class StuWorkFragment extends BaseLazyloadMvpFragment<NewStuWorkPresenter
         work_refresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
+                // A refresh is skipped while uploads are running, since their callbacks still
+                // index the list.
+                if (checkIsUploading()) {
+                    work_refresh.finishRefresh();
+                    return;
+                }
                 isChanging = false;
                 sub_work_btn.setVisibility(View.GONE);
                 sub_work_btn.setEnabled(true);
@@ -902,10 +914,10 @@ public class StuWorkFragment extends BaseLazyloadMvpFragment<NewStuWorkPresenter
                         init(getActivity(), mOssCredentials.getAccessKeyId(), mOssCredentials.getAccessKeySecret(), mOssCredentials.getSecurityToken());
                     }
                 }
-                // If some files are already on OSS but were not saved, which happens after a
-                // failed save, only the save is retried. Otherwise, every file still at isSub 0 is
-                // handed to the pool.
-                if (tempList.size() > 0) {
+                // If every file is already on OSS but was not saved, which happens after a failed
+                // save, only the save is retried. Otherwise, every file still at isSub 0 is handed
+                // to the pool.
+                if (tempList.size() > 0 && checkSAllToOss()) {
                     isChanging = true;
                     choose_work_file_btn.setEnabled(false);
                     choose_work_file_btn.setAlpha(0.3f);
@@ -935,13 +947,31 @@ public class StuWorkFragment extends BaseLazyloadMvpFragment<NewStuWorkPresenter
      */
     private synchronized void updateRecycle(int index) {
         Log.d("线程池运行", "updateRecycle: " + index);
-        getActivity().runOnUiThread(new Runnable() {
+        runOnUi(new Runnable() {
             @Override
             public void run() {
                 if (adapter != null) {
                     adapter.notifyItemChanged(index);
                 }
             }
+        });
+    }
+
+    private void runOnUi(Runnable runnable) {
+        Activity activity = getActivity();
+        if (activity != null) {
+            activity.runOnUiThread(runnable);
+        }
+    }
+
+    private void restoreSubmitControls() {
+        isChanging = false;
+        runOnUi(() -> {
+            checkShowSubmit();
+            sub_loading.setVisibility(View.GONE);
+            sub_work_btn.setEnabled(true);
+            sub_work_btn.setAlpha(1f);
+            sub_text.setText("继续提交");
         });
     }
 
@@ -963,7 +993,7 @@ public class StuWorkFragment extends BaseLazyloadMvpFragment<NewStuWorkPresenter
         // uploading 0 means in progress. onSuccess sets it to 1 and onFailure sets it to -1, and
         // checkIsUploading looks for 0.
         list.get(index).setUploading(0);
-        getActivity().runOnUiThread(new Runnable() {
+        runOnUi(new Runnable() {
             @Override
             public void run() {
                 sub_loading.setVisibility(View.VISIBLE);
@@ -988,7 +1018,7 @@ public class StuWorkFragment extends BaseLazyloadMvpFragment<NewStuWorkPresenter
             }
         });
         isChanging = true;
-        getActivity().runOnUiThread(new Runnable() {
+        runOnUi(new Runnable() {
             @Override
             public void run() {
                 choose_work_file_btn.setEnabled(false);
@@ -999,26 +1029,32 @@ public class StuWorkFragment extends BaseLazyloadMvpFragment<NewStuWorkPresenter
 
             @Override
             public void onSuccess(PutObjectRequest request, PutObjectResult result) {
-                // isSub 1 means the file is on OSS but not yet saved by the server.
-                list.get(index).setIsSub(1);
-                SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-                //得到当前系统时间
-                list.get(index).setUploadTime(sdf.format(new Date()));
-                list.get(index).setUploading(1);
-                updateRecycle(index);
-                // tempList collects every file uploaded in this round, and it is sent in one save
-                // call.
-                tempList.add(list.get(index));
+                boolean saveNow;
+                synchronized (StuWorkFragment.this) {
+                    // isSub 1 means the file is on OSS but not yet saved by the server.
+                    list.get(index).setIsSub(1);
+                    SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+                    //得到当前系统时间
+                    list.get(index).setUploadTime(sdf.format(new Date()));
+                    list.get(index).setUploading(1);
+                    updateRecycle(index);
+                    // tempList collects every file uploaded in this round, and it is sent in one save
+                    // call.
+                    tempList.add(list.get(index));
+                    saveNow = checkSAllToOss() && tempList.size() > 0;
+                }
                 // The save runs only when no file in the list is still at isSub 0. Files that
                 // failed stay at 0, so the batch is not saved until they are uploaded again.
-                if (checkSAllToOss() && tempList.size() > 0) {//文件全部上传成功到服务器后调用接口存入数据库
-                    getActivity().runOnUiThread(new Runnable() {
+                if (saveNow) {//文件全部上传成功到服务器后调用接口存入数据库
+                    runOnUi(new Runnable() {
                         @Override
                         public void run() {
                             mPresenter.SaveStuHomeWorkFile(myTaskId, tempList);
                         }
                     });
 
+                } else if (!checkIsUploading()) {
+                    restoreSubmitControls();
                 }
             }
 
@@ -1042,7 +1078,7 @@ public class StuWorkFragment extends BaseLazyloadMvpFragment<NewStuWorkPresenter
                 // come back with the submit button reading "继续提交".
                 if (!checkIsUploading()) {
                     isChanging = false;
-                    getActivity().runOnUiThread(new Runnable() {
+                    runOnUi(new Runnable() {
                         @Override
                         public void run() {
                             if (list.size() >= 10) {
@@ -1360,9 +1396,9 @@ public class StuWorkFragment extends BaseLazyloadMvpFragment<NewStuWorkPresenter
 
     private void getResult(StuWorkScoreInfo stuWorkScoreInfo) {
         // Integer grade step from 0 to 5, taken from experience against the task maximum. For
-        // example, 80 * 5 / 100 = 4. The maximum is used as the divisor, so it must be non-zero
-        // here.
-        int resultIndex = stuWorkScoreInfo.getExp() * 5 / stuWorkScoreInfo.getTeachingactivityExp();//结果对应的档位下标
+        // example, 80 * 5 / 100 = 4. A task worth no experience gives step 0.
+        int resultIndex = stuWorkScoreInfo.getTeachingactivityExp() == 0 ? 0
+                : stuWorkScoreInfo.getExp() * 5 / stuWorkScoreInfo.getTeachingactivityExp();//结果对应的档位下标
         String[] RESULT;
         int scoreSystem = stuWorkScoreInfo.getScoreSystem();
         if (scoreSystem == 1) {//百分制
