@@ -172,9 +172,9 @@ public class StudentNameFragment extends LazyLoadFragment {
                 .execute(new MyHttpCallback<String>() {
                     @Override
                     protected void onSuccess(String responses, String msg) {
-                        // The response can arrive after the host activity has finished, and the
-                        // views are left alone then.
-                        if (mActivity == null || mActivity.isFinishing()) {
+                        // The response can arrive after the host activity has finished or the
+                        // view was destroyed, and the views are left alone then.
+                        if (mActivity == null || mActivity.isFinishing() || nameRv == null) {
                             return;
                         }
                         noDataLl.setVisibility(View.GONE);
@@ -226,6 +226,9 @@ public class StudentNameFragment extends LazyLoadFragment {
                         if (nameSr != null) {
                             nameSr.finishRefresh();
                             nameSr.finishLoadMore();
+                        }
+                        if (nameRv == null) {
+                            return;
                         }
                         if (errorCode == 7) {
                             noDataLl.setVisibility(View.GONE);
