@@ -200,8 +200,9 @@ public class TeacherClassArrangeFragment extends LazyLoadFragment {
         MyOkHttpUtils.post(object.toJSONString(), new API().GETSCHEDULELIST).execute(new MyHttpCallback<String>() {
             @Override
             protected void onSuccess(String response, String message) {
-                // The reply can arrive after the screen is closing; views are not touched then.
-                if (null == mActivity || mActivity.isFinishing()) return;
+                // The reply can arrive after the screen is closing or its views are gone; views are
+                // not touched then.
+                if (null == mActivity || mActivity.isFinishing() || arrangeRv == null) return;
                 arrangeRv.setVisibility(View.VISIBLE);
                 noDataLl.setVisibility(View.GONE);
                 noNetworkLl.setVisibility(View.GONE);
@@ -214,6 +215,14 @@ public class TeacherClassArrangeFragment extends LazyLoadFragment {
                     }
                     List<ClassArrangeInfo> dataList = JSONArray.parseArray(json, ClassArrangeInfo.class);
                     if (dataList.size() > 0) {
+                        // A page-0 reply that finds rows already present, as after the retry
+                        // button, replaces them instead of appending.
+                        if (PageIndex.equals("0") && list.size() > 0) {
+                            index = 0;
+                            infoTitle = "";
+                            list.clear();
+                            adapter.notifyDataSetChanged();
+                        }
                         List<ClassArrangeInfo> result = new ArrayList<>();
                         // Group items under "today" or past dates and mark where each group starts and ends
                         for (int i = 0; i < dataList.size(); i++) {
@@ -224,9 +233,9 @@ public class TeacherClassArrangeFragment extends LazyLoadFragment {
                                 Date date = (Date) df.parseObject(str);
                                 SimpleDateFormat sdf = new SimpleDateFormat("MM-dd");
                                 String s = sdf.format(date);
-                                String today = sdf.format(new Date());
-                                // Only month and day are compared. For example "2023-05-04"
-                                // becomes "05-04" and counts as today on any 4 May.
+                                String today = df.format(new Date()).equals(df.format(date)) ? s : "";
+                                // Only an item whose full date is today's counts as today; s keeps
+                                // the "MM-dd" form for titles.
                                 if (today.equals(s) && !infoTitle.equals("今天")) {
                                     infoTitle = "今天";
                                     classArrangeInfo.setItemStart(true);
@@ -273,14 +282,6 @@ public class TeacherClassArrangeFragment extends LazyLoadFragment {
                             result.add(classArrangeInfo);
                         }
                         if (result.size() > 0) {
-                            // A page-0 reply that finds rows already present, as after the retry
-                            // button, replaces them instead of appending.
-                            if (PageIndex.equals("0") && list.size() > 0) {
-                                index = 0;
-                                infoTitle = "";
-                                list.clear();
-                                adapter.notifyDataSetChanged();
-                            }
                             list.addAll(result);
                             index++;
                         }
@@ -291,9 +292,9 @@ public class TeacherClassArrangeFragment extends LazyLoadFragment {
                         ClassArrangeAdapter adapter1 = new ClassArrangeAdapter(list1, mActivity);
                         adapter1.num = jsonObject.getString("Num");
                         arrangeRv.swapAdapter(adapter1, false);
-                        // Jumps to the first row of the newest page. With 25 rows the position is
-                        // 15; with 10 or fewer it is 0.
-                        arrangeRv.scrollToPosition(list1.size() > 10 ? list1.size() - 10 : 0);
+                        // Jumps to the first row of the newest page, i.e. the count of rows that
+                        // came before it.
+                        arrangeRv.scrollToPosition(list1.size() - result.size());
                     } else {
                         // An empty first page shows the no-data view. An empty later page leaves
                         // the loaded rows untouched.
@@ -322,6 +323,7 @@ public class TeacherClassArrangeFragment extends LazyLoadFragment {
                     arrangeSr.finishRefresh();
                     arrangeSr.finishLoadMore();
                 }
+                if (arrangeRv == null) return;
                 // Error code 7 shows the no-network view. Any other non-zero code shows no-data.
                 // Code 0 only stops the loading indicators.
                 if (err_code == 7) {
