@@ -132,7 +132,7 @@ public class TeacherClassRoomTaskFragment extends LazyLoadFragment implements Vi
             @Override
             protected void onSuccess(String data, String code, String msg) {
                 dismissCommitProgressLoading();
-                if (mActivity != null && mActivity.isFinishing() == false) {
+                if (mActivity != null && mActivity.isFinishing() == false && fragmentRv != null) {
                     fragmentRv.setVisibility(View.VISIBLE);
                     noDataLl.setVisibility(View.GONE);
                     noNetworkLl.setVisibility(View.GONE);
@@ -181,6 +181,9 @@ public class TeacherClassRoomTaskFragment extends LazyLoadFragment implements Vi
                         Intent intent = new Intent();
                         intent.setAction("com.norvolix.unfinish.refresh");
                         mActivity.sendBroadcast(intent);
+                    } else if (fragmentSr != null) {
+                        fragmentSr.finishRefresh();
+                        fragmentSr.finishLoadMore();
                     }
                 }
 
@@ -195,6 +198,9 @@ public class TeacherClassRoomTaskFragment extends LazyLoadFragment implements Vi
                     fragmentSr.finishRefresh();
                     //结束加载更多
                     fragmentSr.finishLoadMore();
+                }
+                if (fragmentRv == null) {
+                    return;
                 }
                 fragmentRv.setVisibility(View.GONE);
                 noDataLl.setVisibility(View.VISIBLE);
