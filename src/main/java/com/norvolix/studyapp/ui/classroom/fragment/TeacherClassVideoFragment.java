@@ -133,7 +133,7 @@ public class TeacherClassVideoFragment extends LazyLoadFragment {
             protected void onSuccess(String res, String responseMsg) {
                 // The response can arrive after the activity is finishing, so the views are left
                 // untouched then.
-                if (mActivity == null || mActivity.isFinishing()) {
+                if (mActivity == null || mActivity.isFinishing() || videoRv == null) {
                     return;
                 }
                 videoRv.setVisibility(View.VISIBLE);
@@ -212,9 +212,11 @@ public class TeacherClassVideoFragment extends LazyLoadFragment {
                         adapter.notifyDataSetChanged();
 
                     } else {
-                        // An empty page shows the no-data view only when nothing has been loaded
-                        // yet. An empty later page keeps the current list.
-                        if (list.size() == 0 && TeacherClassVideoFragment.this.index == PAGEINDEX) {
+                        // An empty first page clears the list and shows the no-data view. An empty
+                        // later page keeps the current list.
+                        if (TeacherClassVideoFragment.this.index == PAGEINDEX) {
+                            list.clear();
+                            adapter.notifyDataSetChanged();
                             noDataLl.setVisibility(View.VISIBLE);
                             videoRv.setVisibility(View.GONE);
                             noNetworkLl.setVisibility(View.GONE);
