@@ -68,7 +68,7 @@ public class StuTestBeforeInfoPresenter extends BasePresenter<StuTestBeforeInfoC
             @Override
             public void getFailed(MyError e) {
                 if (mView != null)
-                    return;
+                    mView.onError(e);
             }
         });
     }
