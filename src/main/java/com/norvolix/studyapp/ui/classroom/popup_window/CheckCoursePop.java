@@ -158,6 +158,7 @@ public class CheckCoursePop {
             if (TextUtils.isEmpty(classNum)) {
                 ((TextView) vh.itemView).setVisibility(View.GONE);
             } else {
+                ((TextView) vh.itemView).setVisibility(View.VISIBLE);
                 // The prefixes 9 to 14 are tested before "1" because "10" to "14" also start with
                 // "1" and would otherwise be labelled morning. Only the first period decides the
                 // label: "11,12" becomes 晚上第11、12节. A prefix outside 1 to 14 falls back to
