@@ -112,11 +112,13 @@ public class ScanClassPop {
 
         //begin recyclerView initData
         List<ScanClassInfo> infos = JSONArray.parseArray(data, ScanClassInfo.class);
-        // Returns before showAtLocation, so with an empty list the window is built but not shown.
+        // With an empty list the window is shown with the tip and the list setup is skipped.
         if (infos.size() == 0) {
             scan_tip.setVisibility(View.VISIBLE);
             rv.setVisibility(View.GONE);
             scan_tip.setText("暂无课程");
+            View contentView = LayoutInflater.from(mActivity).inflate(layoutId, null);
+            popupWindow.showAtLocation(contentView, Gravity.BOTTOM, 0, 0);
             return;
         }
 
@@ -286,9 +288,10 @@ public class ScanClassPop {
                 SignA.screenState="1";
                 if (activity != null && !activity.isFinishing()) {
                     MLoadingDialog.dismiss();
-                    // This return skips the timer cancel below, so polling goes on.
+                    // This return skips the timer cancel below, so the timer is cancelled here first.
                     if(TextUtils.isEmpty(ClassID)) {
                         Toasts.showToast("数据错误");
+                        destroyPop();
                         return;
                     }
                     QrThrowingScreen(ClassID,TeacherName);
