@@ -154,6 +154,7 @@ public class ScorePopupWindow extends PopupWindow {
                     }else{
                         Operation="2";
                     }
+                    sureBtn.setEnabled(false);
                     Score(ObjectID,Exp,Operation);
                 }
             }
@@ -166,15 +167,15 @@ public class ScorePopupWindow extends PopupWindow {
         json.put("ObjectID",ObjectID);
         json.put("Exp",Exp);
         json.put("Operation",Operation);
+        final int postedScore=payScoreNum;
         MyOkHttpUtils.post(json.toJSONString(),new API().TEACHINGSCORE).execute(new MyHttpCallback<String>() {
             @Override
             protected void onSuccess(String responseData, String data) {
                 if (responseData!=null){
                     if ("true".equals(responseData)){
-                        // payScoreNum is read when the response arrives, so it reflects any taps
-                        // made after the request was sent. The callback is set only by the first
-                        // showPopupWindow overload.
-                        callback.resetData(payScoreNum,"dsa");
+                        // The score is the value taken when the request was sent. The callback is
+                        // set only by the first showPopupWindow overload.
+                        callback.resetData(postedScore,"dsa");
                         // The score is relayed to the cast screen only while a screen ID exists
                         // and SignA is connected. The list order is fixed: code, screen ID, Exp,
                         // Operation, ObjectID, empty string.
@@ -188,15 +189,16 @@ public class ScorePopupWindow extends PopupWindow {
                             list.add("");
                             SignA.getSignAInstance().sendMsg(list,"PickOperate");
                         }
+                        // This toast shows only for a "true" response.
+                        Toasts.showToast("评分成功");
                     }
-                    // This toast shows for any non-null response, not only "true".
-                    Toasts.showToast("评分成功");
                 }
             }
 
             @Override
             protected void onResetView(int statusCode, String errorMsg, String data1, String data2) {
                 // The popup closes here, whether or not the request succeeded.
+                sureBtn.setEnabled(true);
                 dismiss();
             }
             @Override
@@ -207,6 +209,7 @@ public class ScorePopupWindow extends PopupWindow {
     }
 
     public void showPopupWindow(View parent,String ObjectID,StringIntCallback callback,String photoUrl,String useName) {
+        sureBtn.setEnabled(true);
         payScoreNum=1;
         scoreView.setText("+"+payScoreNum);
         this.photoUrl=photoUrl;
