@@ -171,6 +171,7 @@ public class SelectorPopupWindow extends PopupWindow {
                         lable.setSelect(false);
                     }
                     optionsAdapter.setOptionsList(optionList);
+                    setPublishBtn();
                 } else if (checkedId == multiChoose.getId()) {
                     // 选中多选
                     isRadioChoose = false;
@@ -186,6 +187,7 @@ public class SelectorPopupWindow extends PopupWindow {
                         lable.setSelect(false);
                     }
                     optionsAdapter.notifyDataSetChanged();
+                    setPublishBtn();
                 }
             }
         });
@@ -310,7 +312,6 @@ public class SelectorPopupWindow extends PopupWindow {
             // Ignores publish clicks within 3000 ms of the last accepted one. nowTime starts at 0,
             // so the first click always passes.
             if (time - nowTime > 3 * 1000) {
-                nowTime = time;
                 // 发布
                 StringBuffer buffer = new StringBuffer();
                 int count = 0;
@@ -346,6 +347,7 @@ public class SelectorPopupWindow extends PopupWindow {
                 }
                 // All values are sent as strings, e.g. type "2", option count "4", answer "A,C",
                 // time "60".
+                nowTime = time;
                 getCourseList(QuestionType, optionNums + "", b2, this.time, ShowAnswer, activity.ClassID, activity.ClassName, MyAccount.getAccount().getUserID(), MyAccount.getAccount().getName());
             }
         });
