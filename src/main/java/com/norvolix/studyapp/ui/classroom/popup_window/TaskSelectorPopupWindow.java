@@ -176,6 +176,7 @@ public class TaskSelectorPopupWindow extends PopupWindow {
                         lable.setSelect(false);
                     }
                     optionsAdapter.setOptionsList(optionList);
+                    setPublishBtn();
                 } else if (id == multiChoose.getId()) {
                     isRadioChoose = false;
 
@@ -193,6 +194,7 @@ public class TaskSelectorPopupWindow extends PopupWindow {
                         lable.setSelect(false);
                     }
                     optionsAdapter.notifyDataSetChanged();
+                    setPublishBtn();
                 }
             }
         });
@@ -324,11 +326,10 @@ public class TaskSelectorPopupWindow extends PopupWindow {
         });
 
         view.findViewById(R.id.selector_publish_btn).setOnClickListener(v -> {
-            // nowTime starts at 0, so the first tap always passes. It is updated before
-            // validation, so a tap rejected by a toast still blocks taps for three seconds.
+            // nowTime starts at 0, so the first tap always passes. It is updated only once
+            // validation passes, so a tap rejected by a toast does not block the next one.
             long nowTimeMillis = new Date().getTime();
             if (nowTimeMillis - nowTime > 3000) {//3秒内不能连续点击多次
-                nowTime = nowTimeMillis;
                 StringBuffer sb = new StringBuffer();
                 int check_true_num = 0;
                 // Only the visible first optionNums options count. A selection left on an option
@@ -364,6 +365,7 @@ public class TaskSelectorPopupWindow extends PopupWindow {
                 }
                 // optionNums is sent as a decimal string, e.g. "4". Class ID and name come from
                 // the hosting activity, and the user fields from the current account.
+                nowTime = nowTimeMillis;
                 getCourseList(QuestionType, optionNums + "", result, time, ShowAnswer, activity.ClassID, activity.Name, MyAccount.getAccount().getUserID(), MyAccount.getAccount().getName());
             }
         });
