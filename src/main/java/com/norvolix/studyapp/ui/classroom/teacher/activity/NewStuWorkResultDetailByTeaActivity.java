@@ -599,7 +599,8 @@ public class NewStuWorkResultDetailByTeaActivity extends BaseMvpActivity<NewStuW
         // The earned experience maps onto five grade points by integer division. For example, exp
         // 30 in an activity worth 50 gives 30*5/50 = 3. Only points 1..5 pick a grade; 0 or
         // anything above 5 leaves result as it was.
-        int expPerPoint = stuWorkScoreInfo.getExp() * 5 / stuWorkScoreInfo.getTeachingactivityExp();
+        int expPerPoint = stuWorkScoreInfo.getTeachingactivityExp() == 0 ? 0
+                : stuWorkScoreInfo.getExp() * 5 / stuWorkScoreInfo.getTeachingactivityExp();
         int grading_way = stuWorkScoreInfo.getScoreSystem();
         String[] result_X = null;
         // Grading system 1 is numeric, 2 uses resultA, and any other value uses result_YX.
