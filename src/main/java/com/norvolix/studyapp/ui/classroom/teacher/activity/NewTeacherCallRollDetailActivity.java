@@ -434,6 +434,11 @@ public class NewTeacherCallRollDetailActivity extends RollCallBaseActivity imple
         if (floatButton != null) {
             floatButton.destroy();
         }
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
+        handler.removeCallbacksAndMessages(null);
     }
 
     /**
