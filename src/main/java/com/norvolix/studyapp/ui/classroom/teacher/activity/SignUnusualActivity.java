@@ -101,8 +101,9 @@ public class SignUnusualActivity extends BaseActivity {
             @Override
             protected void onSuccess(String data, String msg, String code) {
                 // An empty body or an empty JSON array goes to the no-data view through onFailure.
-                // That path leaves the count text at its previous value.
+                // The count text is set to zero before taking that path.
                 if (TextUtils.isEmpty(data) || "[]".equals(data)) {
+                    unusualNumText.setText("0人");
                     onFailure(data, "暂无数据");
                     return;
                 }
