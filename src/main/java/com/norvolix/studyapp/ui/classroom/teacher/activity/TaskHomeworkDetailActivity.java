@@ -89,6 +89,7 @@ public class TaskHomeworkDetailActivity extends BaseActivity {
         barSureImg.setVisibility(View.GONE);
         barSureTx.setTextColor(Color.parseColor("#448BFF"));
         TeachingActivityID = getIntent().getStringExtra("TeachingActivityID");
+        ClassID = getIntent().getStringExtra("ClassID");
         allTeachers = getIntent().getStringExtra("allTeachers");
         timing = getIntent().getStringExtra("timing");
         // The release button stays visible only when the current user ID matches, ignoring case,
