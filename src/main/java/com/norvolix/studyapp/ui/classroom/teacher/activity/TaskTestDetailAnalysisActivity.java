@@ -11,6 +11,7 @@ import android.text.style.ForegroundColorSpan;
 import android.util.DisplayMetrics;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.CheckBox;
@@ -96,14 +97,14 @@ public class TaskTestDetailAnalysisActivity extends BaseActivity {
                 // Only text estimated taller than 100 scaled units gets the fixed 200-unit WebView
                 // height; shorter content keeps the layout's height.
                 if (textMetric > 100 * (densityDpi / 160)) {
-                    // Copying the current params keeps width and margins; only the height changes.
-                    LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(webView.getLayoutParams());
+                    // Reusing the current params keeps width and margins; only the height changes.
+                    ViewGroup.LayoutParams layoutParams = webView.getLayoutParams();
                     layoutParams.height = (int) (float) (200 * (densityDpi / 160));//动态修改高度
                     webView.setLayoutParams(layoutParams);
                 }
             } else {
                 if (textMetric > 100 * (densityDpi / 160)) {
-                    LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(webView.getLayoutParams());
+                    ViewGroup.LayoutParams layoutParams = webView.getLayoutParams();
                     layoutParams.height = (int) (float) (200 * (densityDpi / 160));//动态修改高度
                     webView.setLayoutParams(layoutParams);
                 }
@@ -128,7 +129,7 @@ public class TaskTestDetailAnalysisActivity extends BaseActivity {
             webView.getSettings().setBlockNetworkImage(false);
             webView.getSettings().setDefaultTextEncodingName("utf-8");
             //传递数据并加载
-            String data = "<head><style>body { color: 161C25;font-family:Microsoft YaHei;font-weight:bold ;font-size:17px;word-break: break-all; }" +
+            String data = "<head><style>body { color: #161C25;font-family:Microsoft YaHei;font-weight:bold ;font-size:17px;word-break: break-all; }" +
                     "img{max-height:100px !important;}" +
                     "</style></head>" +
                     "<meta name='viewport' content='width=device-width, initial-scale=1.0,maximum-scale=2.0, minimum-scale=1.0, user-scalable=yes' " +
