@@ -221,11 +221,13 @@ public class TeaTestInfoActivity extends BaseMvpActivity<TeaTestInfoPresenter> i
     }
 
     /**
-     * Only the refresh animation is stopped, so the loading layout set by onRefresh stays visible
-     * and the content stays hidden.
+     * The loading layout set by onRefresh is hidden again and the refresh layout is shown, so the
+     * user can pull to load again.
      */
     @Override
     public void onError(MyError error) {
+        loading_layout.setVisibility(View.GONE);
+        test_info_refresh.setVisibility(View.VISIBLE);
         test_info_refresh.finishRefresh();
     }
 
