@@ -25,6 +25,7 @@ import com.norvolix.studyapp.ui.classroom.utils.MySP;
 import com.norvolix.studyapp.utils.TSUtil;
 import com.norvolix.studyapp.widget.MLoadingDialog;
 
+import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -52,6 +53,7 @@ public class TeaTestItemAnalysisDetailActivity extends BaseMvpActivity<TeaTestIt
     int type = 1;
     List<TestItemAnalysisDetailInfo> list = new ArrayList<>();
     int changeIndex = 0;
+    private final ArrayDeque<Integer> pendingIndexes = new ArrayDeque<>();
     /**
      * The extra keys "testId", "questionId" and "position" must match the keys read in initView.
      */
@@ -103,8 +105,8 @@ public class TeaTestItemAnalysisDetailActivity extends BaseMvpActivity<TeaTestIt
                 @Override
                 public void onMarkClick(boolean b, int pos) {
                     try {
-                        // Only the most recently tapped position is stored; signSuccess and
-                        // cancelSuccess update whatever position changeIndex holds when the reply
+                        // Each tapped position is queued in order; signSuccess and
+                        // cancelSuccess update the oldest queued position when a reply
                         // arrives.
                         changeIndex = pos;
                         if(b){ //sign
@@ -112,6 +114,7 @@ public class TeaTestItemAnalysisDetailActivity extends BaseMvpActivity<TeaTestIt
                         }else{ //cancel sign
                             mPresenter.cancelSignQuestion(list.get(pos).getObjectID());
                         }
+                        pendingIndexes.add(pos);
                     }catch (Exception e){
 
                     }
@@ -155,24 +158,27 @@ public class TeaTestItemAnalysisDetailActivity extends BaseMvpActivity<TeaTestIt
     @Override
     public void signSuccess(boolean b, String msg) {
         // The item and its row change only when the flag is true; the message is shown either way.
-        if(b){
-            list.get(changeIndex).setSign(true);
-            adapter.notifyItemChanged(changeIndex);
+        Integer index = pendingIndexes.poll();
+        if(b && index != null){
+            list.get(index).setSign(true);
+            adapter.notifyItemChanged(index);
         }
         TSUtil.showLong(msg);
     }
 
     @Override
     public void cancelSuccess(boolean b, String msg) {
-        if(b){
-            list.get(changeIndex).setSign(false);
-            adapter.notifyItemChanged(changeIndex);
+        Integer index = pendingIndexes.poll();
+        if(b && index != null){
+            list.get(index).setSign(false);
+            adapter.notifyItemChanged(index);
         }
         TSUtil.showLong(msg);
     }
 
     @Override
     public void markFailed(MyError error) {
+        pendingIndexes.poll();
         TSUtil.showLong("标记失败");
     }
     /**
