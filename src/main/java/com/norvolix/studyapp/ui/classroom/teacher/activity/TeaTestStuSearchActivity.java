@@ -101,6 +101,7 @@ public class TeaTestStuSearchActivity extends BaseMvpActivity<TeaTestStuSearchPr
     public void initView() {
         Statusbar.setStatusBarLightMode(this, ContextCompat.getColor(this, R.color.white));
         teachingActivityID = getIntent().getStringExtra("teachingActivityID");
+        stuTeachingState = getIntent().getIntExtra("stuTeachingState", 1);
 
         resultTx.setVisibility(View.GONE);
 
@@ -133,6 +134,9 @@ public class TeaTestStuSearchActivity extends BaseMvpActivity<TeaTestStuSearchPr
                     // then "abc" sends two requests.
                     result = editable.toString().trim();
                     list.clear();
+                    if (adapter != null) {
+                        adapter.notifyDataSetChanged();
+                    }
                     pageIndex = 1;
                     resultTx.setVisibility(View.GONE);
                     mPresenter.getTeaTestStuDetailList(result, teachingActivityID, stuTeachingState, pageIndex, pageSize);
@@ -185,6 +189,7 @@ public class TeaTestStuSearchActivity extends BaseMvpActivity<TeaTestStuSearchPr
                     @Override
                     public void onAddSuccess() {
                         list.clear();
+                        adapter.notifyDataSetChanged();
                         pageIndex = 1;
                         resultTx.setVisibility(View.GONE);
                         mPresenter.getTeaTestStuDetailList(result, teachingActivityID, stuTeachingState, pageIndex, pageSize);
