@@ -468,7 +468,7 @@ public class TeacherCallRollActivity extends RollCallBaseActivity implements Sel
     @Override
     public void selectSchedulePopWinSureOnClick(Schedule schedule) {
         this.schedule = schedule;
-        String classNum = "（" + schedule.getClassNum() + "节）";
+        String classNum = "（第" + schedule.getClassNum() + "节）";
         callRollScheduleName.setText(schedule.getName() + classNum);
         callRollChangeSchedule.setVisibility(View.VISIBLE);
     }
