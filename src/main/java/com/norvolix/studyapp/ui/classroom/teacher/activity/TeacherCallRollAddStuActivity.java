@@ -492,15 +492,12 @@ public class TeacherCallRollAddStuActivity extends BaseActivity {
         jsonObject.put("ClassIDs", classId);
         jsonObject.put("ClassName", className);
         // PascalNameFilter upper-cases the first letter of each property name, so a property
-        // stuName is sent as StuName. The list is put in as a string and unwrapped to an array
-        // below.
-        jsonObject.put("Students", JSON.toJSONString(rollClassAddStuSelects, new PascalNameFilter(), new SerializerFeature[0]));
+        // stuName is sent as StuName. The list is serialized to a string and parsed back into an
+        // array.
+        jsonObject.put("Students", JSON.parseArray(JSON.toJSONString(rollClassAddStuSelects, new PascalNameFilter(), new SerializerFeature[0])));
 
         //把学生列表从字符串还原为数组
         String jsonObj = jsonObject.toJSONString().toString();
-        jsonObj = jsonObj.replace("\\", "");
-        jsonObj = jsonObj.replace("\"[", "[");
-        jsonObj = jsonObj.replace("]\"", "]");
         MyOkHttpUtils.post(jsonObj, new API().TEACHINGROLLCALLADDROLLCALLDETAILS)
                 .execute(new MyHttpCallback<String>() {
                     @Override
@@ -546,13 +543,10 @@ public class TeacherCallRollAddStuActivity extends BaseActivity {
         jsonObject.put("UserID", MyAccount.getAccount().getUserID());
         jsonObject.put("ClassID", classId);
         jsonObject.put("ClassName", className);
-        jsonObject.put("Students", JSON.toJSONString(rollClassAddStuSelects, new PascalNameFilter(), new SerializerFeature[0]));
+        jsonObject.put("Students", JSON.parseArray(JSON.toJSONString(rollClassAddStuSelects, new PascalNameFilter(), new SerializerFeature[0])));
 
         //把学生列表从字符串还原为数组
         String jsonObj = jsonObject.toJSONString().toString();
-        jsonObj = jsonObj.replace("\\", "");
-        jsonObj = jsonObj.replace("\"[", "[");
-        jsonObj = jsonObj.replace("]\"", "]");
         MyOkHttpUtils.post(jsonObj, new API().CLASSROOMADDCLASSSTUDENT)
                 .execute(new MyHttpCallback<String>() {
                     @Override
