@@ -29,6 +29,7 @@ import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.zhy.http.okhttp.callback.StringCallback;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import butterknife.BindView;
@@ -244,6 +245,11 @@ public class TeacherCallRollBatchMaintenanceActivity extends RollCallBaseActivit
                                     classId = details.getClassIDs();
                                     batchMaintenanceCount = details.getPeopleNum() - details.getActualNum();
                                     setView(details);
+                                }else if(pageIndex == 0){
+                                    smartRefreshLayout.finishRefresh(false);
+                                }else {
+                                    pageIndex--;
+                                    smartRefreshLayout.finishLoadMore(false);
                                 }
                                 break;
                             case 2:
@@ -271,6 +277,9 @@ public class TeacherCallRollBatchMaintenanceActivity extends RollCallBaseActivit
         List<RollCallDetails.RollCallDetailsListBean> data = details.getRollCallDetails();
         // Page 0 replaces the adapter data; later pages append to it.
         if(pageIndex == 0){
+            if(data == null){
+                data = new ArrayList<>();
+            }
             adapter.setRollCallDetailsListBeans(data);
             if(adapter.getSelectCount() == 0){
                 batchMaintenanceBtn.setText("批量维护");
