@@ -154,6 +154,7 @@ public class TeacherCallRollSearchActivity extends RollCallBaseActivity {
                     // A new search restarts at page 0, so the response replaces the list instead
                     // of appending to it.
                     pageIndex = 0;
+                    smartRefreshLay.setNoMoreData(false);
                     getRollCallDetailsBySearch(searchContent);
                 }
                 return false;
@@ -394,6 +395,8 @@ public class TeacherCallRollSearchActivity extends RollCallBaseActivity {
                                 // The confirm dialog is closed only on success; on any other
                                 // result it stays open.
                                 removeStuInfoPopupWindow.dismiss();
+                                pageIndex = 0;
+                                smartRefreshLay.setNoMoreData(false);
                                 getRollCallDetailsBySearch(searchContent);
                                 MLoadingDialog.dismiss();
 
