@@ -158,6 +158,9 @@ public class TeacherTestActivity extends AppCompatActivity {
                 });
     }
     private void showTab(){
+        if (askPager == null) {
+            return;
+        }
         // The adapter pairs titles and list by index.
         adapter = new TeacherFragmentAdapter(getSupportFragmentManager(), titles, list);
         askPager.setAdapter(adapter);
