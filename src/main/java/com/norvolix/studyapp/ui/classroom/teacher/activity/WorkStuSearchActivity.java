@@ -115,6 +115,9 @@ public class WorkStuSearchActivity extends BaseMvpActivity<WorkStuSearchPresente
                 if (!TextUtils.isEmpty(s)) {
                     result = s.toString().trim();
                     list.clear();
+                    if (adapter != null) {
+                        adapter.notifyDataSetChanged();
+                    }
                     pageIndex = 1;
                     resultTx.setVisibility(View.GONE);
                     mPresenter.getTeaWorkStuDetailList(result, teachingActivityID, stuTeachingState, pageIndex, pageSize);
