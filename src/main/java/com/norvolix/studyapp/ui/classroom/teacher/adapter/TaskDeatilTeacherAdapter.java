@@ -63,9 +63,12 @@ public class TaskDeatilTeacherAdapter extends RecyclerView.Adapter<TaskDeatilTea
             vh.taskTime.setVisibility(View.GONE);
             vh.taskImg.setBackground(mActivity.getResources().getDrawable(R.drawable.ic_classroom_logic));
         } else {
-            // An item with an empty suffix returns here, before any icon or click listener is set
-            // by this branch.
-            if (TextUtils.isEmpty(info.getSuffix())) return;
+            // An item with an empty suffix clears the icon and click listener, then returns here.
+            if (TextUtils.isEmpty(info.getSuffix())) {
+                vh.taskImg.setBackground(mActivity.getResources().getDrawable(R.drawable.ic_file_unknow));
+                vh.courseItem.setOnClickListener(null);
+                return;
+            }
             FilePreviewUtils.setImage(mActivity, vh.taskImg, info.getSuffix());
 
             vh.courseItem.setOnClickListener(new View.OnClickListener() {
