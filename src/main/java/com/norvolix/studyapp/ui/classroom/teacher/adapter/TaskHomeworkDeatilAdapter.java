@@ -53,9 +53,13 @@ public class TaskHomeworkDeatilAdapter extends RecyclerView.Adapter<TaskHomework
         vh.taskSize.setText(info.getFinishNum()+"/"+info.getAllNum()+"人完成");
         // The time field of the shared layout has no use in this list.
         vh.taskTime.setVisibility(View.GONE);
-        // With no format, the row gets only its name and count, and no icon or click listener is
-        // set.
-        if (TextUtils.isEmpty(info.getFormat()))       return;
+        // With no format, the row gets only its name and count, and any icon or click listener
+        // left from an earlier bind is cleared.
+        if (TextUtils.isEmpty(info.getFormat())) {
+            vh.taskImg.setBackground(mActivity.getResources().getDrawable(R.drawable.ic_file_unknow));
+            vh.courseItem.setOnClickListener(null);
+            return;
+        }
         FilePreviewUtils.setImage(mActivity, vh.taskImg, info.getFormat());
         // The listener captures this row's bean, so a tap opens the attachment bound at this
         // point.
