@@ -55,7 +55,11 @@ public class TaskHomeworkReportAdapter extends RecyclerView.Adapter<TaskHomework
         vh.taskTime.setVisibility(View.GONE);
         // An empty format leaves the row with only its name and count, with no icon or listener
         // set.
-        if (TextUtils.isEmpty(info.getFormat()))       return;
+        if (TextUtils.isEmpty(info.getFormat())) {
+            vh.taskImg.setBackground(mActivity.getResources().getDrawable(R.drawable.ic_file_unknow));
+            vh.courseItem.setOnClickListener(null);
+            return;
+        }
             FilePreviewUtils.setImage(mActivity, vh.taskImg, info.getFormat());
         // The listener captures this row's bean, so a tap opens the attachment bound at this
         // point.
