@@ -61,8 +61,12 @@ public class TaskReportAdapter extends RecyclerView.Adapter<TaskReportAdapter.Vh
             vh.taskImg.setBackground(mActivity.getResources().getDrawable(R.drawable.ic_classroom_logic));
             vh.taskTime.setVisibility(View.GONE);
         }else {
-            // An empty suffix returns early, leaving the row without a file icon or listener.
-            if (TextUtils.isEmpty(info.getSuffix()))return;
+            // An empty suffix clears the file icon and listener, then returns early.
+            if (TextUtils.isEmpty(info.getSuffix())) {
+                vh.taskImg.setBackground(mActivity.getResources().getDrawable(R.drawable.ic_file_unknow));
+                vh.courseItem.setOnClickListener(null);
+                return;
+            }
                 FilePreviewUtils.setImage(mActivity, vh.taskImg, info.getSuffix());
             vh.courseItem.setOnClickListener(new View.OnClickListener() {
                 @Override
