@@ -84,6 +84,7 @@ public class TeaNewStuDetailAdapter extends RecyclerView.Adapter<TeaNewStuDetail
         if (info.isSubmit()) {
             // This visibility is decided again by getExp further down.
             holder.exp_layout.setVisibility(View.VISIBLE);
+            holder.teacher_layout.setVisibility(View.VISIBLE);
             holder.tea_review_rate.setText("教师批阅(" + teacherRate + "%)：");
             // An empty reviewer name gives empty text rather than a bare label.
             holder.tea_review_name.setText(TextUtils.isEmpty(info.getReviewTeacherName()) ? "" : "批阅教师：" + info.getReviewTeacherName());
