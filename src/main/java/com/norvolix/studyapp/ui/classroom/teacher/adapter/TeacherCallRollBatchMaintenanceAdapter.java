@@ -60,7 +60,7 @@ public class TeacherCallRollBatchMaintenanceAdapter extends RecyclerView.Adapter
 
     @Override
     public TeacherCallRollBatchMaintenanceAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new ViewHolder(LayoutInflater.from(mActivity).inflate(R.layout.layout_call_roll_deatil_list_item, null, false));
+        return new ViewHolder(LayoutInflater.from(mActivity).inflate(R.layout.layout_call_roll_deatil_list_item, parent, false));
     }
 
     @Override
