@@ -132,7 +132,7 @@ public class TeacherCallRollDetailAdapter extends RecyclerView.Adapter<TeacherCa
         holder.itemView.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View view) {
-                if (canAction) {
+                if (canAction && onItemLongOnClickListener != null) {
                     onItemLongOnClickListener.onItemClick(holder.itemView, callDetailsListBean);//通知接口
                 }
                 // Returning false leaves the long press unconsumed, so the click handler can still
