@@ -85,17 +85,17 @@ public class TeacherCallRollDetailHaruAdapter extends HaruRecycleAdapter<RollCal
     Handler handler=new Handler(new Handler.Callback() {
         @Override
         public boolean handleMessage(Message msg) {
-            // The count is written back before it is decremented. A rebind of the header reads
-            // getTimeRemain(), so it resumes from here instead of the original value.
-            if(rollCallDetails!=null){
-                rollCallDetails.setTimeRemain((int) countDownTime);
-            }
             // Before createHeader has run there is nothing to update; the tick is consumed and the
             // timer keeps running.
             if (null == callRollDetailState)
                 return true;
             if(countDownTime>0){
                 --countDownTime;
+                // The count is written back after it is decremented. A rebind of the header reads
+                // getTimeRemain(), so it resumes from here instead of the original value.
+                if(rollCallDetails!=null){
+                    rollCallDetails.setTimeRemain((int) countDownTime);
+                }
                 callRollDetailState.setText(countDownTime + "s进行中");
             }else{
                 // At zero the timer is stopped and cleared so a later countDown() can start a new
@@ -342,7 +342,7 @@ public class TeacherCallRollDetailHaruAdapter extends HaruRecycleAdapter<RollCal
                     // With canAction true, both listeners must already be set, since they are
                     // called without a null check.
                     if (canAction) {
-                        onItemClickListener.onItemClick(stateView, data);
+                        onItemClickListener.onItemClick(v, data);
                     }
                 }
             });
