@@ -49,10 +49,10 @@ public class WorkContentAdapter extends RecyclerView.Adapter<WorkContentAdapter.
         holder.taskName.setText(info.getFileName());
 
         DecimalFormat myformat = new DecimalFormat("#.0");
-        // A size whose quotient by 1024 is above zero shows as MB, otherwise as KB. The "#.0"
+        // A size of at least 1024 shows as MB, otherwise as KB. The "#.0"
         // pattern always keeps one fraction digit and drops a zero integer part, so 0.5 prints
         // ".5".
-        holder.taskSize.setText(info.getSize() / 1024 > 0 ? myformat.format(info.getSize() / 1024) + "MB" : myformat.format(info.getSize()) + "KB");
+        holder.taskSize.setText(info.getSize() >= 1024 ? myformat.format(info.getSize() / 1024.0) + "MB" : myformat.format(info.getSize()) + "KB");
 
         if (isShowTime) {
             holder.taskTime.setVisibility(View.VISIBLE);
@@ -61,8 +61,10 @@ public class WorkContentAdapter extends RecyclerView.Adapter<WorkContentAdapter.
             holder.taskTime.setVisibility(View.GONE);
         }
 
-        // With no format, this bind sets neither the file icon nor the click handler.
+        // With no format, this bind clears the file icon and the click handler.
         if (TextUtils.isEmpty(info.getFormat())) {
+            holder.taskImg.setBackground(mActivity.getResources().getDrawable(R.drawable.ic_file_unknow));
+            holder.courseItem.setOnClickListener(null);
             return;
         }
         FilePreviewUtils.setImage(mActivity, holder.taskImg, info.getFormat());
