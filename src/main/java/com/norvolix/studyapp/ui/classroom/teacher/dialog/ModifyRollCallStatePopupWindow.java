@@ -314,6 +314,7 @@ public class ModifyRollCallStatePopupWindow extends PopupWindow {
         this.stuIds = bean.getStuID();
         this.locationInfo = locationInfo;
         tipView.setText("维护" + bean.getStuName() + "同学考勤状态");
+        radioGroup.clearCheck();
         if (bean.isIsPunch()) {
             //已到
             currentStateText.setText("已到");
@@ -369,6 +370,7 @@ public class ModifyRollCallStatePopupWindow extends PopupWindow {
         this.locationInfo = locationInfo;
         this.isAllChoose = isAllSelected;
         tipView.setText("批量维护考勤状态");
+        radioGroup.clearCheck();
         currentStateTextTip.setVisibility(View.GONE);
         currentStateText.setVisibility(View.GONE);
         chooseedStateTextTip.setText("批量维护考勤状态为：");
