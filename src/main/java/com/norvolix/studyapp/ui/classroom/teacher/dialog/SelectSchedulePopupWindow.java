@@ -92,7 +92,7 @@ public class SelectSchedulePopupWindow extends PopupWindow {
 
         //监听-点击确定
         contentView.findViewById(R.id.selectScheduleSure).setOnClickListener(view -> {
-            if (scheduleList != null) {
+            if (scheduleList != null && selectedItemPostion < scheduleList.size()) {
                 // The popup is dismissed before the listener gets the chosen Schedule, so the
                 // callback may open another window.
                 dismiss();
@@ -111,6 +111,7 @@ public class SelectSchedulePopupWindow extends PopupWindow {
         // line up.
         this.scheduleList = scheduleList;
         myWheelView.setWheelData(scheduleList);
+        selectedItemPostion = myWheelView.getCurrentPosition();
         AlumniCircleBottomPopViewUtil.fitPopupWindowOverStatusBar(true, this);
         showAtLocation(view, Gravity.BOTTOM, 0, 0);
     }
