@@ -182,9 +182,9 @@ public class FragmentAskAsk extends LazyLoadFragment {
         MyOkHttpUtils.post(jsonObject.toJSONString(), new API().GETQUESTIONNAIRESTATISTICS).execute(new MyHttpCallback<String>() {
             @Override
             protected void onSuccess(String response, String message) {
-                // The callback can arrive after the activity has finished; skip touching views
-                // then.
-                if(!(mActivity==null||mActivity.isFinishing())){
+                // The callback can arrive after the activity has finished or the view has been
+                // destroyed; skip touching views then.
+                if(!(mActivity==null||mActivity.isFinishing())&&sl!=null){
                     if(response!=null) {
                         AskAskInfo bean= JSONObject.parseObject(response,AskAskInfo.class);
                         // Header and chart come from every page, not just page 0.
