@@ -122,9 +122,10 @@ public class FragmentAskStudent extends LazyLoadFragment {
         MyOkHttpUtils.post(jsonObject.toJSONString(), new API().GETQUESTIONNAIRESTULIST).execute(new MyHttpCallback<String>() {
             @Override
             protected void onSuccess(String data, String message) {
-                // Responses arriving after the activity is gone or finishing are dropped, so no
-                // views are touched.
-                if (mActivity == null || mActivity.isFinishing() || data==null) return;
+                // Responses arriving after the activity is gone or finishing, after the views are
+                // unbound, or for a filter that is no longer chosen are dropped, so no views are touched.
+                if (mActivity == null || mActivity.isFinishing() || data==null || studentTypeNum == null) return;
+                if (!stuTeachingState.equals(StuTeachingState)) return;
                 String msg = data;
                 TaskAskStudentInfo studentInfo = JSONObject.parseObject(msg, TaskAskStudentInfo.class);
                 refreshView(studentInfo);
