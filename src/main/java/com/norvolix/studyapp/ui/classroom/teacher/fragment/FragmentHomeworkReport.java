@@ -171,7 +171,7 @@ public class FragmentHomeworkReport  extends LazyLoadFragment {
         int scale1 = 0;
 
         // 提交百分比向下取整，无人提交时未提交显示100%
-        scale = (int)Math.floor((total != 0 ? (float)homeworkReportInfo.getFinishNum()/total : 0.0) * 100.0);
+        scale = total != 0 ? homeworkReportInfo.getFinishNum() * 100 / total : 0;
         // Example: 2 submitted of 3 gives 66 and 34. Flooring only the submitted share keeps the
         // pair at 100 whenever scale is above 0. Under 1% also floors to 0, e.g. 1 of 150 shows 0%
         // and 100%.
@@ -238,7 +238,7 @@ public class FragmentHomeworkReport  extends LazyLoadFragment {
                                 // throws here, inside the callback.
                                 HomeworkReportInfo homeworkReportInfo = JSONObject.parseObject(s, HomeworkReportInfo.class);
 
-                                if (mActivity != null && !mActivity.isFinishing()) {
+                                if (mActivity != null && !mActivity.isFinishing() && homeworkName != null) {
                                     refreshVIew(homeworkReportInfo);
                                 }
                             }
