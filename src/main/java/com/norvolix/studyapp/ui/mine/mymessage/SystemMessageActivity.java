@@ -126,6 +126,7 @@ public class SystemMessageActivity extends BaseActivity implements NorvolixRecyc
                 if (message.isIsLook() == false) {//未读
                     User user = User.get();
                     user.MsgCount = user.MsgCount > 0 ? --user.MsgCount : 0;
+                    message.setIsLook(true);
                 }
                 // Every message opens the detail screen here. There is no From check, unlike the
                 // community list.
