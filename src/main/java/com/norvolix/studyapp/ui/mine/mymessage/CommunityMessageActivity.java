@@ -153,6 +153,7 @@ public class CommunityMessageActivity extends BaseActivity
                 if (message.isIsLook() == false) {//未读
                     User user = User.get();
                     user.MsgCount = user.MsgCount > 0 ? --user.MsgCount : 0;
+                    message.setIsLook(true);
                 }
 
                 // From 3 fetches the full message to find the group id and opens
