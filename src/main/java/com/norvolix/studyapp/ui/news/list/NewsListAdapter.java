@@ -66,6 +66,7 @@ public class NewsListAdapter extends BaseMultiItemQuickAdapter<MyNews, BaseViewH
                     glideHelper.loadImg();
                 } else {
                     GlideApp.with(context).load(R.drawable.default_text).into(((ImageView) baseViewHolder.getView(R.id.news_list_img_img)));
+                    baseViewHolder.setText(R.id.news_list_img_imgsnum, "");
                 }
                 baseViewHolder.setText(R.id.news_list_img_receive_time, receiveTime);
                 baseViewHolder.setText(R.id.news_list_img_title, myNews.getTitle());
@@ -105,6 +106,11 @@ public class NewsListAdapter extends BaseMultiItemQuickAdapter<MyNews, BaseViewH
                     String imgUrl2 = "http://" + myNews.getPushIP() + ((FileListBean) myNews.getFileList().get(2)).getUrl();
                     GlideHelper glideHelper2 = new GlideHelper(context, (ImageView) baseViewHolder.getView(R.id.news_list_imgs_img3), imgUrl2, R.drawable.default_text);
                     glideHelper2.loadImg();
+                } else {
+                    baseViewHolder.setText(R.id.news_list_imgs_imgsnum, "");
+                    GlideApp.with(context).load(R.drawable.default_text).into(((ImageView) baseViewHolder.getView(R.id.news_list_imgs_img1)));
+                    GlideApp.with(context).load(R.drawable.default_text).into(((ImageView) baseViewHolder.getView(R.id.news_list_imgs_img2)));
+                    GlideApp.with(context).load(R.drawable.default_text).into(((ImageView) baseViewHolder.getView(R.id.news_list_imgs_img3)));
                 }
 
                 break;
