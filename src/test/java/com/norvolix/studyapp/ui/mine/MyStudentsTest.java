@@ -2,6 +2,7 @@ package com.norvolix.studyapp.ui.mine;
 
 import android.app.Activity;
 import android.support.v4.app.FragmentStatePagerAdapter;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -67,6 +68,27 @@ public class MyStudentsTest {
         assertEquals("王芳", MineNav.text(second, R.id.userName));
         assertEquals("5分钟前", MineNav.text(second, R.id.learnTimes));
         assertEquals("高一（3）班", MineNav.text(second, R.id.subject));
+    }
+
+    @Test
+    public void refreshedRankingShowsTheNewList() {
+        Activity screen = MineNav.open(AppDriver.login("stu01", "123456"), MineNav.STUDENTS);
+        assertEquals("李华", MineNav.text(row(screen, 0, 0), R.id.userName));
+
+        server.answer("ibosi/Study/v1/GetTop10", "{\"status\":1,\"msg\":\"\",\"data\":["
+                + "{\"Index\":1,\"Name\":\"赵磊\",\"Photo\":\"\",\"ClassName\":\"高一（1）班\",\"LearnTimes\":\"140\"},"
+                + "{\"Index\":2,\"Name\":\"李华\",\"Photo\":\"\",\"ClassName\":\"高一（2）班\",\"LearnTimes\":\"130\"},"
+                + "{\"Index\":3,\"Name\":\"张晓明\",\"Photo\":\"\",\"ClassName\":\"高一（2）班\",\"LearnTimes\":\"99\"}]}");
+        ViewPager pager = screen.findViewById(R.id.stu_viewpager);
+        ((SwipeRefreshLayout.OnRefreshListener) ((FragmentStatePagerAdapter) pager.getAdapter()).getItem(0)).onRefresh();
+        assertTrue(AppDriver.waitUntil(() -> server.requestsTo("ibosi/Study/v1/GetTop10").size() == 2));
+
+        RecyclerView list = list(screen, 0);
+        assertTrue(AppDriver.waitUntil(() -> list.findViewHolderForAdapterPosition(0) != null
+                && "赵磊".equals(MineNav.text(list.findViewHolderForAdapterPosition(0).itemView, R.id.userName))));
+        assertEquals(3, list.getAdapter().getItemCount());
+        assertEquals("140", MineNav.text(row(screen, 0, 0), R.id.learnTimes));
+        assertEquals("张晓明", MineNav.text(row(screen, 0, 2), R.id.userName));
     }
 
     @Test
