@@ -109,9 +109,11 @@ public class DataManagerTest {
         assertEquals(Arrays.asList("show"), run(submit, 1));
         assertTrue(tokenOut() != null);
 
-        // A body that is no JSON only shows the parse warning.
+        // A body that is no JSON shows the parse warning and is a failure (its loading is hidden).
         server.answer(path, "<html>502 Bad Gateway</html>");
-        assertEquals(Arrays.asList("show"), run(submit, 1));
+        assertEquals("show", run(submit, 3).get(0));
+        assertTrue(events.get(1).startsWith("failed:"));
+        assertEquals("hide", events.get(2));
         assertEquals("数据解析有误", ShadowToast.getTextOfLatestToast());
 
         // No server: the connection warning and a failure.
