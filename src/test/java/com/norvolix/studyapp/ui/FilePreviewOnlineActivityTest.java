@@ -125,4 +125,21 @@ public class FilePreviewOnlineActivityTest {
         assertEquals("tc5004", body.getString("TaskDetID"));
         assertEquals(300, body.getIntValue("LimitValue"));
     }
+
+    @Test
+    public void aFailedLinkReportIsSentAgainAndTheTimeStillCounts() {
+        server.answer(TIMES, "{\"status\":0,\"msg\":\"服务繁忙\",\"data\":null}");
+        FilePreviewUtils.showFileByTime(main, "link", "http://127.0.0.1/pages/reading.html", "mt5001", "tc5004", 0,
+                false, "拓展阅读：函数史话", "拓展阅读：函数史话", 2, 0, 5, "c101");
+        Activity link = AppDriver.waitAndOpenNext();
+        assertTrue(link instanceof HrefPreviewLinkActivity);
+        assertTrue(AppDriver.waitUntil(() -> server.requestsTo(TIMES).size() == 1));
+        AppDriver.idle(300);
+
+        // The next report, 15 s later, reaches the required five minutes.
+        server.answer(TIMES, "{\"status\":1,\"msg\":\"\",\"data\":{\"totalTime\":300}}");
+        ShadowLooper.idleMainLooper(15, TimeUnit.SECONDS);
+        assertTrue(AppDriver.waitUntil(() -> "任务已完成".equals(ShadowToast.getTextOfLatestToast())));
+        assertEquals(2, server.requestsTo(TIMES).size());
+    }
 }
