@@ -208,7 +208,7 @@ public class AllRecordFragment extends Fragment {
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                if (count > 0) {
+                if (s.length() > 0) {
                     searchCancel.setVisibility(View.VISIBLE);
                     calendarView.setVisibility(View.GONE);
                     filter.setVisibility(View.GONE);
