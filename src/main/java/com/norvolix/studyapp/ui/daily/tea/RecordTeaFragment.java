@@ -220,7 +220,7 @@ public class RecordTeaFragment extends Fragment {
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                if (count > 0) {
+                if (s.length() > 0) {
                     searchCancel.setVisibility(View.VISIBLE);
                     calendarView.setVisibility(View.GONE);
                 } else {
