@@ -206,9 +206,8 @@ public class RCAddMoreActivity extends BaseActivity {
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                // count is the number of characters just inserted, not the text length, so any
-                // deletion hides the clear icon.
-                if (count > 0) {
+                // The clear icon shows while the box holds any text.
+                if (s.length() > 0) {
                     searchCancel.setVisibility(View.VISIBLE);
                 } else {
                     searchCancel.setVisibility(View.GONE);
