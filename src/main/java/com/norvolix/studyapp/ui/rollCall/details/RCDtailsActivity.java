@@ -314,7 +314,7 @@ public class RCDtailsActivity extends BaseActivity {
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                if (count > 0) {
+                if (s.length() > 0) {
                     searchCancel.setVisibility(View.VISIBLE);
                 } else {
                     searchCancel.setVisibility(View.GONE);
