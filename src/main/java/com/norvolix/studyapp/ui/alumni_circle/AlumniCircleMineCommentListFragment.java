@@ -258,6 +258,8 @@ public class AlumniCircleMineCommentListFragment extends Fragment implements
             // Removes the row from the controller's list at the position passed back through the
             // popup.
             mController.removeData(mController.getDataAt(position));
+            //删除后服务器端分页偏移，从第一页重新加载
+            mController.getSmartRefreshLayout().autoRefresh();
         }
     }
 
