@@ -166,6 +166,7 @@ public class AnswerSheetActivity extends AppCompatActivity {
                     lable.setSelect(false);
                 }
                 optionsAdapter.setOptionsList(optionList);
+                setPublishBtn();
 
             } else if (checkedId == multiChoose.getId()) {
                 isRadioChoose = false;
@@ -182,6 +183,7 @@ public class AnswerSheetActivity extends AppCompatActivity {
                     lable.setSelect(false);
                 }
                 optionsAdapter.notifyDataSetChanged();
+                setPublishBtn();
             }
 
         });
@@ -307,8 +309,8 @@ public class AnswerSheetActivity extends AppCompatActivity {
         });
 
         // There are two guards against repeat submits: ClickUtils' fast-click check, then a 3000
-        // ms window since the last accepted press. nowTime moves whenever a press passes the
-        // window, so a press later rejected by validation still starts a new window.
+        // ms window since the last accepted press. nowTime moves only when a press passes the
+        // window and validation, so a press rejected by validation starts no new window.
         publishBtn.setOnClickListener(v -> {
             if (!ClickUtils.isNotFastClick()) {
                 return;
@@ -317,7 +319,6 @@ public class AnswerSheetActivity extends AppCompatActivity {
             // duration.
             long time = new Date().getTime();
             if (time - nowTime > 3000) {
-                nowTime = time;
                 StringBuffer optionResult = new StringBuffer();
                 int size = 0;
                 // Only visible options count; a selected option hidden by reducing the count is
@@ -357,6 +358,7 @@ public class AnswerSheetActivity extends AppCompatActivity {
                 } else {
                     ShowAnswer = "0";
                 }
+                nowTime = time;
                 getCourseList(QuestionType, "" + optionNums, TrueOption, this.time, ShowAnswer, ClassID, ClassName, MyAccount.getAccount().getUserID(), MyAccount.getAccount().getName(), ThemeID);
             }
 
