@@ -107,8 +107,8 @@ public class StuDoExerciseActivity extends BaseMvpActivity<StuDoExercisePresente
     List<SubQuestion> subErrorList = new ArrayList<>();//保存失败的答案
 
     /**
-     * One shared object holding the most recent choice. saveSuccess(false) queues this same
-     * instance.
+     * The most recent choice; a new instance is made on every choice. saveSuccess(false) queues
+     * it.
      */
     SubQuestion changeAnswer = new SubQuestion(); //改变的答案
 
@@ -275,7 +275,7 @@ public class StuDoExerciseActivity extends BaseMvpActivity<StuDoExercisePresente
     }
 
     /**
-     * On success, one queued failed answer is dropped from the front of the list. On failure, the
+     * On success, queued failed answers for the same question are dropped. On failure, the
      * latest choice is queued for the next submit.
      */
     @Override
@@ -284,9 +284,11 @@ public class StuDoExerciseActivity extends BaseMvpActivity<StuDoExercisePresente
             //保存成功
             if (subErrorList.size() > 0) {
                 Iterator<SubQuestion> iter = subErrorList.iterator();
-                if (iter.hasNext()) {
+                while (iter.hasNext()) {
                     SubQuestion bean = iter.next();
-                    subErrorList.remove(bean);
+                    if (TextUtils.equals(bean.getObjectID(), changeAnswer.getObjectID())) {
+                        iter.remove();
+                    }
                 }
             }
         } else {
@@ -368,6 +370,7 @@ public class StuDoExerciseActivity extends BaseMvpActivity<StuDoExercisePresente
                 public void onChooseAnswer(int position, String item, String op, boolean isNext) {
                     // currentPosition is not changed here. The scroll listener updates it once the
                     // smooth scroll settles.
+                    changeAnswer = new SubQuestion();
                     changeAnswer.setMyAnswer(op);
                     changeAnswer.setObjectID(item);
                     if (isNext) {
