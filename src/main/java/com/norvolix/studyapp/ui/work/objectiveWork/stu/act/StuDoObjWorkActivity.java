@@ -301,6 +301,7 @@ public class StuDoObjWorkActivity extends BaseMvpActivity<StuDoObjWorkPresenter>
             adapter.setOnItemClickListener(new StuDoObjWorkAdapter.OnChooseAnswerListener() {
                 @Override
                 public void onChooseAnswer(int position, String ObjectID, String myAnswer, boolean isNext) {
+                    changeAnswer = new SubQuestion();
                     changeAnswer.setMyAnswer(myAnswer);
                     changeAnswer.setObjectID(ObjectID);
                     // isNext moves to the next page after an answer, unless this is the last
@@ -358,12 +359,13 @@ public class StuDoObjWorkActivity extends BaseMvpActivity<StuDoObjWorkPresenter>
     @Override
     public void saveSuccess(boolean result) {
         if (result) {
-            // On a successful save, one entry from the failed-save list is dropped. The break
-            // right after remove ends the loop before the iterator is used again.
+            // On a successful save, the failed-save entries for the same question are dropped.
+            // Iterating backwards by index lets entries be removed without skipping any.
             if (subErrorList.size() > 0) {
-                for (SubQuestion item : subErrorList) {
-                    subErrorList.remove(item);
-                    break;
+                for (int i = subErrorList.size() - 1; i >= 0; i--) {
+                    if (TextUtils.equals(subErrorList.get(i).getObjectID(), changeAnswer.getObjectID())) {
+                        subErrorList.remove(i);
+                    }
                 }
             }
         } else {
