@@ -101,7 +101,7 @@ public class SystemMsgAdapter extends RecyclerView.Adapter<SystemMsgAdapter.Vh> 
         mWvWorkDone.getSettings().setDefaultTextEncodingName("utf-8");
         // Images are capped at 100px high and long words break anywhere, so content fits the row
         // width.
-        String diyhead = "<head><style>body { color: 616D80;font-family: PingFang SC;font-size:15px;word-break: break-all; !important;}img{max-height:100px !important;}</style></head><meta name='viewport' content='width=device-width-61px, initial-scale=1.0,maximum-scale=1.0, minimum-scale=1.0, user-scalable=no' />";
+        String diyhead = "<head><style>body { color: #616D80;font-family: PingFang SC;font-size:15px;word-break: break-all; !important;}img{max-height:100px !important;}</style></head><meta name='viewport' content='width=device-width-61px, initial-scale=1.0,maximum-scale=1.0, minimum-scale=1.0, user-scalable=no' />";
         // Replace the content's own head with the custom style head
         if (resultStr.indexOf("<head>") > -1){
             diyhead += resultStr.substring(resultStr.indexOf("</head>") + "</head>".length());
