@@ -226,11 +226,11 @@ public class LiveIntroduceFragment extends BaseLazyloadMvpFragment {
             // replaced by the fixed style, viewport and script prefix. Otherwise the prefix is
             // simply prepended.
             if (result.indexOf("<head>") > -1) {
-                String result1="<head><style>body { color: 82889C;font-family: PingFang SC;font-size:12px;word-break: break-all; !important;}img{max-height:100px !important;}</style></head>" +
+                String result1="<head><style>body { color: #82889C;font-family: PingFang SC;font-size:12px;word-break: break-all; !important;}img{max-height:100px !important;}</style></head>" +
                         "<meta name='viewport' content='width=device-width-61px, initial-scale=1.0,maximum-scale=1.0, minimum-scale=1.0, user-scalable=no' /><script language=javascript>window.onload=function(){ var ps=document.getElementsByTagName('p');  for(var i=0;i<ps.length;i++){ ps[i].style.fontSize='12px'; ps[i].style.fontFamily='PingFang SC';ps[i].style.fontColor='82889C';} var ps2=document.getElementsByTagName('span');  for(var i=0;i<ps2.length;i++){ ps2[i].style.fontSize='12px'; ps2[i].style.fontFamily='PingFang SC'; ps2[i].style.fontColor='82889C';} } </script>";
                 result = result1 + result.substring(result.indexOf("</head>") + 8);
             } else {
-                String result1="<head><style>body { color: 82889C;font-family: PingFang SC;font-size:12px;word-break: break-all; !important;}img{max-height:100px !important;}</style></head>" +
+                String result1="<head><style>body { color: #82889C;font-family: PingFang SC;font-size:12px;word-break: break-all; !important;}img{max-height:100px !important;}</style></head>" +
                         "<meta name='viewport' content='width=device-width-61px, initial-scale=1.0,maximum-scale=1.0, minimum-scale=1.0, user-scalable=no' /><script language=javascript>window.onload=function(){ var ps=document.getElementsByTagName('p');  for(var i=0;i<ps.length;i++){ ps[i].style.fontSize='12px'; ps[i].style.fontFamily='PingFang SC';ps[i].style.fontColor='82889C';} var ps2=document.getElementsByTagName('span');  for(var i=0;i<ps2.length;i++){ ps2[i].style.fontSize='12px'; ps2[i].style.fontFamily='PingFang SC'; ps2[i].style.fontColor='82889C';} } </script>";
                 result = result1 + detail.getProfile();
             }
@@ -255,11 +255,11 @@ public class LiveIntroduceFragment extends BaseLazyloadMvpFragment {
         } else {
             String result = detail.getIntroduce();
             if (result.indexOf("<head>") > -1) {
-                String result1="<head><style>body { color: 82889C;font-family: PingFang SC;font-size:12px;word-break: break-all; !important;}img{max-height:100px !important;}</style></head>" +
+                String result1="<head><style>body { color: #82889C;font-family: PingFang SC;font-size:12px;word-break: break-all; !important;}img{max-height:100px !important;}</style></head>" +
                         "<meta name='viewport' content='width=device-width-61px, initial-scale=1.0,maximum-scale=1.0, minimum-scale=1.0, user-scalable=no' /><script language=javascript>window.onload=function(){ var ps=document.getElementsByTagName('p');  for(var i=0;i<ps.length;i++){ ps[i].style.fontSize='12px'; ps[i].style.fontFamily='PingFang SC';ps[i].style.fontColor='82889C';} var ps2=document.getElementsByTagName('span');  for(var i=0;i<ps2.length;i++){ ps2[i].style.fontSize='12px'; ps2[i].style.fontFamily='PingFang SC'; ps2[i].style.fontColor='82889C';} } </script>";
                 result = result1 + result.substring(result.indexOf("</head>") + 8);
             } else {
-                String result1="<head><style>body { color: 82889C;font-family: PingFang SC;font-size:12px;word-break: break-all; !important;}img{max-height:100px !important;}</style></head>" +
+                String result1="<head><style>body { color: #82889C;font-family: PingFang SC;font-size:12px;word-break: break-all; !important;}img{max-height:100px !important;}</style></head>" +
                         "<meta name='viewport' content='width=device-width-61px, initial-scale=1.0,maximum-scale=1.0, minimum-scale=1.0, user-scalable=no' /><script language=javascript>window.onload=function(){ var ps=document.getElementsByTagName('p');  for(var i=0;i<ps.length;i++){ ps[i].style.fontSize='12px'; ps[i].style.fontFamily='PingFang SC';ps[i].style.fontColor='82889C';} var ps2=document.getElementsByTagName('span');  for(var i=0;i<ps2.length;i++){ ps2[i].style.fontSize='12px'; ps2[i].style.fontFamily='PingFang SC'; ps2[i].style.fontColor='82889C';} } </script>";
                 result = result1 + detail.getIntroduce();
             }
