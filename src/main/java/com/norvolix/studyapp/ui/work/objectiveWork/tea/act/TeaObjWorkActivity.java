@@ -147,6 +147,9 @@ public class TeaObjWorkActivity extends AppCompatActivity {
     }
 
     private void showTab() {
+        if (askPager == null || askTb == null) {
+            return;
+        }
         adapter = new TeacherFragmentAdapter(getSupportFragmentManager(),titles,list);
         // 绑定Viewpager
         askPager.setAdapter(adapter);
