@@ -90,6 +90,37 @@ public class StuTestTest {
     }
 
     @Test
+    public void answerWhoseSaveFailedIsHandedInAfterALaterSaveSucceeds() {
+        Activity intro = openIntro();
+        intro.findViewById(R.id.start_btn).performClick();
+        Activity test = AppDriver.waitAndOpenNext();
+        RecyclerView questions = test.findViewById(R.id.test_preview_recycle);
+        assertTrue(AppDriver.waitUntil(() -> questions.getAdapter() != null && questions.getAdapter().getItemCount() == 3));
+        String save = TEST + "SaveStuTestQuestion";
+
+        server.answer(save, "{\"status\":1,\"msg\":\"保存失败\",\"data\":false}");
+        View first = ClassroomFlow.row(test, questions, 0);
+        ClassroomFlow.layout(test);
+        ((RecyclerView) first.findViewById(R.id.question_option_recycle)).getChildAt(2).performClick();
+        assertTrue(AppDriver.waitUntil(() -> server.requestsTo(save).size() == 1));
+        AppDriver.idle(300);
+
+        server.answer(save, "{\"status\":1,\"msg\":\"保存成功\",\"data\":true}");
+        View second = ClassroomFlow.row(test, questions, 1);
+        ClassroomFlow.layout(test);
+        ((RecyclerView) second.findViewById(R.id.question_option_recycle)).getChildAt(1).performClick();
+        assertTrue(AppDriver.waitUntil(() -> server.requestsTo(save).size() == 2));
+        assertTrue(server.requestsTo(save).get(1).body.contains("\"QuestionID\":\"tq002\""));
+        AppDriver.idle(300);
+
+        ClassroomFlow.clickText(test, "提交");
+        ShadowDialog.getLatestDialog().findViewById(R.id.sure_btn).performClick();
+        assertTrue(AppDriver.waitUntil(() -> !server.requestsTo(TEST + "SubmitTest").isEmpty()));
+        String handedIn = server.requestsTo(TEST + "SubmitTest").get(0).body;
+        assertTrue(handedIn, handedIn.contains("{\"myAnswer\":\"C\",\"objectID\":\"tq001\"}"));
+    }
+
+    @Test
     public void reportLeadsToHistoryTestInfoAndTheAnalysisOfEachQuestion() {
         ClassroomActivity room = ClassroomFlow.openClass();
         StuTestReportNewActivity.start(room, "ta002", "mytest002", "", "");
