@@ -161,6 +161,27 @@ public class TaskAndHomeworkTest {
     }
 
     @Test
+    public void reviewedHomeworkShowsTheHandedInFileAndTheTeachersReview() {
+        server.answer("onlineclass/TeachingHomeWork/GetTeachingHomeWorkReport", "{\"Result\":0,\"Msg\":\"获取成功\",\"Data\":{"
+                + "\"ObjectID\":\"mt004\",\"TeachingActivityID\":\"ta004\",\"Name\":\"函数图像手绘作业\",\"State\":1,"
+                + "\"EndTimeStr\":\"2025-11-27 22:00\",\"FinishNum\":10,\"AllNum\":45,\"TeachingactivityExp\":5,\"Exp\":4,"
+                + "\"IsSumbit\":true,\"ReviewTimeStr\":\"2025-11-28 09:00\",\"ReviewTeacherName\":\"李老师\","
+                + "\"ReviewComment\":\"图像画得准确\",\"ScoreStr\":\"B\","
+                + "\"MytaskAttaches\":{\"ObjectID\":\"my004\",\"FileName\":\"函数图像.jpg\",\"Format\":\"jpg\",\"Size\":40960,"
+                + "\"Type\":2,\"UploadTimeStr\":\"2025-11-25 19:30\",\"Url\":\"https://studyappdata.oss.example/work/mine.jpg\"},"
+                + "\"taskAttaches\":[{\"ObjectID\":\"att001\",\"FileName\":\"作业要求.docx\",\"Format\":\"docx\",\"Size\":20480,"
+                + "\"Type\":1,\"UploadName\":\"李老师\",\"UploadTimeStr\":\"2025-11-20 08:00\",\"Url\":\"https://studyappdata.oss.example/work/req.docx\"}]}}");
+        Activity work = ClassroomFlow.openCard(ClassroomFlow.openClass(), 3);
+        assertTrue(work instanceof TaskAndHomeworkActivity);
+        RecyclerView files = work.findViewById(R.id.task_homework_rv);
+        assertTrue(AppDriver.waitUntil(() -> files.getAdapter() != null && files.getAdapter().getItemCount() == 1));
+        assertEquals(View.VISIBLE, work.findViewById(R.id.id_task_and_homework).getVisibility());
+        assertEquals("函数图像.jpg", text(work.findViewById(R.id.my_homework_ll), R.id.task_name));
+        assertEquals("批阅老师：李老师", text(work, R.id.eval_teacher_name));
+        assertEquals("作业评价：图像画得准确", text(work, R.id.eval_intro));
+    }
+
+    @Test
     public void questionnaireShowsWhatTheStudentIsAskedToFillIn() {
         Activity form = ClassroomFlow.openCard(ClassroomFlow.openClass(), 10);
         assertTrue(form instanceof ClassroomTaskTestActivity);
