@@ -138,8 +138,10 @@ public class TeachingActByThemeAdapter extends RecyclerView.Adapter {
         public void dispatchMessage(Message msg) {
             super.dispatchMessage(msg);
             FragmentActivity act = activity.get();
-            // The next tick is posted before any check, so the one-second loop keeps running even
-            // on passes that skip the updates. Only the row changes depend on the checks below.
+            // The next tick is posted only while the activity is alive and not finishing, so the
+            // one-second loop stops once the screen closes.
+            if (act == null || act.isFinishing())
+                return;
             myHandler.sendEmptyMessageDelayed(1, 1000);
             // Rows are touched only while the list has items and the activity is alive and not
             // finishing.
