@@ -63,6 +63,20 @@ public class ClassInteractionTest {
     }
 
     @Test
+    public void wonAnswerFirstCardShowsTheEarnedExp() throws Exception {
+        ClassroomActivity room = ClassroomFlow.openClass();
+        RecyclerView tasks = ClassroomFlow.taskList(room);
+        server.useVariant(TASKS, "answered");
+        ClassroomFlow.row(room, tasks, 5).findViewById(R.id.task_bottom_btn).performClick();
+        assertTrue(AppDriver.waitUntil(() -> server.requestsTo(TASKS).size() >= 2));
+        AppDriver.waitUntil(() -> "抢答成功".equals(text(ClassroomFlow.row(room, tasks, 5), R.id.answer_first_time)));
+        // The card that showed the running claim (exp row hidden) now shows the earned exp.
+        View card = ClassroomFlow.row(room, tasks, 5);
+        assertEquals(" +3经验值", text(card, R.id.exp_num));
+        assertTrue(card.findViewById(R.id.exp_num).isShown());
+    }
+
+    @Test
     public void rollCallCardsShowThePickAndAskForLocationBeforeSigning() {
         ClassroomActivity room = ClassroomFlow.openClass();
         RecyclerView tasks = ClassroomFlow.taskList(room);
