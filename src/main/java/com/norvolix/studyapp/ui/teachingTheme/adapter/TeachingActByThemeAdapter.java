@@ -359,6 +359,7 @@ public class TeachingActByThemeAdapter extends RecyclerView.Adapter {
                             } else {
                                 intent = new Intent(mActivity, TaskHomeworkDetailActivity.class);
                                 intent.putExtra("TeachingActivityID", bean.getObjectID() != null ? bean.getObjectID() : "");
+                                intent.putExtra("ClassID", bean.getClassID() != null ? bean.getClassID() : "");
                                 intent.putExtra("allTeachers", TeachersID);
                                 if (bean.getStateDetail() == 1) {//定时发布
                                     intent.putExtra("timing", "定时发布");
