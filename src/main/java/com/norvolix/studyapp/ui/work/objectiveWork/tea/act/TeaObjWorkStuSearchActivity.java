@@ -133,6 +133,9 @@ public class TeaObjWorkStuSearchActivity extends BaseMvpActivity<TeaObjWorkStuSe
                         // page 1 requested.
                         result = s.toString().trim();
                         list.clear();
+                        if (adapter != null) {
+                            adapter.notifyDataSetChanged();
+                        }
                         pageIndex = 1;
                         resultTx.setVisibility(View.GONE);
                         mPresenter.getTeaObjWorkStuDetailList(result,teachingActivityID,stuTeachingState,pageIndex,pageSize);
