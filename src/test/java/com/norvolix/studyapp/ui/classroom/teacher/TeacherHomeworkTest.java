@@ -88,6 +88,23 @@ public class TeacherHomeworkTest {
     }
 
     @Test
+    public void homeworkWithoutExperienceStillShowsAStudentsResult() throws Exception {
+        String score = "onlineclass/TeachingHomeWork/GetStuHomeWorkScoreByTeacher";
+        server.answer(score, new String(java.nio.file.Files.readAllBytes(new java.io.File(StubServer.DATA, score + ".json").toPath()), "UTF-8")
+                .replace("\"IsShowScore\":true", "\"IsShowScore\":false").replace("\"Exp\":8", "\"Exp\":0")
+                .replace("\"TeachingactivityExp\":10", "\"TeachingactivityExp\":0"));
+        Activity work = TeaFlow.openTask(TeaFlow.openClass(server, 0), 3);
+        ((ViewPager) work.findViewById(R.id.ask_pager)).setCurrentItem(1);
+        RecyclerView rows = TeaFlow.frag((NewTeacherWorkActivity) work, NewWorkStuDetailFrag.class).getView().findViewById(R.id.stu_detail_recycle);
+        assertTrue(AppDriver.waitUntil(() -> TeaFlow.count(rows) == 3));
+        TeaFlow.holder(rows, 0).findViewById(R.id.stu_result_detail_layout).performClick();
+        Activity result = TeaFlow.openNext();
+        assertTrue(result instanceof NewStuWorkResultDetailByTeaActivity);
+
+        assertEquals("批阅教师：李老师", TeaFlow.text(result.getWindow().getDecorView(), R.id.review_tea_name, "批阅教师：李老师"));
+    }
+
+    @Test
     public void studentWithoutSubmittedWorkOpensNoResult() throws Exception {
         Activity work = TeaFlow.openTask(TeaFlow.openClass(server, 0), 3);
         ((ViewPager) work.findViewById(R.id.ask_pager)).setCurrentItem(1);
