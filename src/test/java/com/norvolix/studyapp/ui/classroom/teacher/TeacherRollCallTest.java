@@ -119,4 +119,16 @@ public class TeacherRollCallTest {
         assertEquals("已到,36,90.0", legend.getAdapter().getItem(0));
         assertTrue(server.requestsTo("onlineclass/TeachingRollCall/GetRollCallReport").get(0).body.contains("\"RollCallID\":\"br06\""));
     }
+
+    @Test
+    public void unusualSignInsAllClearedShowNoCount() throws Exception {
+        server.answer("onlineclass/TeachingRollCall/getExceptionRollCallDet", "{\"status\":1,\"msg\":\"\",\"data\":[]}");
+        Activity detail = TeaFlow.openTask(TeaFlow.openClass(server, 0), 5);
+        assertEquals("有1名学生签到距离异常", TeaFlow.text(detail.getWindow().getDecorView(), R.id.sign_unusual_num_text, "有1名学生签到距离异常"));
+        detail.findViewById(R.id.sign_unusual_layout).performClick();
+        Activity unusual = TeaFlow.openNext();
+        assertTrue(unusual instanceof SignUnusualActivity);
+        assertTrue(AppDriver.waitUntil(() -> unusual.findViewById(R.id.no_data_ll).getVisibility() == View.VISIBLE));
+        assertEquals("0人", TeaFlow.text(unusual.getWindow().getDecorView(), R.id.unusual_sign_num, "0人"));
+    }
 }
