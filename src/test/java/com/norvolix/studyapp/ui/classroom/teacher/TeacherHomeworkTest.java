@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.TextView;
 
 import com.norvolix.studyapp.R;
 import com.norvolix.studyapp.ui.classroom.teacher.activity.NewStuWorkResultDetailByTeaActivity;
@@ -102,6 +103,35 @@ public class TeacherHomeworkTest {
         assertTrue(result instanceof NewStuWorkResultDetailByTeaActivity);
 
         assertEquals("批阅教师：李老师", TeaFlow.text(result.getWindow().getDecorView(), R.id.review_tea_name, "批阅教师：李老师"));
+    }
+
+    @Test
+    public void reportShowsSevenOfTenAsSeventyPercent() throws Exception {
+        server.answer("onlineclass/TeachingHomeWork/GetTeachingHomeWorkReportByTeacher", "{\"Result\":0,\"Msg\":\"获取成功\",\"Data\":{\"ObjectID\":\"ta03\",\"Name\":\"受力分析练习\","
+                + "\"StartTimeStr\":\"2024-05-10 08:00:00\",\"SubmitEndTimeStr\":\"2024-05-17 22:00:00\",\"ReviewEndTimeStr\":\"2024-05-20 22:00:00\",\"RemainingTime\":0,"
+                + "\"ReviewTeacherName\":\"李老师\",\"Exp\":10,\"FinishNum\":7,\"NoFinishNum\":3,\"EvaluationList\":[2,3,2,0],\"taskAttaches\":[]}}");
+        Activity work = TeaFlow.openTask(TeaFlow.openClass(server, 0), 2);
+
+        View report = TeaFlow.frag((TeacherTaskHomeworkActivity) work, FragmentHomeworkReport.class).getView();
+        TeaFlow.text(report, R.id.homework_name, "受力分析练习");
+        assertEquals("70%", ((TextView) report.findViewById(R.id.submit_rate)).getText().toString());
+        assertEquals("30%", ((TextView) report.findViewById(R.id.un_submit_rate)).getText().toString());
+    }
+
+    @Test
+    public void submittedFileOfOneAndAHalfMegabytesShowsItsSize() throws Exception {
+        server.answer("onlineclass/TeachingHomeWork/GetStuHomeWorkFileByTeacher", "{\"status\":1,\"msg\":\"获取成功\",\"info\":\"2024-05-11 19:20:00\","
+                + "\"data\":[{\"ObjectID\":\"wf01\",\"FileName\":\"受力分析作答.pdf\",\"Format\":\"pdf\",\"Size\":1536,\"Url\":\"\",\"UploadTime\":\"2024-05-11 19:20:00\"}]}");
+        Activity work = TeaFlow.openTask(TeaFlow.openClass(server, 0), 3);
+        ((ViewPager) work.findViewById(R.id.ask_pager)).setCurrentItem(1);
+        RecyclerView rows = TeaFlow.frag((NewTeacherWorkActivity) work, NewWorkStuDetailFrag.class).getView().findViewById(R.id.stu_detail_recycle);
+        assertTrue(AppDriver.waitUntil(() -> TeaFlow.count(rows) == 3));
+        TeaFlow.holder(rows, 0).findViewById(R.id.stu_result_detail_layout).performClick();
+        Activity result = TeaFlow.openNext();
+
+        RecyclerView files = result.findViewById(R.id.sub_work_content);
+        assertTrue(AppDriver.waitUntil(() -> TeaFlow.count(files) == 1));
+        assertEquals("1.5MB", ((TextView) TeaFlow.holder(files, 0).findViewById(R.id.task_size)).getText().toString());
     }
 
     @Test
