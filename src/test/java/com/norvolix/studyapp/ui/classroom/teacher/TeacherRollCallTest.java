@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ListView;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.baidu.location.BDLocation;
@@ -130,5 +131,30 @@ public class TeacherRollCallTest {
         assertTrue(unusual instanceof SignUnusualActivity);
         assertTrue(AppDriver.waitUntil(() -> unusual.findViewById(R.id.no_data_ll).getVisibility() == View.VISIBLE));
         assertEquals("0人", TeaFlow.text(unusual.getWindow().getDecorView(), R.id.unusual_sign_num, "0人"));
+    }
+
+    @Test
+    public void stateChosenForAnEarlierStudentIsSentWhenChosenAgainForTheNext() throws Exception {
+        String today = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date());
+        server.answer("onlineclass/TeachingRollCall/GetRollCallDetailsByRollCallID", "{\"Result\":0,\"Msg\":\"获取成功\",\"Data\":{\"ObjectID\":\"br06\","
+                + "\"ScheduleID\":\"sc01\",\"TeacherID\":\"t2001\",\"TeacherName\":\"李老师\",\"CreateTime\":\"" + today + " 08:00:00\",\"PeopleNum\":3,\"ActualNum\":2,"
+                + "\"LimitTime\":5,\"Code\":\"4821\",\"ClassIDs\":\"c3001\",\"TimeRemain\":0,\"RollCallDetails\":["
+                + "{\"ObjectID\":\"rd01\",\"RollCallID\":\"br06\",\"StuID\":\"s1001\",\"StuName\":\"张晓明\",\"ClassID\":\"c3001\",\"IsPunch\":true,\"Type\":0,\"PunchDistance\":35,\"Remark\":\"\"},"
+                + "{\"ObjectID\":\"rd02\",\"RollCallID\":\"br06\",\"StuID\":\"s1002\",\"StuName\":\"王小红\",\"ClassID\":\"c3001\",\"IsPunch\":true,\"Type\":0,\"PunchDistance\":40,\"Remark\":\"\"}]}}");
+        Activity detail = TeaFlow.openTask(TeaFlow.openClass(server, 0), 5);
+        RecyclerView arrived = TeaFlow.frag((NewTeacherCallRollDetailActivity) detail, NewTeacherCallRollDetailFragment.class).recyclerView;
+        assertTrue(AppDriver.waitUntil(() -> TeaFlow.count(arrived) == 2));
+
+        TeaFlow.holder(arrived, 0).performClick();
+        PopupWindow state = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        state.getContentView().findViewById(R.id.modifyRollCallStateLate).performClick();
+        state.getContentView().findViewById(R.id.modifyRollCallStateClose).performClick();
+        TeaFlow.holder(arrived, 1).performClick();
+        state.getContentView().findViewById(R.id.modifyRollCallStateLate).performClick();
+        state.getContentView().findViewById(R.id.modifyRollCallStateModifyBtn).performClick();
+
+        assertTrue(AppDriver.waitUntil(() -> !server.requestsTo("onlineclass/TeachingRollCall/ModifyRollCallDetails4Teacher").isEmpty()));
+        String body = server.requestsTo("onlineclass/TeachingRollCall/ModifyRollCallDetails4Teacher").get(0).body;
+        assertTrue(body, body.contains("\"StuIDs\":\"s1002\"") && body.contains("\"Type\":\"2\"") && body.contains("\"IsPunch\":\"false\""));
     }
 }
