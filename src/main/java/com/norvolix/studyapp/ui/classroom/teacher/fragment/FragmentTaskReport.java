@@ -187,8 +187,9 @@ public class FragmentTaskReport extends LazyLoadFragment {
             @Override
             protected void onSuccess(String data, String msg) {
 
-                // The response is dropped once the activity is finishing or data is null.
-                if (mActivity != null && !mActivity.isFinishing() && null != data) {
+                // The response is dropped once the activity is finishing, the views are unbound or
+                // data is null.
+                if (mActivity != null && !mActivity.isFinishing() && askName != null && null != data) {
                     TaskReportInfo info = JSONObject.parseObject(data, TaskReportInfo.class);
                     refreshVIew(info);
                 }
