@@ -119,9 +119,10 @@ public class FragmentTaskStudent extends LazyLoadFragment {
                 .execute(new MyHttpCallback<String>() {
                     @Override
                     protected void onSuccess(String result, String msg) {
-                        // The response can arrive after the activity is gone, so it is dropped
-                        // then.
-                        if (mActivity == null || mActivity.isFinishing()) return;
+                        // The response can arrive after the activity is gone, after the views are
+                        // unbound or for a filter that is no longer chosen, so it is dropped then.
+                        if (mActivity == null || mActivity.isFinishing() || studentTypeNum == null) return;
+                        if (!StuTeachingState.equals(FragmentTaskStudent.this.StuTeachingState)) return;
                         if (result != null) {
                             TaskStudentInfo taskStudentInfo = JSONObject.parseObject(result, TaskStudentInfo.class);
                             refreshView(taskStudentInfo);
