@@ -161,8 +161,10 @@ public class FragmentHomeworkStudent extends LazyLoadFragment {
             @Override
             protected void onSuccess(String data, String msg) {
 
-                // The response is dropped once the activity is finishing or data is null.
-                if (mActivity != null && !mActivity.isFinishing() && null != data) {
+                // The response is dropped once the activity is finishing, the views are unbound,
+                // its filter is no longer chosen or data is null.
+                if (mActivity != null && !mActivity.isFinishing() && studentTypeNum != null
+                        && StuTeachingState.equals(FragmentHomeworkStudent.this.StuTeachingState) && null != data) {
                     HomeworkStudentInfo info = JSONObject.parseObject(data, HomeworkStudentInfo.class);
                     refreshView(info);
                     List<HomeworkStudentInfo.StuListBean> stuList = info.getStuList();
