@@ -349,6 +349,7 @@ public class ClassroomTeaTaskAdapter extends RecyclerView.Adapter {
                             } else {
                                 intent = new Intent(mActivity, TaskHomeworkDetailActivity.class);
                                 intent.putExtra("TeachingActivityID", info.getObjectID() != null ? info.getObjectID() : "");
+                                intent.putExtra("ClassID", info.getClassID() != null ? info.getClassID() : "");
                                 intent.putExtra("allTeachers", ((TeacherClassroomActivity) mActivity).TeachersID);
                                 if (info.getStateDetail() == 1) {
                                     intent.putExtra("timing", "定时发布");
