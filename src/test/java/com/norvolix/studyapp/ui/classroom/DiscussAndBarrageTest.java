@@ -13,6 +13,7 @@ import android.widget.EditText;
 import com.alibaba.fastjson.JSONObject;
 import com.norvolix.studyapp.R;
 import com.norvolix.studyapp.ui.classroom.activity.DiscussDetailActivity;
+import com.zhy.http.okhttp.OkHttpUtils;
 
 import org.junit.After;
 import org.junit.Before;
@@ -22,6 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
@@ -107,6 +109,10 @@ public class DiscussAndBarrageTest {
     @Test
     public void studentSendsAPictureToTheDiscussion() throws Exception {
         Activity talk = openDiscussion();
+        // The storage token is asked for as the discussion opens; its answer has to be in first.
+        assertTrue(AppDriver.waitUntil(() -> !server.requestsTo("onlineclass/TeachingHomeWork/GetOSSTokenByApp").isEmpty()
+                && OkHttpUtils.getOkHttpClient().dispatcher().runningCallsCount() == 0));
+        ShadowLooper.idleMainLooper();
         File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
         dir.mkdirs();
         File picture = new File(dir, "function.png");
