@@ -161,6 +161,17 @@ public class TaskAndHomeworkTest {
     }
 
     @Test
+    public void homeworkWorthNoExperienceStillShowsTheHandedInFiles() throws Exception {
+        String score = "onlineclass/TeachingHomeWork/GetStuHomeWorkScore";
+        server.answer(score, new String(Files.readAllBytes(new File(StubServer.DATA, score + ".json").toPath()), StandardCharsets.UTF_8)
+                .replace("\"TeachingactivityExp\":5", "\"TeachingactivityExp\":0"));
+        Activity work = ClassroomFlow.openCard(ClassroomFlow.openClass(), 2);
+        RecyclerView files = work.findViewById(R.id.sub_work_content);
+        assertTrue(AppDriver.waitUntil(() -> files.getAdapter().getItemCount() == 2));
+        assertEquals("21", text(work, R.id.finish_num));
+    }
+
+    @Test
     public void reviewedHomeworkShowsTheHandedInFileAndTheTeachersReview() {
         server.answer("onlineclass/TeachingHomeWork/GetTeachingHomeWorkReport", "{\"Result\":0,\"Msg\":\"获取成功\",\"Data\":{"
                 + "\"ObjectID\":\"mt004\",\"TeachingActivityID\":\"ta004\",\"Name\":\"函数图像手绘作业\",\"State\":1,"
