@@ -52,7 +52,6 @@ public class TeaTestItemAnalysisDetailActivity extends BaseMvpActivity<TeaTestIt
     int currentPosition = 0;
     int type = 1;
     List<TestItemAnalysisDetailInfo> list = new ArrayList<>();
-    int changeIndex = 0;
     private final ArrayDeque<Integer> pendingIndexes = new ArrayDeque<>();
     /**
      * The extra keys "testId", "questionId" and "position" must match the keys read in initView.
@@ -108,7 +107,6 @@ public class TeaTestItemAnalysisDetailActivity extends BaseMvpActivity<TeaTestIt
                         // Each tapped position is queued in order; signSuccess and
                         // cancelSuccess update the oldest queued position when a reply
                         // arrives.
-                        changeIndex = pos;
                         if(b){ //sign
                             mPresenter.signQuestion(list.get(pos).getObjectID());
                         }else{ //cancel sign
