@@ -38,8 +38,6 @@ import com.norvolix.studyapp.widget.haru.HaruToolbarHolder;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshHeader;
 import com.scwang.smartrefresh.layout.listener.SimpleMultiPurposeListener;
-import com.zhy.http.okhttp.OkHttpUtils;
-import com.zhy.http.okhttp.request.RequestCall;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -328,12 +326,6 @@ public class LiveCourseDetailsActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        RequestCall cancelApply = OkHttpUtils.post().url("http://push.learnhub.example:60002/api/Live/CancelApply").build();
-        RequestCall getLiveInfo = OkHttpUtils.post().url("http://push.learnhub.example:60002/api/Live/GetLiveInfo").build();
-        RequestCall getLiveDetails = OkHttpUtils.post().url("http://push.learnhub.example:60002/api/Live/CancelApply").build();
-        cancelApply.cancel();
-        getLiveInfo.cancel();
-        getLiveDetails.cancel();
     }
     /**
      * Only an id is known here, so an empty name is sent as the title extra.

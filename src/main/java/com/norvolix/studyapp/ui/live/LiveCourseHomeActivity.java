@@ -17,8 +17,6 @@ import com.norvolix.studyapp.servicelogic.service.LiveService;
 import com.norvolix.studyapp.ui.live.adapter.LiveCourseListAdapter;
 import com.norvolix.studyapp.utils.DialogUtil;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.zhy.http.okhttp.OkHttpUtils;
-import com.zhy.http.okhttp.request.RequestCall;
 
 import java.util.List;
 
@@ -162,8 +160,6 @@ public class LiveCourseHomeActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        RequestCall getLiveTelecastList = OkHttpUtils.get().url("http://push.learnhub.example:60002/api/Live/GetLiveList").build();
-        getLiveTelecastList.cancel();
     }
 
     public void enableFollowTouch() {

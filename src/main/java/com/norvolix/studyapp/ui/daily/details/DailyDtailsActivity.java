@@ -31,7 +31,6 @@ import com.norvolix.studyapp.utils.TSUtil;
 import com.norvolix.studyapp.widget.MyLoadingDialog;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
-import com.zhy.http.okhttp.request.RequestCall;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -142,12 +141,14 @@ public class DailyDtailsActivity extends BaseActivity {
         MyLoadingDialog.getInstance().show(context,"加载中");
         OkHttpUtils.post()
                 .url("http://api.studyserver.example:60002/api/DailyReport/GetDailyReportReplyListOfStudent")
+                .tag(this)
                 .addParams("Token", MyAccount.getAccount().getToken())
                 .addParams("ObjectID", dailyReportId)
                 .build()
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        if (call.isCanceled()) return;
                         MyLoadingDialog.getInstance().dismiss();
                         HttpUtils.hasNetWork(context,e.getMessage());
                     }
@@ -193,12 +194,14 @@ public class DailyDtailsActivity extends BaseActivity {
         MyLoadingDialog.getInstance().show(context,"加载中");
         OkHttpUtils.post()
                 .url("http://api.studyserver.example:60002/api/DailyReport/GetDailyReportReplyListOfTeacher")
+                .tag(this)
                 .addParams("Token", MyAccount.getAccount().getToken())
                 .addParams("ObjectID", dailyReportId)
                 .build()
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        if (call.isCanceled()) return;
                         MyLoadingDialog.getInstance().dismiss();
                         HttpUtils.hasNetWork(context,e.getMessage());
                     }
@@ -288,10 +291,7 @@ public class DailyDtailsActivity extends BaseActivity {
         if (handler != null) {
             handler.removeCallbacksAndMessages(null);
         }
-        RequestCall studentCall = OkHttpUtils.get().url("http://api.studyserver.example:60002/api/DailyReport/GetDailyReportReplyListOfStudent").build();
-        RequestCall teacherCall = OkHttpUtils.get().url("http://api.studyserver.example:60002/api/DailyReport/GetDailyReportReplyListOfTeacher").build();
-        studentCall.cancel();
-        teacherCall.cancel();
+        OkHttpUtils.getInstance().cancelTag(this);
     }
 
 

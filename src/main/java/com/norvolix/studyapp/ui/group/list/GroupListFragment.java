@@ -86,8 +86,6 @@ public class GroupListFragment extends Fragment {
     @Override
     public void onStop() {
         super.onStop();
-
-        OkHttpUtils.get().url("http://api.example:60002/api/BBS/GetAskList").build().cancel();
     }
 
     @Override
@@ -258,7 +256,7 @@ public class GroupListFragment extends Fragment {
             adapter.setEnableLoadMore(false);
         }
 
-        OkHttpUtils.post().url("http://api.example:60002/api/BBS/GetAskList")
+        OkHttpUtils.post().url("http://api.example:60002/api/BBS/GetAskList").tag(this)
                 .addParams("Token", MyAccount.getAccount().getToken())
                 .addParams("PageSize", String.valueOf(pageSize))
                 .addParams("PageIndex", String.valueOf(this.pageIndex))
@@ -269,6 +267,7 @@ public class GroupListFragment extends Fragment {
 
             @Override
             public void onError(Call call, Exception e, int id) {
+                if (call.isCanceled()) return;
                 if (GroupListFragment.this.pageIndex == 0) {
                     adapter.setEnableLoadMore(true);
                 } else {
@@ -323,7 +322,7 @@ public class GroupListFragment extends Fragment {
         if (this.pageIndex == 0) {
             adapter.setEnableLoadMore(false);
         }
-        OkHttpUtils.post().url("http://api.example:60002/api/BBS/GetAskList")
+        OkHttpUtils.post().url("http://api.example:60002/api/BBS/GetAskList").tag(this)
                 .addParams("Token", MyAccount.getAccount().getToken())
                 .addParams("PageSize", String.valueOf(pageSize))
                 .addParams("PageIndex", String.valueOf(this.pageIndex))
@@ -334,6 +333,7 @@ public class GroupListFragment extends Fragment {
                 .build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
+                if (call.isCanceled()) return;
                 if (GroupListFragment.this.pageIndex == 0) {
                     adapter.setEnableLoadMore(true);
                     swipeRefreshLayout.setRefreshing(false);
@@ -378,7 +378,7 @@ public class GroupListFragment extends Fragment {
     public void onDestroyView() {
         super.onDestroyView();
         unbinder.unbind();
-        OkHttpUtils.get().url("http://api.example:60002/api/BBS/GetAskList").build().cancel();
+        OkHttpUtils.getInstance().cancelTag(this);
     }
 
     private void smoothMoveToPosition(RecyclerView mRecyclerView, final int position) {

@@ -375,13 +375,14 @@ public class RCDtailsActivity extends BaseActivity {
     });
 
     private void getRollCallDetailList(final int pageIndex) {
-        OkHttpUtils.post().url("http://push.rollcall.example:60002/api/RollCall/GetRollCallDetailsByRollCallID")
+        OkHttpUtils.post().url("http://push.rollcall.example:60002/api/RollCall/GetRollCallDetailsByRollCallID").tag(this)
                 .addParams("Token", MyAccount.getAccount().getToken())
                 .addParams("RollCallID", myRollCallRecondId)
                 .addParams("PageStart", String.valueOf(pageSize * pageIndex))
                 .addParams("PageSize", String.valueOf(pageSize)).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
+                if (call.isCanceled()) return;
                 TSUtil.showShort(e.getMessage());
                 if (pageIndex == 0) {
                     adapter.setEnableLoadMore(true);
@@ -447,10 +448,11 @@ public class RCDtailsActivity extends BaseActivity {
     }
 
     private void modifyRollCallDetailsFalseForTeacher(List<RollCallDetails.RollCallDetailsListBean> list) {
-        OkHttpUtils.post().url(new API().ModifyRollCallDetailsFalseForTeacher).addParams("Token", MyAccount.getAccount().getToken())
+        OkHttpUtils.post().url(new API().ModifyRollCallDetailsFalseForTeacher).tag(this).addParams("Token", MyAccount.getAccount().getToken())
                 .addParams("RollCallDetailsListStr", JSONArray.toJSONString(list)).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
+                if (call.isCanceled()) return;
                 DebugLog.e(e.getMessage());
                 MyLoadingDialog.getInstance().dismiss();
                 HttpUtils.hasNetWork(RCDtailsActivity.this, "结果上传失败");
@@ -473,11 +475,12 @@ public class RCDtailsActivity extends BaseActivity {
     }
 
     private void modifyRollCallDetailsTrueForTeacher(List<RollCallDetails.RollCallDetailsListBean> list) {
-        OkHttpUtils.post().url(new API().ModifyRollCallDetailsTrueForTeacher).addParams("Token", MyAccount.getAccount().getToken())
+        OkHttpUtils.post().url(new API().ModifyRollCallDetailsTrueForTeacher).tag(this).addParams("Token", MyAccount.getAccount().getToken())
                 .addParams("RollCallDetailsListStr", JSONArray.toJSONString(list)).build()
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        if (call.isCanceled()) return;
                         DebugLog.e(e.getMessage());
                         MyLoadingDialog.getInstance().dismiss();
                         HttpUtils.hasNetWork(RCDtailsActivity.this, "结果上传失败");
@@ -501,11 +504,12 @@ public class RCDtailsActivity extends BaseActivity {
 
     private void delectStuState(RollCallDetails.RollCallDetailsListBean myRollCallDetailsListBean) {
         MyLoadingDialog.getInstance().show(RCDtailsActivity.this, "结果上传中");
-        OkHttpUtils.post().url(new API().RemoveRollCallDetails)
+        OkHttpUtils.post().url(new API().RemoveRollCallDetails).tag(this)
                 .addParams("Token", MyAccount.getAccount().getToken())
                 .addParams("ObjectID", myRollCallDetailsListBean.getObjectID()).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
+                if (call.isCanceled()) return;
                 MyLoadingDialog.getInstance().dismiss();
                 HttpUtils.hasNetWork(RCDtailsActivity.this, e.getMessage());
             }
@@ -532,11 +536,12 @@ public class RCDtailsActivity extends BaseActivity {
     }
 
     private void showListBySearch(String search) {
-        OkHttpUtils.post().url(new API().GetRollCallDetailsBySearch).addParams("Token", MyAccount.getAccount().getToken())
+        OkHttpUtils.post().url(new API().GetRollCallDetailsBySearch).tag(this).addParams("Token", MyAccount.getAccount().getToken())
                 .addParams("RollCallID", myRollCallRecondId).addParams("StuName", search).build()
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        if (call.isCanceled()) return;
                         DebugLog.e(e.getMessage());
                         adapter.setEnableLoadMore(true);
                         swipeRefreshLayout.setRefreshing(false);
@@ -565,11 +570,7 @@ public class RCDtailsActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        OkHttpUtils.get().url(new API().GetRollCallDetailsBySearch).build().cancel();
-        OkHttpUtils.get().url(new API().RemoveRollCallDetails).build().cancel();
-        OkHttpUtils.get().url(new API().ModifyRollCallDetailsTrueForTeacher).build().cancel();
-        OkHttpUtils.get().url(new API().ModifyRollCallDetailsFalseForTeacher).build().cancel();
-        OkHttpUtils.get().url("http://push.rollcall.example:60002/api/RollCall/GetRollCallDetailsByRollCallID").build().cancel();
+        OkHttpUtils.getInstance().cancelTag(this);
         if(handler != null){
             handler.removeCallbacksAndMessages(null);
         }

@@ -284,12 +284,14 @@ public class CreateRCActivity extends BaseActivity {
     private void showClassList() {
         OkHttpUtils.post()
                 .url("http://push.server.example:60002/api/RollCall/GetClassBySchedule")
+                .tag(this)
                 .addParams("Token", MyAccount.getAccount().getToken())
                 .addParams("ScheduleID", schedule.getObjectID())
                 .build()
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        if (call.isCanceled()) return;
                         HttpUtils.hasNetWork(context, e.getMessage());
                     }
 
@@ -310,6 +312,7 @@ public class CreateRCActivity extends BaseActivity {
         MyLoadingDialog.getInstance().canCancel(false);
         OkHttpUtils.post()
                 .url("http://push.server.example:60002/api/RollCall/StartRollCall")
+                .tag(this)
                 .addParams("Token", MyAccount.getAccount().getToken())
                 .addParams("ScheduleID", schedule.getObjectID())
                 .addParams("ScheduleName", schedule.getName())
@@ -325,6 +328,7 @@ public class CreateRCActivity extends BaseActivity {
 
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        if (call.isCanceled()) return;
                         HttpUtils.hasNetWork(context, e.getMessage());
                         MyLoadingDialog.getInstance().dismiss();
                         rollCall.setClickable(true);
@@ -369,8 +373,6 @@ public class CreateRCActivity extends BaseActivity {
     protected void onStop() {
         super.onStop();
         stopLocationLister();
-        OkHttpUtils.get().url("http://push.server.example:60002/api/RollCall/StartRollCall").build().cancel();
-        OkHttpUtils.get().url("http://push.server.example:60002/api/RollCall/GetClassBySchedule").build().cancel();
     }
 
     private void stopLocationLister(){
@@ -382,5 +384,6 @@ public class CreateRCActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         stopLocationLister();
+        OkHttpUtils.getInstance().cancelTag(this);
     }
 }

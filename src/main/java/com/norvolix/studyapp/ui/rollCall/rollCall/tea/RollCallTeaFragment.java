@@ -190,7 +190,7 @@ public class RollCallTeaFragment extends Fragment {
     public void onDestroyView() {
         super.onDestroyView();
         unbinder.unbind();
-        OkHttpUtils.get().url(new API().GetRollCallRecondStatus).build().cancel();
+        OkHttpUtils.getInstance().cancelTag(this);
     }
 
     interface TYPE {
@@ -241,12 +241,14 @@ public class RollCallTeaFragment extends Fragment {
     private void getState4Tea() {
         OkHttpUtils.post()
                 .url(new API().GetRollCallRecondStatus)
+                .tag(this)
                 .addParams("Token", MyAccount.getAccount().getToken())
                 .addParams("TeacherID", MyAccount.getAccount().getUserID())
                 .build()
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        if (call.isCanceled()) return;
                         //加载错误界面
                         refresh.setClickable(true);
                         pauseAnimation();
