@@ -22,6 +22,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+
 import stub.AppDriver;
 import stub.StubServer;
 
@@ -69,12 +73,7 @@ public class TeacherHomeworkTest {
         View report = TeaFlow.frag((NewTeacherWorkActivity) work, NewWorkReportFrag.class).getView();
         assertEquals("(共40人)", TeaFlow.text(report, R.id.class_stu_num, "(共40人)"));
 
-        ((ViewPager) work.findViewById(R.id.ask_pager)).setCurrentItem(1);
-        RecyclerView rows = TeaFlow.frag((NewTeacherWorkActivity) work, NewWorkStuDetailFrag.class).getView().findViewById(R.id.stu_detail_recycle);
-        assertTrue(AppDriver.waitUntil(() -> TeaFlow.count(rows) == 3));
-        TeaFlow.holder(rows, 0).findViewById(R.id.stu_result_detail_layout).performClick();
-        Activity result = TeaFlow.openNext();
-        assertTrue(result instanceof NewStuWorkResultDetailByTeaActivity);
+        Activity result = openFirstStudentsResult(work);
 
         View v = result.getWindow().getDecorView();
         assertEquals("张晓明的作业成绩详情", TeaFlow.text(v, R.id.tea_2_stu_work_title, "张晓明的作业成绩详情"));
@@ -84,23 +83,19 @@ public class TeacherHomeworkTest {
         RecyclerView peers = result.findViewById(R.id.stu_to_he_eval);
         assertTrue(AppDriver.waitUntil(() -> TeaFlow.count(peers) == 2));
         assertEquals("1 王小红", TeaFlow.text(TeaFlow.holder(peers, 0), R.id.eval_name, "1 王小红"));
-        assertTrue(AppDriver.waitUntil(() -> TeaFlow.count(result.findViewById(R.id.sub_work_content)) == 1));
+        RecyclerView files = result.findViewById(R.id.sub_work_content);
+        assertTrue(AppDriver.waitUntil(() -> TeaFlow.count(files) == 1));
+        assertEquals("1.5MB", ((TextView) TeaFlow.holder(files, 0).findViewById(R.id.task_size)).getText().toString());
         assertTrue(server.requestsTo("onlineclass/TeachingHomeWork/GetStuHomeWorkScoreByTeacher").get(0).body.contains("\"MyTaskID\":\"sw01\""));
     }
 
     @Test
     public void homeworkWithoutExperienceStillShowsAStudentsResult() throws Exception {
         String score = "onlineclass/TeachingHomeWork/GetStuHomeWorkScoreByTeacher";
-        server.answer(score, new String(java.nio.file.Files.readAllBytes(new java.io.File(StubServer.DATA, score + ".json").toPath()), "UTF-8")
+        server.answer(score, new String(Files.readAllBytes(new File(StubServer.DATA, score + ".json").toPath()), StandardCharsets.UTF_8)
                 .replace("\"IsShowScore\":true", "\"IsShowScore\":false").replace("\"Exp\":8", "\"Exp\":0")
                 .replace("\"TeachingactivityExp\":10", "\"TeachingactivityExp\":0"));
-        Activity work = TeaFlow.openTask(TeaFlow.openClass(server, 0), 3);
-        ((ViewPager) work.findViewById(R.id.ask_pager)).setCurrentItem(1);
-        RecyclerView rows = TeaFlow.frag((NewTeacherWorkActivity) work, NewWorkStuDetailFrag.class).getView().findViewById(R.id.stu_detail_recycle);
-        assertTrue(AppDriver.waitUntil(() -> TeaFlow.count(rows) == 3));
-        TeaFlow.holder(rows, 0).findViewById(R.id.stu_result_detail_layout).performClick();
-        Activity result = TeaFlow.openNext();
-        assertTrue(result instanceof NewStuWorkResultDetailByTeaActivity);
+        Activity result = openFirstStudentsResult(TeaFlow.openTask(TeaFlow.openClass(server, 0), 3));
 
         assertEquals("批阅教师：李老师", TeaFlow.text(result.getWindow().getDecorView(), R.id.review_tea_name, "批阅教师：李老师"));
     }
@@ -119,22 +114,6 @@ public class TeacherHomeworkTest {
     }
 
     @Test
-    public void submittedFileOfOneAndAHalfMegabytesShowsItsSize() throws Exception {
-        server.answer("onlineclass/TeachingHomeWork/GetStuHomeWorkFileByTeacher", "{\"status\":1,\"msg\":\"获取成功\",\"info\":\"2024-05-11 19:20:00\","
-                + "\"data\":[{\"ObjectID\":\"wf01\",\"FileName\":\"受力分析作答.pdf\",\"Format\":\"pdf\",\"Size\":1536,\"Url\":\"\",\"UploadTime\":\"2024-05-11 19:20:00\"}]}");
-        Activity work = TeaFlow.openTask(TeaFlow.openClass(server, 0), 3);
-        ((ViewPager) work.findViewById(R.id.ask_pager)).setCurrentItem(1);
-        RecyclerView rows = TeaFlow.frag((NewTeacherWorkActivity) work, NewWorkStuDetailFrag.class).getView().findViewById(R.id.stu_detail_recycle);
-        assertTrue(AppDriver.waitUntil(() -> TeaFlow.count(rows) == 3));
-        TeaFlow.holder(rows, 0).findViewById(R.id.stu_result_detail_layout).performClick();
-        Activity result = TeaFlow.openNext();
-
-        RecyclerView files = result.findViewById(R.id.sub_work_content);
-        assertTrue(AppDriver.waitUntil(() -> TeaFlow.count(files) == 1));
-        assertEquals("1.5MB", ((TextView) TeaFlow.holder(files, 0).findViewById(R.id.task_size)).getText().toString());
-    }
-
-    @Test
     public void studentWithoutSubmittedWorkOpensNoResult() throws Exception {
         Activity work = TeaFlow.openTask(TeaFlow.openClass(server, 0), 3);
         ((ViewPager) work.findViewById(R.id.ask_pager)).setCurrentItem(1);
@@ -147,5 +126,16 @@ public class TeacherHomeworkTest {
         AppDriver.idle(300);
         assertNull(AppDriver.nextStarted());
         assertTrue(server.requestsTo("onlineclass/TeachingHomeWork/GetStuHomeWorkScoreByTeacher").isEmpty());
+    }
+
+    /** Opens the student list of the new homework and the first student's result. */
+    private static Activity openFirstStudentsResult(Activity work) {
+        ((ViewPager) work.findViewById(R.id.ask_pager)).setCurrentItem(1);
+        RecyclerView rows = TeaFlow.frag((NewTeacherWorkActivity) work, NewWorkStuDetailFrag.class).getView().findViewById(R.id.stu_detail_recycle);
+        assertTrue(AppDriver.waitUntil(() -> TeaFlow.count(rows) == 3));
+        TeaFlow.holder(rows, 0).findViewById(R.id.stu_result_detail_layout).performClick();
+        Activity result = TeaFlow.openNext();
+        assertTrue(result instanceof NewStuWorkResultDetailByTeaActivity);
+        return result;
     }
 }
