@@ -81,8 +81,8 @@ public class FragmentHomeworkStudent extends LazyLoadFragment {
         studentSl.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
-                // Refresh asks for page 0 but does not clear the list here. Old rows are replaced
-                // in onSuccess only if page 0 comes back non-empty.
+                // Refresh asks for page 0 but does not clear the list here. Old rows are cleared
+                // in onSuccess when page 0 comes back.
                 index = 0;
                 GetTeachingHomeWorkStuList(TeachingActivityID, StuTeachingState, "" + index, "10");
 
@@ -169,18 +169,17 @@ public class FragmentHomeworkStudent extends LazyLoadFragment {
                     refreshView(info);
                     List<HomeworkStudentInfo.StuListBean> stuList = info.getStuList();
 
-                    // An empty page leaves both list and index as they were.
-                    if (stuList.size() > 0) {
-                        if (PageIndex.equals("0")) {
-                            // When page 0 arrives over existing rows, they are cleared and index
-                            // is reset. After the increment below, index is 1, so the next
-                            // load-more requests "1".
-                            if (list.size() > 0) {
-                                index = 0;
-                                list.clear();
-                                studentAdapter.notifyDataSetChanged();
-                            }
+                    // When page 0 arrives over existing rows, they are cleared and index is reset,
+                    // even if page 0 is empty. Any other empty page leaves list and index as they were.
+                    if (PageIndex.equals("0")) {
+                        // After the increment below, index is 1, so the next load-more requests "1".
+                        if (list.size() > 0) {
+                            index = 0;
+                            list.clear();
+                            studentAdapter.notifyDataSetChanged();
                         }
+                    }
+                    if (stuList.size() > 0) {
                         index += 1;
                         list.addAll(stuList);
                         studentAdapter.notifyDataSetChanged();
