@@ -222,17 +222,18 @@ public class NewWorkStuDetailFrag extends BaseMvpFragment<NewStuDetailPresenter>
         studentFinishLl.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // The options follow the scoring system of the last response. The chosen array
-                // stays in selectList so that setNumber and the item click index into what was
-                // shown.
+                // The options follow the scoring system of the last response. The shown array
+                // goes into selectList only when an option is picked, so that setNumber indexes
+                // into what was chosen.
+                String[] options;
                 if(sorceType == 1) {
-                    selectList = WorkStuDetailInfo.result_SCORE;
+                    options = WorkStuDetailInfo.result_SCORE;
                 } else if(sorceType == 2) {
-                    selectList = WorkStuDetailInfo.resultA;
+                    options = WorkStuDetailInfo.resultA;
                 } else {
-                    selectList = WorkStuDetailInfo.result_YX;
+                    options = WorkStuDetailInfo.result_YX;
                 }
-                showPop(studentFinishLl, selectList, 0);            //显示带图片的下拉框
+                showPop(studentFinishLl, options, 0);            //显示带图片的下拉框
             }
         });
     }
@@ -365,11 +366,14 @@ public class NewWorkStuDetailFrag extends BaseMvpFragment<NewStuDetailPresenter>
                 pageIndex = 1;
                 stuTeachingState = i;
 
-                // Reads the field selectList, which is the array passed in as items when the
-                // pop-up opened.
+                // Stores the array passed in as items in the field selectList, so the label and
+                // setNumber read the array the choice came from.
+                selectList = items;
                 choose_reslut_type.setText(selectList[i]);
                 list.clear();
-                adapter.notifyDataSetChanged();
+                if (NewWorkStuDetailFrag.this.adapter != null) {
+                    NewWorkStuDetailFrag.this.adapter.notifyDataSetChanged();
+                }
 
                 popupWindow.dismiss();
 
