@@ -155,6 +155,15 @@ public class TeaTestAnalysisReportFrag extends BaseMvpFragment<TeaTestReportPres
     }
 
     @Override
+    public void onDestroyView() {
+        if (stuNameListDialog != null) {
+            stuNameListDialog.dismiss();
+            stuNameListDialog = null;
+        }
+        super.onDestroyView();
+    }
+
+    @Override
     protected void initView(View v) {
         //设置头尾风格
         smartRefreshLayout.setRefreshHeader(new ClassicsHeader(getActivity()));
