@@ -199,8 +199,10 @@ TeaTestItemAnalysisReportFrag extends BaseMvpFragment<TeaTestItemAnalysisPresent
     public void onError(MyError error) {
         smartRefreshLayout.finishRefresh();
         smartRefreshLayout.finishLoadMore();
-        recyclerView.setVisibility(View.GONE);
-        noDataLl.setVisibility(View.VISIBLE);
+        if(pageIndex == 1){
+            recyclerView.setVisibility(View.GONE);
+            noDataLl.setVisibility(View.VISIBLE);
+        }
     }
 
 
