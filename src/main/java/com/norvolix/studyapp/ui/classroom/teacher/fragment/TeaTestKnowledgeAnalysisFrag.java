@@ -88,7 +88,7 @@ public class TeaTestKnowledgeAnalysisFrag extends BaseMvpFragment<TeaTestKnowled
 
         smartRefreshLayout.setRefreshHeader(new ClassicsHeader(getActivity()));
         smartRefreshLayout.setRefreshFooter(new ClassicsFooter(getActivity()));
-        // Load-more starts off; setTestKnowledgeList enables it only when data is non-empty.
+        // Load-more stays off; the whole list comes from one request with no paging.
         smartRefreshLayout.setEnableLoadMore(false);
         MyLinearLayoutManager layoutManager = new MyLinearLayoutManager(mContext);
         recyclerView.setLayoutManager(layoutManager);
@@ -151,7 +151,7 @@ public class TeaTestKnowledgeAnalysisFrag extends BaseMvpFragment<TeaTestKnowled
             knowledge_layout.setVisibility(View.VISIBLE);
             noDataLl.setVisibility(View.GONE);
 
-            smartRefreshLayout.setEnableLoadMore(true);
+            smartRefreshLayout.setEnableLoadMore(false);
 
             adapter = new TeaObjWorkKnowledgeAnalysisAdapter(mContext, list, TestID);
             recyclerView.setAdapter(adapter);
