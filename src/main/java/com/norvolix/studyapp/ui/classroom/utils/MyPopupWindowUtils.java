@@ -89,6 +89,8 @@ public class MyPopupWindowUtils {
             // The last row hides its img view; every other row keeps it.
             if (position == getCount() - 1) {
                 convertView.findViewById(R.id.img).setVisibility(View.GONE);
+            } else {
+                convertView.findViewById(R.id.img).setVisibility(View.VISIBLE);
             }
             return convertView;
         }
