@@ -174,7 +174,8 @@ public class PopDataWeek {
                 //计算时间差 不足一天按照一天来计算
                 if ((d1.getTime() - d2.getTime()) % 86400000 > 0) {
                     //计算结束时间 小时 小于开始时间小时 则天数+1
-                    if (endHourIndex < startHourIndex) {
+                    if (endHourIndex < startHourIndex
+                            || (endHourIndex == startHourIndex && endMinIndex < startMinIndex)) {
                         days++;
                     }
                 }
@@ -200,7 +201,8 @@ public class PopDataWeek {
         // day is yyyy-MM-dd, so contains matches it against the date part of the timestamp. On the
         // start day, a start hour of 14 gives 14..23.
         if (startTime.contains(day)) {//同一天
-            for (int i = startHourIndex; i < 24; i++) {
+            int lastHour = (!TextUtils.isEmpty(endTime) && endTime.contains(day)) ? endHourIndex + 1 : 24;
+            for (int i = startHourIndex; i < lastHour; i++) {
                 if (i < 10) {
                     mLists.add("0" + i + "点");
                 } else {
