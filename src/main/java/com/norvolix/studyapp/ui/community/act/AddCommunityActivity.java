@@ -351,6 +351,10 @@ public class AddCommunityActivity extends BaseMvpActivity<AddCommunityPresenter>
             numIndex = 5;
             changeNumberTv();
         }});
+        define_edit.setOnFocusChangeListener((view, hasFocus) -> {if(hasFocus&&numIndex!=5){
+            numIndex = 5;
+            changeNumberTv();
+        }});
         define_edit.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -416,7 +420,7 @@ public class AddCommunityActivity extends BaseMvpActivity<AddCommunityPresenter>
     private void initEditor(){
         editor.setEditorHeight(200);
         editor.setEditorFontSize(16);
-        editor.setEditorFontColor(R.color.Text_Black_6);
+        editor.setEditorFontColor(ContextCompat.getColor(this, R.color.Text_Black_6));
         editor.getSettings().setSupportZoom(false);
         editor.getSettings().setBuiltInZoomControls(false);
         editor.getSettings().setUseWideViewPort(false);
@@ -470,6 +474,10 @@ public class AddCommunityActivity extends BaseMvpActivity<AddCommunityPresenter>
             if(ClickUtils.isNotFastClick()){
                 // The reward is the text of the selected option. Index 5 is define_edit and 0 to 4
                 // are the fixed values, so NumberTvs must keep the add order used in initNumberTv.
+                if(numIndex==NumberTvs.size()-1&&TextUtils.isEmpty(((EditText)NumberTvs.get(numIndex)).getText().toString())){
+                    TSUtil.showLong("请输入悬赏积分");
+                    return;
+                }
                 int score = numIndex==NumberTvs.size()-1?Integer.parseInt(((EditText)NumberTvs.get(numIndex)).getText().toString()):Integer.parseInt(((TextView)NumberTvs.get(numIndex)).getText().toString());
                 // ClassID is an empty string, or null, when no class was chosen. selectLabels
                 // holds the names from the last confirmed label dialog.
