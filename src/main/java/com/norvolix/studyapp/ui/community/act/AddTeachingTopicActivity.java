@@ -167,7 +167,7 @@ public class AddTeachingTopicActivity extends BaseMvpActivity<AddTeachingTopicPr
     private void initEditor() {
         editor.setEditorHeight(200);
         editor.setEditorFontSize(16);
-        editor.setEditorFontColor(R.color.Text_Black_6);
+        editor.setEditorFontColor(ContextCompat.getColor(this, R.color.Text_Black_6));
         editor.getSettings().setSupportZoom(false);
         editor.getSettings().setBuiltInZoomControls(false);
         editor.getSettings().setUseWideViewPort(false);
