@@ -240,6 +240,8 @@ public class AnswerDetailActivity extends BaseMvpActivity<AnswerDetailPresenter>
     public void setAnswerDetail(AnswerDetail answerDetail) {
         loading_layout.setVisibility(View.GONE);
         if (answerDetail == null) {
+            community_refresh.finishRefresh();
+            community_refresh.finishLoadMore();
             return;
         }
         if (answerDetail.getAnswer() != null) {
