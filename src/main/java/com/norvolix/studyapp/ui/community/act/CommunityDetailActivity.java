@@ -637,6 +637,7 @@ public class CommunityDetailActivity extends BaseMvpActivity<ComDetailPresenter>
             add_rv.setVisibility(View.VISIBLE);
             MyLinearLayoutManager manager = new MyLinearLayoutManager(this);
             manager.setOrientation(RecyclerView.VERTICAL);
+            add_rv.setLayoutManager(manager);
             TopicAddListAdapter topicAddListAdapter = new TopicAddListAdapter(this,communityDetail.getTopicAdd());
             add_rv.setAdapter(topicAddListAdapter);
         }
