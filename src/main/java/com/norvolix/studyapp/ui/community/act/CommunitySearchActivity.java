@@ -105,6 +105,7 @@ public class CommunitySearchActivity extends BaseMvpActivity<ComListPresenter> i
         //设置 RecyclerView 管理器
         MyLinearLayoutManager linearLayoutManager = new MyLinearLayoutManager(this);
         rv.setLayoutManager(linearLayoutManager);
+        adapter = new ComAskListAdapter(this, list, false);
         rv.setAdapter(adapter);
         rv.setNestedScrollingEnabled(false);
 
