@@ -224,7 +224,7 @@ public class MyCommunityActivity extends BaseMvpActivity<MyComPresenter> impleme
         List ls=((CommunityListFragment)list.get(selectIndex)).getLabelList();
         // More than one entry means labels were already fetched: the "全部" entry plus at least one
         // server label. In that case only the selection flags are refreshed from the visible
-        // fragment. If that fragment has no selected labels, the previous flags are kept.
+        // fragment. If that fragment has no selected labels, only the "全部" entry is selected.
         if(labelList!=null && labelList.size()>1){
             MLoadingDialog.dismiss();
             for(int i = 0; i< labelList.size(); i++){
@@ -234,6 +234,8 @@ public class MyCommunityActivity extends BaseMvpActivity<MyComPresenter> impleme
                     }else {
                         labelList.get(i).setSelected(false);
                     }
+                }else {
+                    labelList.get(i).setSelected(i==0);
                 }
 
             }
