@@ -101,6 +101,7 @@ public class TeachingTopicSearchActivity extends BaseMvpActivity<TeachingTopicLi
 
 		MyLinearLayoutManager linearLayoutManager = new MyLinearLayoutManager(this);
 		rv.setLayoutManager(linearLayoutManager);
+		adapter = new ComAskListAdapter(this, list, true);
 		rv.setAdapter(adapter);
 		rv.setNestedScrollingEnabled(false);
 		sl.setRefreshFooter(new ClassicsFooter(this));
