@@ -91,7 +91,11 @@ public class ComClassListAdapter extends RecyclerView.Adapter<ComClassListAdapte
                     if (selectIndex > -1) {
                         list.get(selectIndex).setSelected(false);
                     }
+                    for (ClassInfo item : list) {
+                        item.setSelected(false);
+                    }
                     list.get(position).setSelected(true);
+                    selectIndex = position;
                     notifyDataSetChanged();
                 }
                 if (onItemClickListener != null) {
