@@ -75,7 +75,7 @@ public class FilterDialog extends Dialog {
         // runs.
         if (labels == null || labels.size() <= 0) {
             TSUtil.showLong("筛选标签不正确");
-            this.dismiss();
+            this.getWindow().getDecorView().post(this::dismiss);
         }
         all_btn = (TextView) findViewById(R.id.all_btn);
         no_finish_btn = (TextView) findViewById(R.id.no_finish_btn);
@@ -125,7 +125,7 @@ public class FilterDialog extends Dialog {
                 List<String> list = new ArrayList<>();
                 // When the first label is selected, an empty list is sent whatever else is
                 // selected. Otherwise every selected label's id is sent in list order.
-                if (!labels.get(0).isSelected()) {
+                if (!labels.isEmpty() && !labels.get(0).isSelected()) {
                     for (ComLabel label : labels) {
                         if (label.isSelected()) {
                             list.add(label.getId());
