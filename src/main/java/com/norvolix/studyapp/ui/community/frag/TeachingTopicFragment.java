@@ -220,11 +220,11 @@ public class TeachingTopicFragment extends BaseLazyloadMvpFragment<TeachingTopic
             public void keyBoardHide(int height) {
                 // Hiding the keyboard drops any half-typed text and any pending reply target, and
                 // returns to comment mode.
-                eval_edit.setText("");
                 eval_edit.setHint("发表您的看法");
                 isEval=true;
                 currentReplay=null;
                 parentReplay=null;
+                eval_edit.setText("");
             }
         });
 
@@ -388,11 +388,11 @@ public class TeachingTopicFragment extends BaseLazyloadMvpFragment<TeachingTopic
         if(isSuccess){
             Offset=1;
             mPresenter.GetAnswerList(TopicID,Offset,Limit);
-            eval_edit.setText("");
             eval_edit.setHint("发表您的看法");
             isEval=true;
             currentReplay=null;
             parentReplay=null;
+            eval_edit.setText("");
         }else{
             TSUtil.showLong("回复失败");
         }
@@ -500,6 +500,7 @@ public class TeachingTopicFragment extends BaseLazyloadMvpFragment<TeachingTopic
             add_rv.setVisibility(View.VISIBLE);
             MyLinearLayoutManager myLinearLayoutManager=new MyLinearLayoutManager(getActivity());
             myLinearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
+            add_rv.setLayoutManager(myLinearLayoutManager);
             TopicAddListAdapter topicAddListAdapter=new TopicAddListAdapter(getActivity(),mDetail.getTopicAdd());
             add_rv.setAdapter(topicAddListAdapter);
         }else{
