@@ -92,6 +92,8 @@ public class CourseCatalogueSectionAdapter extends RecyclerView.Adapter<CourseCa
             holder.learn_all_num_tv.setVisibility(View.INVISIBLE);
             holder.lock_img.setVisibility(View.INVISIBLE);
         }else{
+            holder.learn_num_tv.setVisibility(View.VISIBLE);
+            holder.learn_all_num_tv.setVisibility(View.VISIBLE);
             // Adding "" makes the count text. An int passed alone to setText would be taken as a
             // resource id.
             holder.learn_num_tv.setText(work.getDoneCount()+"");
