@@ -29,8 +29,8 @@ public class CourseLearnCatalogThridAdapter extends RecyclerView.Adapter<CourseL
     private FragmentActivity mActivity;
     private List<CourseContent> list = new ArrayList<>();
     /**
-     * Index whose current flag is cleared when another item is chosen. It starts at 0 whatever
-     * item is current in the list.
+     * Index whose current flag is cleared when another item is chosen. It starts at the item
+     * marked current in the list, or 0 when none is.
      */
     int currentIndex = 0;
     int bgType = 0;
@@ -39,6 +39,14 @@ public class CourseLearnCatalogThridAdapter extends RecyclerView.Adapter<CourseL
         this.mActivity = activity;
         this.list = list;
         this.bgType = bgType;
+        if (list != null) {
+            for (int i = 0; i < list.size(); i++) {
+                if (list.get(i).isCurrent()) {
+                    currentIndex = i;
+                    break;
+                }
+            }
+        }
     }
 
 
