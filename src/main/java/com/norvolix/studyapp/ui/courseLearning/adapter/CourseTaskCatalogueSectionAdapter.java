@@ -57,6 +57,7 @@ public class CourseTaskCatalogueSectionAdapter extends RecyclerView.Adapter<Cour
         if (work.getType() == 1){
             vh.learn_num_tv.setVisibility(View.INVISIBLE);
         }else {
+            vh.learn_num_tv.setVisibility(View.VISIBLE);
             vh.learn_num_tv.setText(work.getFinishNum() + "/" + work.getAllNum());
         }
         vh.item_layout.setOnClickListener(view -> {
