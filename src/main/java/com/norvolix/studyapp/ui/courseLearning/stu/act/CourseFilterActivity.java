@@ -104,7 +104,7 @@ public class CourseFilterActivity extends BaseMvpActivity<CourseFilterPresenter>
      */
     public void sure(View view) {
         List<String> labels = new ArrayList<>();
-        if (!courseLabels.get(0).isSelect()) {
+        if (!courseLabels.isEmpty() && !courseLabels.get(0).isSelect()) {
             for (CourseLabel bean : courseLabels) {
                 if (bean.isSelect()) {
                     labels.add(bean.getName());
