@@ -96,7 +96,9 @@ public class KnowledgeChartActivity extends BaseMvpActivity<CourseKnowledgeChart
                 choose_img.setImageResource(R.drawable.analyse_icon_shut);
             }
 
-            sl.autoRefresh();
+            if (!sl.autoRefresh()) {
+                mPresenter.GetCourseKnowledgeTree(CourseID, IsOnlyWeak);
+            }
         });
 
         // The initial load happens through autoRefresh, which triggers onRefresh.
