@@ -37,8 +37,8 @@ public class CourseTalkTestDialog extends Dialog {
     Context context;
 
     /**
-     * After a tap, myAnswer holds "key.content". selectIndex is the tapped position and stays 0
-     * until a tap.
+     * After a tap, myAnswer holds "key.content". selectIndex is the tapped position, or the
+     * position of the prior answer on reopen, and otherwise 0.
      */
     String myAnswer = "";
     int selectIndex = 0;
@@ -101,6 +101,7 @@ public class CourseTalkTestDialog extends Dialog {
 
         // If unanswered, submit stays off until an option is picked. If already answered, the
         // button reads close and is enabled at once.
+        String priorKey = "";
         if(TextUtils.isEmpty(conversation.getMyAnswer())){
             myAnswer="";
             sub_btn.setEnabled(false);
@@ -109,14 +110,22 @@ public class CourseTalkTestDialog extends Dialog {
         }else {
             // Keeps the text before the first '.', e.g. "B.Yes" gives "B". That key is passed to
             // the adapter as the prior answer.
-            myAnswer=conversation.getMyAnswer().substring(0,conversation.getMyAnswer().indexOf("."));
+            priorKey=conversation.getMyAnswer().substring(0,conversation.getMyAnswer().indexOf("."));
+            myAnswer=conversation.getMyAnswer();
+            String priorContent=myAnswer.substring(myAnswer.indexOf(".")+1);
+            for (int i = 0; i < conversation.getQuestionOptions().size(); i++) {
+                if (priorContent.equals(conversation.getQuestionOptions().get(i).getContent())) {
+                    selectIndex = i;
+                    break;
+                }
+            }
             sub_btn.setEnabled(true);
             sub_btn.setAlpha(1.0f);
             sub_btn.setText("关闭");
         }
 
         CourseTalkOptionAdapter adapter = new CourseTalkOptionAdapter(context,
-                conversation.getQuestionOptions(), myAnswer);
+                conversation.getQuestionOptions(), priorKey);
         adapter.setOnItemClickListener((pos, key) -> {
             selectIndex=pos;
             // Builds "key.content", e.g. key "B" and content "Yes" give "B.Yes". This is the same
