@@ -131,6 +131,10 @@ public class CourseLearnTalkFragment extends BaseLazyloadMvpFragment<CourseLearn
 
     @Override
     public void onDestroyView() {
+        if (dialog != null) {
+            dialog.dismiss();
+            dialog = null;
+        }
         if (myHandler != null) {
             myHandler.removeCallbacksAndMessages(null);
             myHandler = null;
