@@ -502,7 +502,8 @@ public class CourseLearnTestSelectAndReadFragment extends BaseLazyloadMvpFragmen
         animatorSet.addListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
-                parent_rl.removeView(idIvBigStar);
+                if (parent_rl!=null)
+                    parent_rl.removeView(idIvBigStar);
                 // The views may already be unbound when the animation ends. Unbinding nulls
                 // grade_star, hence the check.
                 if (grade_star!=null)
