@@ -438,6 +438,9 @@ public class CourseLearnVideoFragment extends BaseLazyloadMvpFragment<CourseLear
                 /**
                  * 有题目没有回答并且已超过其时间点的、跳回该时间点
                  */
+                if (courseVideo.getVideoRelation() == null) {
+                    return;
+                }
                 for (CourseVideo.VideoRelation relation : courseVideo.getVideoRelation()) {
                     if (relation.isDone()) {
                         continue;
@@ -760,6 +763,10 @@ public class CourseLearnVideoFragment extends BaseLazyloadMvpFragment<CourseLear
             myHandler.removeCallbacksAndMessages(null);
             myHandler = null;
         }
+        if (video_view != null && courseVideo != null) {
+            mPresenter.UpdateVideoLastTime(courseVideo.getMyVideoID(), courseVideo.getObjectID(), video_view.getCurrentPosition(), courseVideo.getMyWorkContextID());
+        }
+
         if (video_view != null) {
             video_view.onStop();
             video_view.onDestroy();
@@ -769,10 +776,6 @@ public class CourseLearnVideoFragment extends BaseLazyloadMvpFragment<CourseLear
         if (barrageTime != null) {
             barrageTime.cancel();
             barrageTime = null;
-        }
-
-        if (video_view != null && courseVideo != null) {
-            mPresenter.UpdateVideoLastTime(courseVideo.getMyVideoID(), courseVideo.getObjectID(), video_view.getCurrentPosition(), courseVideo.getMyWorkContextID());
         }
 
         super.onDestroyView();
@@ -831,7 +834,7 @@ public class CourseLearnVideoFragment extends BaseLazyloadMvpFragment<CourseLear
             public void afterTextChanged(Editable s) {
                 if (!TextUtils.isEmpty(s.toString())) {
                     send_tv.setEnabled(true);
-                    send_tv.setAlpha(0.5f);
+                    send_tv.setAlpha(1f);
                 }
                 // Any edit to the barrage text pauses playback; sendBarrage resumes it after a
                 // successful send.
@@ -1092,18 +1095,18 @@ public class CourseLearnVideoFragment extends BaseLazyloadMvpFragment<CourseLear
                 return;
             }
             CourseVideoBarrage barrage = new CourseVideoBarrage();
-            barrage.setTimePoint(video_view.getCurrentPosition());
+            barrage.setTimePoint(video_view.getCurrentPosition() / 1000);
             barrage.setBulletChat(send_edit.getText().toString());
             barrage.setIsMe(true);
             barrageList.add(barrage);
 
             // Typing stopped playback in afterTextChanged, so playback resumes once the barrage is
             // accepted.
-            video_view.onResume();
 
             // Read before setText("") clears the field.
             showDanMark(send_edit.getText().toString(), true);
             send_edit.setText("");
+            video_view.onResume();
             send_tv.setEnabled(false);
             if (barrageTime != null) {
                 barrageTime.cancel();
