@@ -64,6 +64,10 @@ public class DailyActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.daily_activity);
         ButterKnife.bind(this);
+        Bundle accountBundle = getIntent().getBundleExtra("SYSACCOUNT");
+        if (accountBundle != null) {
+            selectAccount = accountBundle.getParcelable("SYSACCOUNT");
+        }
         initToolsBar();
         initData();
         setListener();
