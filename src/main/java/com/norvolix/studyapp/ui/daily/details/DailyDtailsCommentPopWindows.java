@@ -105,7 +105,7 @@ public class DailyDtailsCommentPopWindows extends PopupWindow {
     @Override
     public void dismiss() {
         super.dismiss();
-        OkHttpUtils.get().url(url).build().cancel();
+        OkHttpUtils.getInstance().cancelTag(this);
         if (handler != null) {
             handler.removeCallbacksAndMessages(null);
         }
@@ -115,6 +115,7 @@ public class DailyDtailsCommentPopWindows extends PopupWindow {
     private void replyOther() {
         OkHttpUtils.post()
                 .url(url)
+                .tag(this)
                 .addParams("Token", MyAccount.getAccount().getToken())
                 .addParams("DailyReportID", replyListBean.getDailyReportID())
                 .addParams("Content", groupCommentEditText.getText().toString())
