@@ -56,6 +56,7 @@ public class CreatDailyFragment extends Fragment {
     boolean isChoose = false;
     boolean isUpdate = false;
     int maxTitleNum = 2000;
+    TextWatcher textWatcher;
 
     @Nullable
     @Override
@@ -103,7 +104,8 @@ public class CreatDailyFragment extends Fragment {
 
             }
         });
-        dailyCreateEditText.addTextChangedListener(new TextWatcher() {
+        dailyCreateEditText.removeTextChangedListener(textWatcher);
+        textWatcher = new TextWatcher() {
 
             private CharSequence temp;//变化后的文本
             private int selectionStart;
@@ -127,14 +129,16 @@ public class CreatDailyFragment extends Fragment {
                 selectionEnd = dailyCreateEditText.getSelectionEnd();
                 if (temp.length() > maxTitleNum) {
                     TSUtil.showShort("只能输入2000个字符");
-                    s.delete(selectionStart - 1, selectionEnd);
-                    int tempSelection = selectionStart - 1;
+                    int excess = temp.length() - maxTitleNum;
+                    int tempSelection = selectionEnd >= excess ? selectionEnd - excess : maxTitleNum;
+                    s.delete(tempSelection, tempSelection + excess);
                     dailyCreateEditText.setText(s);
                     dailyCreateEditText.setSelection(tempSelection);//光标回到删除位置
                 }
 
             }
-        });
+        };
+        dailyCreateEditText.addTextChangedListener(textWatcher);
 
         dailyCreateASKTea.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -193,6 +197,7 @@ public class CreatDailyFragment extends Fragment {
 
                         } catch (Exception e) {
                             e.printStackTrace();
+                            MyLoadingDialog.getInstance().dismiss();
                             TSUtil.showShort("服务器错误");
                         }
 
@@ -318,6 +323,9 @@ public class CreatDailyFragment extends Fragment {
     }
 
     private void submitChecked(boolean clickable) {
+        if (getActivity() == null) {
+            return;
+        }
         if (clickable) {
             submit.setClickable(false);
             submit.setTextColor(ContextCompat.getColor(getActivity(), R.color.Text_normal));
@@ -344,7 +352,9 @@ public class CreatDailyFragment extends Fragment {
     Handler handler = new Handler(new Handler.Callback() {
         @Override
         public boolean handleMessage(Message msg) {
-            getTodayDaily();
+            if (getView() != null) {
+                getTodayDaily();
+            }
             return false;
         }
     });
