@@ -12,7 +12,7 @@ import java.util.List;
 
 public class RecordStuAdapter extends BaseQuickAdapter<DailyReport, BaseViewHolder> {
     public RecordStuAdapter(@Nullable List<DailyReport> data) {
-        super(R.layout.daily_stu_record_item);
+        super(R.layout.daily_stu_record_item, data);
     }
 
     @Override
