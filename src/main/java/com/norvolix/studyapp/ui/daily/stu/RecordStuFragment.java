@@ -167,6 +167,7 @@ public class RecordStuFragment extends Fragment {
                     materialCalendarView.setVisibility(View.GONE);
                     rcConditionEditText.setClickable(true);
                     rcSearchLayout.setVisibility(View.VISIBLE);
+                    condition = CONDITION.NORMAL;
                     pageIndex=0;
                     getStuRecrds();
                 }else{
@@ -225,6 +226,7 @@ public class RecordStuFragment extends Fragment {
                         .getSystemService(Context.INPUT_METHOD_SERVICE);
                 imm.hideSoftInputFromWindow(
                         rcConditionEditText.getWindowToken(), 0);
+                condition = CONDITION.NORMAL;
                 pageIndex = 0;
                 getStuRecrds();
             }
@@ -379,13 +381,23 @@ public class RecordStuFragment extends Fragment {
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         HttpUtils.hasNetWork(getActivity(), e.getMessage());
-
+                        if (swipeRefreshLayout == null) {
+                            return;
+                        }
+                        if (pageIndex == 0) {
+                            swipeRefreshLayout.setRefreshing(false);
+                        } else {
+                            adapter.loadMoreComplete();
+                        }
 
                     }
 
                     @Override
                     public void onResponse(String response, int id) {
                         DebugLog.e(response);
+                        if (swipeRefreshLayout == null) {
+                            return;
+                        }
                         MyHttpMessage msg = JSONObject.parseObject(response, MyHttpMessage.class);
                         if (msg.getResult() == 0) {
                             List<DailyReport> dailyReports = DailyReport.getDailyReportList(response);
@@ -407,6 +419,12 @@ public class RecordStuFragment extends Fragment {
                                 } else {
                                     adapter.loadMoreComplete();
                                 }
+                            }
+                        } else {
+                            if (pageIndex == 0) {
+                                swipeRefreshLayout.setRefreshing(false);
+                            } else {
+                                adapter.loadMoreComplete();
                             }
                         }
                     }
