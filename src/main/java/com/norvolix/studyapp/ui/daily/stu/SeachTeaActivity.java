@@ -64,6 +64,7 @@ public class SeachTeaActivity extends BaseActivity {
         setContentView(R.layout.daily_seachtea);
         ButterKnife.bind(this);
         initToolsBar();
+        setListener();
 
 
     }
@@ -71,7 +72,6 @@ public class SeachTeaActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        setListener();
     }
 
     @Override
@@ -177,6 +177,8 @@ public class SeachTeaActivity extends BaseActivity {
                             adapter.setEnableLoadMore(false);
                             MyLoadingDialog.getInstance().dismiss();
                         }else {
+                            sysAccountList = new ArrayList<>();
+                            adapter.setNewData(sysAccountList);
                             adapter.setEmptyView(notDataView);
                         }
                         MyLoadingDialog.getInstance().dismiss();
