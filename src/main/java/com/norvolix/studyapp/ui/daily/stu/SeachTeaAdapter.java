@@ -13,7 +13,7 @@ import java.util.List;
 
 public class SeachTeaAdapter extends BaseQuickAdapter<SysAccount,BaseViewHolder>{
     public SeachTeaAdapter(List<SysAccount> data) {
-        super(R.layout.pure_textview, null);
+        super(R.layout.pure_textview, data);
     }
 
     @Override
