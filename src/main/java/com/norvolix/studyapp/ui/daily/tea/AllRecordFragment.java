@@ -323,11 +323,22 @@ public class AllRecordFragment extends Fragment {
                     public void onError(Call call, Exception e, int id) {
                         HttpUtils.hasNetWork(getActivity(),e.getMessage());
                         MyLoadingDialog.getInstance().dismiss();
+                        if (swipeRefreshLayout == null) {
+                            return;
+                        }
+                        if (pageIndex == 0) {
+                            swipeRefreshLayout.setRefreshing(false);
+                        } else {
+                            adapter.loadMoreComplete();
+                        }
                     }
 
                     @Override
                     public void onResponse(String response, int id) {
                         DebugLog.e(response);
+                        if (swipeRefreshLayout == null) {
+                            return;
+                        }
                         MyHttpMessage message = JSONObject.parseObject(response, MyHttpMessage.class);
                         if (message.getResult() == 0) {
 
@@ -357,6 +368,10 @@ public class AllRecordFragment extends Fragment {
                             }
 
 
+                        } else if (pageIndex == 0) {
+                            swipeRefreshLayout.setRefreshing(false);
+                        } else {
+                            adapter.loadMoreComplete();
                         }
 
 
@@ -481,9 +496,7 @@ public class AllRecordFragment extends Fragment {
     }
 
     public void getTeaRecrdListByClass(String classId) {
-        if (this.classId==null){
-            this.classId = classId;
-        }
+        this.classId = classId;
         condition = CONDITION.CLASS;
         MyLoadingDialog.getInstance().show(getActivity(), "搜索中...");
         MyLoadingDialog.getInstance().canCancel(false);
