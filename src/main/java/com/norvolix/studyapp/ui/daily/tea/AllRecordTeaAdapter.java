@@ -21,7 +21,7 @@ import java.util.List;
  */
 public class AllRecordTeaAdapter extends BaseQuickAdapter<DailyReport, BaseViewHolder> {
     public AllRecordTeaAdapter(@Nullable List<DailyReport> data) {
-        super(R.layout.daily_all_tea_record_item);
+        super(R.layout.daily_all_tea_record_item, data);
     }
 
     @Override
@@ -34,8 +34,10 @@ public class AllRecordTeaAdapter extends BaseQuickAdapter<DailyReport, BaseViewH
         holder.setText(R.id.content,report.getContent());
         // Only rows that have a last reply name get the "name 最后回复于 time" line. Other rows pass
         // false to setGone for lastTime.
-        if(!TextUtils.isEmpty(report.getLastReplyName()))
+        if(!TextUtils.isEmpty(report.getLastReplyName())) {
             holder.setText(R.id.lastTime,report.getLastReplyName()+"最后回复于"+swichLastTimeFormat(report.getLastReplyTime()));
+            holder.setGone(R.id.lastTime,true);
+        }
         else holder.setGone(R.id.lastTime,false);
 
         TextView reply = holder.getView(R.id.reply_time);
