@@ -62,6 +62,7 @@ public class ClassAdapter extends BaseAdapter {
         // because a row view may be reused for the other kind.
         if(position==0){
             v.setBackgroundColor(ContextCompat.getColor(parent.getContext(), R.color.statusBarColor));
+            viewHolder.pureText.setBackgroundColor(ContextCompat.getColor(parent.getContext(), R.color.statusBarColor));
             viewHolder.pureText.setText("选择班级");
             viewHolder.pureText.setGravity(Gravity.CENTER);
             viewHolder.pureText.setTextColor(Color.WHITE);
