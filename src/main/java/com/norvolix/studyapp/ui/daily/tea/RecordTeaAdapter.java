@@ -20,7 +20,7 @@ import java.util.List;
 public class RecordTeaAdapter extends BaseQuickAdapter<DailyReport, BaseViewHolder> {
 
     public RecordTeaAdapter(@Nullable List<DailyReport> data) {
-        super(R.layout.daily_tea_record_item);
+        super(R.layout.daily_tea_record_item, data);
     }
 
     @Override
