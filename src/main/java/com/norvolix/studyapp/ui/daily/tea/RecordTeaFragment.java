@@ -104,6 +104,7 @@ public class RecordTeaFragment extends Fragment {
         unbinder = ButterKnife.bind(this, view);
 
         initView();
+        setListener();
 
 
         getTeaRecrdList();
@@ -129,7 +130,6 @@ public class RecordTeaFragment extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
-        setListener();
     }
 
     private void setListener() {
@@ -291,10 +291,21 @@ public class RecordTeaFragment extends Fragment {
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         HttpUtils.hasNetWork(getActivity(), e.getMessage());
+                        if (swipeRefreshLayout == null) {
+                            return;
+                        }
+                        if (pageIndex == 0) {
+                            swipeRefreshLayout.setRefreshing(false);
+                        } else {
+                            adapter.loadMoreComplete();
+                        }
                     }
 
                     @Override
                     public void onResponse(String response, int id) {
+                        if (swipeRefreshLayout == null) {
+                            return;
+                        }
                         DebugLog.e(response);
                         MyHttpMessage myHttpMessage = JSONObject.parseObject(response, MyHttpMessage.class);
                         if (myHttpMessage.getResult() == 0) {
@@ -316,6 +327,12 @@ public class RecordTeaFragment extends Fragment {
                                 } else {
                                     adapter.loadMoreComplete();
                                 }
+                            }
+                        } else {
+                            if (pageIndex == 0) {
+                                swipeRefreshLayout.setRefreshing(false);
+                            } else {
+                                adapter.loadMoreComplete();
                             }
                         }
                     }
