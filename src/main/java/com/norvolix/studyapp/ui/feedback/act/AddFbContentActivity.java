@@ -92,8 +92,8 @@ public class AddFbContentActivity extends BaseMvpActivity<AddFbContentPresenter>
     List<Attach> attaches=new ArrayList<>();       //当前所有附件
 
     /**
-     * Only this list is uploaded and submitted. It is appended to when files are picked and is not
-     * changed by delete.
+     * Only this list is uploaded and submitted. It is appended to when files are picked and the
+     * deleted item is removed from it by delete.
      */
     List<Attach> selectAttaches=new ArrayList<>();   //新增附件
 
@@ -144,7 +144,8 @@ public class AddFbContentActivity extends BaseMvpActivity<AddFbContentPresenter>
             public void delete(int position) {
                 // If the list was full, the add slot is restored at the end after a removal, which
                 // brings the count back below MAX_LENG.
-                attaches.remove(position);
+                Attach removed = attaches.remove(position);
+                selectAttaches.remove(removed);
                 if (isMax){
                     isMax=false;
                     attaches.add(new Attach());
@@ -198,6 +199,7 @@ public class AddFbContentActivity extends BaseMvpActivity<AddFbContentPresenter>
                                 // least one file.
                                 mPresenter.addFbContent(FeedbackID,word_content_edit.getText().toString(),selectAttaches);
                             }else{
+                                MLoadingDialog.dismiss();
                                 TSUtil.showLong("文件上传失败,请重试");
                                 sub_btn.setEnabled(true);
                             }
@@ -248,12 +250,14 @@ public class AddFbContentActivity extends BaseMvpActivity<AddFbContentPresenter>
             finish();
         }else{
             TSUtil.showLong("添加失败");
+            sub_btn.setEnabled(true);
         }
     }
 
     @Override
     public void addFailed(String msg) {
         TSUtil.showLong(msg);
+        sub_btn.setEnabled(true);
     }
 
     private void checkSub(){
@@ -291,14 +295,14 @@ public class AddFbContentActivity extends BaseMvpActivity<AddFbContentPresenter>
                         // gets the larger limit.
                         int imageSize = ImageUtils.getImageTypeByStream(path);
                         int maxSize = (imageSize != -1 ? 20 : 200);
-                        if (size<maxSize * 1024 * 1024){
+                        if (size<maxSize * 1024 * 1024 && path.lastIndexOf(".") > path.lastIndexOf("/")){
                             resultPa.add(path);
                             Attach attach = new Attach();
                             attach.setName(path.substring(path.lastIndexOf("/")+1));
                             // The storage key is the name with a millisecond timestamp inserted
                             // before the extension, e.g. "a.jpg" becomes
-                            // "feedback/a_<millis>.jpg". A name with no dot makes substring throw,
-                            // which lands in the catch below.
+                            // "feedback/a_<millis>.jpg". A name with no dot is skipped by the
+                            // check above.
                             attach.setStorageName("feedback/" +attach.getName().substring(0,attach.getName().lastIndexOf(".")) + "_" + (new Date()).getTime() + attach.getName().substring(attach.getName().lastIndexOf(".")));
                             attach.setSuffix(path.substring(path.lastIndexOf(".")));
                             attach.setLocalUrl(path);
