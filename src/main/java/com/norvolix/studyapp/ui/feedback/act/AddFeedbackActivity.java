@@ -159,7 +159,7 @@ public class AddFeedbackActivity extends BaseMvpActivity<AddFeedbackPresenter> i
 
             @Override
             public void delete(int position) {
-                attaches.remove(position);
+                selectAttaches.remove(attaches.remove(position));
                 // A full list has no placeholder, so deleting from it puts the "add" tile back at
                 // the end.
                 if (isMax) {
@@ -534,7 +534,7 @@ public class AddFeedbackActivity extends BaseMvpActivity<AddFeedbackPresenter> i
                     return;
                 }
 
-                // Disabled until the request ends; addSuccess(false), addFailed and an empty
+                // Disabled until the request ends; addSuccess(false), addFailed and an incomplete
                 // upload result re-enable it.
                 sub_btn.setEnabled(false);
                 MLoadingDialog.show(AddFeedbackActivity.this, false);
@@ -546,10 +546,11 @@ public class AddFeedbackActivity extends BaseMvpActivity<AddFeedbackPresenter> i
                             // The activity may have been closed while the upload ran, so nothing
                             // is submitted then.
                             if (AddFeedbackActivity.this != null && !AddFeedbackActivity.this.isFinishing()) {
-                                if (successList.size() > 0) {
+                                if (successList.size() > 0 && successList.size() == selectAttaches.size()) {
                                     subFeedback();
                                 } else {
                                     TSUtil.showLong("文件上传失败,请重试");
+                                    MLoadingDialog.dismiss();
                                     sub_btn.setEnabled(true);
                                 }
                             }
