@@ -280,9 +280,13 @@ public class FeedbackDetailActivity extends BaseMvpActivity<FeedbackDetailPresen
 
     @Override
     public void getCommentListFailed(String errMsg) {
-        feedback_refresh.setVisibility(View.GONE);
-        noDataLl.setVisibility(View.VISIBLE);
-        feedback_refresh.setEnableLoadMore(false);
+        if (Offset == 1) {
+            eval_recycle.setVisibility(View.GONE);
+            noDataLl.setVisibility(View.VISIBLE);
+            feedback_refresh.setEnableLoadMore(false);
+        }
+        feedback_refresh.finishRefresh();
+        feedback_refresh.finishLoadMore();
     }
 
 
