@@ -286,7 +286,7 @@ public class GroupActivity extends AppCompatActivity {
                 StringBuffer stringBuffer=new StringBuffer();
                 String labelJson="[";
                 // 第0项为“全部”，选中时不按标签筛选
-                if (!lableList.get(0).isSelect())
+                if (lableList!=null&&!lableList.get(0).isSelect())
                 {
                     for (int i=1;i<lableList.size();i++){
                         if (lableList.get(i).isSelect()){
