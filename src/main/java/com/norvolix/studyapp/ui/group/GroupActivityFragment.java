@@ -386,7 +386,9 @@ public class GroupActivityFragment extends BaseFragment {
         }
 
         for (GroupListFragment f : groupListFragmentList) {
-            f.setLableJson(lableJson);
+            if (f != null) {
+                f.setLableJson(lableJson);
+            }
         }
 
         // Only the visible page reloads here; the other pages only receive the new value. This
@@ -430,7 +432,6 @@ public class GroupActivityFragment extends BaseFragment {
             @Override
             public Fragment getItem(int position) {
                 GroupListFragment groupListFragment = new GroupListFragment();
-                groupListFragmentList.add(groupListFragment);
                 FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
                 Bundle bundle = new Bundle();
                 // The state is chosen by tab label, not position, so the mapping holds if the list
@@ -445,6 +446,16 @@ public class GroupActivityFragment extends BaseFragment {
                 groupListFragment.setArguments(bundle);
                 fragmentTransaction.commit();
                 return groupListFragment;
+            }
+
+            @Override
+            public Object instantiateItem(ViewGroup container, int position) {
+                GroupListFragment page = (GroupListFragment) super.instantiateItem(container, position);
+                while (groupListFragmentList.size() <= position) {
+                    groupListFragmentList.add(null);
+                }
+                groupListFragmentList.set(position, page);
+                return page;
             }
         };
         groupViewPager.setAdapter(myAdapter);
