@@ -87,20 +87,21 @@ public class GroupFragment extends Fragment implements NavigationView.OnNavigati
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        if (savedInstanceState == null) {
-            view = inflater.inflate(R.layout.activity_drawer, container, false);
-            unbinder = ButterKnife.bind(this, view);
+        view = inflater.inflate(R.layout.activity_drawer, container, false);
+        unbinder = ButterKnife.bind(this, view);
 
-            iniToolsBar();
+        iniToolsBar();
+        FragmentManager manager = getChildFragmentManager();
+        flameFragment = (FlameFragment) manager.findFragmentById(R.id.app_bar_drawer_fragment);
+        if (flameFragment == null) {
             flameFragment = new FlameFragment();
-            FragmentManager manager = getActivity().getSupportFragmentManager();
             FragmentTransaction transaction = manager.beginTransaction();
             transaction.add(R.id.app_bar_drawer_fragment, flameFragment);
             transaction.commit();
-
-            setUserInfo();
-            getReward();
         }
+
+        setUserInfo();
+        getReward();
         setListener();
         return view;
     }
@@ -210,6 +211,7 @@ public class GroupFragment extends Fragment implements NavigationView.OnNavigati
     private void getReward() {
         OkHttpUtils.post()
                 .url("http://push.bbs-service.example:60002/api/BBS/GetPayRate")
+                .tag(this)
                 .addParams("Token", MyAccount.getAccount().getToken())
                 .addParams("UserID", MyAccount.getAccount().getUserID())
                 .build()
@@ -242,9 +244,7 @@ public class GroupFragment extends Fragment implements NavigationView.OnNavigati
     public void onDestroyView() {
         super.onDestroyView();
         unbinder.unbind();
-        OkHttpUtils.get()
-                .url("http://push.bbs-service.example:60002/api/BBS/GetPayRate")
-                .build().cancel();
+        OkHttpUtils.getInstance().cancelTag(this);
     }
 
     private int setDrawerGravity() {
