@@ -491,7 +491,7 @@ public class GroupListFragment extends Fragment {
                                 // Empty data shows an empty list instead of keeping the old rows.
                                 if (!TextUtils.isEmpty(respNew.data)) {
                                     String data = respNew.data.replace("\\", "");
-                                    groupAskList = JSONObject.parseArray(respNew.data, GroupAsk.class);
+                                    groupAskList = JSONObject.parseArray(data, GroupAsk.class);
                                 }
                                 adapter.setGroupAskList(groupAskList);
                                 smartRefreshLayout.finishRefresh();
@@ -531,6 +531,7 @@ public class GroupListFragment extends Fragment {
                         if (pageIndex == 1) {
                             smartRefreshLayout.finishRefresh(false);
                         } else {
+                            pageIndex--;
                             smartRefreshLayout.finishLoadMore(false);
                         }
 
@@ -563,11 +564,13 @@ public class GroupListFragment extends Fragment {
                                 }
                                 break;
                             case 2:
-                                break;
+                                HttpUtils.outTokenLogin(2, respNew.msg);
+                                // falls through to stop the indicator
                             default:
                                 if (pageIndex == 1) {
                                     smartRefreshLayout.finishRefresh(false);
                                 } else {
+                                    pageIndex--;
                                     smartRefreshLayout.finishLoadMore(false);
                                 }
                                 break;
