@@ -110,6 +110,7 @@ public class SeacheActivity extends BaseActivity {
                     // Reset before the request so the new query's pages don't append to the old
                     // results.
                     list.clear();
+                    adapter.notifyDataSetChanged();
                     index = 1;
                     resultTx.setVisibility(View.GONE);
                     getGroupListByCondition("1", "10", result, "0", "0");
@@ -161,7 +162,7 @@ public class SeacheActivity extends BaseActivity {
      * Posts the search filter as JSON with every value sent as a string. Results are appended to
      * list, and the footer's load-more state is ended on both success and failure.
      */
-    private void getGroupListByCondition(String Offset, String Limit, String Title, String type, String state) {
+    private void getGroupListByCondition(final String Offset, String Limit, final String Title, String type, String state) {
         JSONObject jsonObject = new JSONObject();
         jsonObject.put("Limit", String.valueOf(Limit));
         jsonObject.put("Offset", String.valueOf(Offset));
@@ -172,6 +173,10 @@ public class SeacheActivity extends BaseActivity {
                 .execute(new NewMyHttpCallback<String>() {
                     @Override
                     protected void onSuccess(String data, String code, String msg) {
+                        // Ignore responses for a query or page that is no longer the current one.
+                        if (!TextUtils.equals(Title, result) || !Offset.equals(String.valueOf(index))) {
+                            return;
+                        }
                         // Skip view updates once the activity is finishing.
                         if (SeacheActivity.this != null && !SeacheActivity.this.isFinishing()) {
                             if (data != null) {
