@@ -154,9 +154,9 @@ public class GroupDetailReplyAdapter extends HaruRecycleAdapter<MyGroupAnswer> {
                 tv_item_userType.setText("");
             }
             holder.getImageView(R.id.groupReplyListItemUserSex).setImageDrawable(context.getResources().getDrawable(item.getGender() ? R.drawable.sex_man_icon : R.drawable.sex_woman_icon));
-            holder.getTextView(R.id.groupReplyListItemUsrLevel).setText("Lv. " + parentGroupAnswer.getUserLevel());
+            holder.getTextView(R.id.groupReplyListItemUsrLevel).setText("Lv. " + item.getUserLevel());
             holder.getTextView(R.id.groupReplyListItemContent).setText(getReplyInfo(parentGroupAnswer, item));
-            holder.getTextView(R.id.groupReplyListItemSubmitTime).setText(DealTimeUtils.dealTime(parentGroupAnswer.getAnswerTime()));
+            holder.getTextView(R.id.groupReplyListItemSubmitTime).setText(DealTimeUtils.dealTime(item.getAnswerTime()));
             holder.getTextView(R.id.groupReplyListItemReplyBtn).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
