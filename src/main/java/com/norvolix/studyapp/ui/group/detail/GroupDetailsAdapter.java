@@ -209,7 +209,7 @@ public class GroupDetailsAdapter extends HaruRecycleAdapter<MyGroupAnswer> {
             //打赏率
             groupDetailsHeadScoreRate.setText("打赏率" + groupAsk.getRewardRate() + "%");
             SpannableString spStr;
-            if (groupAsk.getState() == 2) {
+            if (groupAsk.getState() == 2 || groupAsk.getState() == 3) {
 
                 //置顶 + 解决了 图标
                 if (groupAsk.isIsTop()) {
