@@ -198,6 +198,12 @@ public class GroupDtailReplyActivity extends AppCompatActivity implements GroupD
                         // The status code and server message are passed on to
                         // HttpUtils.outTokenLogin.
                         HttpUtils.outTokenLogin(2, jrn.msg);
+                        if (pageIndex == 1) {
+                            smartRefreshLayout.finishRefresh(false);
+                        } else {
+                            pageIndex -= 1;
+                            smartRefreshLayout.finishLoadMore(false);
+                        }
                         break;
                     default:
                         if (pageIndex == 1) {
