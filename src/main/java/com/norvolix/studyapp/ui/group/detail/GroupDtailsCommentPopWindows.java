@@ -292,6 +292,8 @@ public class GroupDtailsCommentPopWindows extends PopupWindow implements View.On
                             bundle.putString("data", msg);
                             message.setData(bundle);
                             handler.sendMessage(message);
+                        } else {
+                            handler.sendEmptyMessage(CommentResult.FAILUE);
                         }
                     }
                 });
@@ -328,6 +330,8 @@ public class GroupDtailsCommentPopWindows extends PopupWindow implements View.On
                             bundle.putString("data", msg);
                             message.setData(bundle);
                             handler.sendMessage(message);
+                        } else {
+                            handler.sendEmptyMessage(CommentResult.FAILUE);
                         }
                     }
                 });
@@ -365,6 +369,8 @@ public class GroupDtailsCommentPopWindows extends PopupWindow implements View.On
                             bundle.putString("data", msg);
                             message.setData(bundle);
                             handler.sendMessage(message);
+                        } else {
+                            handler.sendEmptyMessage(CommentResult.FAILUE);
                         }
                     }
                 });
