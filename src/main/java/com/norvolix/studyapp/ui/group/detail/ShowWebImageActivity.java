@@ -102,9 +102,8 @@ public class ShowWebImageActivity extends Activity {
 
     // 判断地址中是否含有.gif
     private boolean isGif(String url) {
-        // The dot is a regex wildcard, so this finds any character followed by "gif" anywhere in
-        // the URL. For example, "/a/xgif.png" counts as a GIF.
-        Pattern p = Pattern.compile(".gif", Pattern.DOTALL);
+        // The dot is escaped, so this finds a literal ".gif" anywhere in the URL.
+        Pattern p = Pattern.compile("\\.gif", Pattern.DOTALL);
         Matcher m = p.matcher(url);
         return m.find();
 
@@ -115,6 +114,9 @@ public class ShowWebImageActivity extends Activity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (showWebImageActivity == this) {
+            showWebImageActivity = null;
+        }
         if (bitMap != null) {
             bitMap.recycle();
         }
@@ -162,6 +164,7 @@ public class ShowWebImageActivity extends Activity {
                 case MotionEvent.ACTION_DOWN:
                     mode = MODE_DRAG;
                     currentMatrix.set(showWebimageImageview.getImageMatrix());
+                    matrix.set(currentMatrix);
                     startPoint.set(event.getX(), event.getY());
                     break;
                 // 手指离开屏幕
