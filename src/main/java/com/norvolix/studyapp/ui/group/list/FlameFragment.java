@@ -181,7 +181,7 @@ public class FlameFragment extends Fragment implements ViewPager.OnPageChangeLis
             for (Lable lable : selects) {
                 lables += "\"" + lable.getId() + "\",";
             }
-            lables = lables.substring(0, lables.length() - 1) + "]";
+            lables = selects.isEmpty() ? "" : lables.substring(0, lables.length() - 1) + "]";
         }
         fragmentList.get(fgno).showList(router,type,lables,0);
     }
@@ -195,15 +195,22 @@ public class FlameFragment extends Fragment implements ViewPager.OnPageChangeLis
             OkHttpUtils.post()
                     .url("http://push.studyhost.example:60002/api/BBS/GetLabelList")
                     .addParams("Token", MyAccount.getAccount().getToken())
+                    .tag(this)
                     .build()
                     .execute(new StringCallback() {
                         @Override
                         public void onError(Call call, Exception e, int id) {
+                            if (call.isCanceled() || getActivity() == null) {
+                                return;
+                            }
                             HttpUtils.hasNetWork(getActivity(), e.getMessage());
                         }
 
                         @Override
                         public void onResponse(String response, int id) {
+                            if (viewPager == null || getActivity() == null) {
+                                return;
+                            }
                             lableList= Lable.getLable(response);
                             GroupPopWindow popWindow=new GroupPopWindow(lableList,getActivity(),viewPager,currentArr,currentState,currentPosition);
                             popWindow.setBackgroundAlpha(0.3f);//activity 透明度
@@ -225,7 +232,7 @@ public class FlameFragment extends Fragment implements ViewPager.OnPageChangeLis
     public void onDestroyView() {
         super.onDestroyView();
         unbinder.unbind();
-        OkHttpUtils.get().url("http://push.studyhost.example:60002/api/BBS/GetLabelList").build().cancel();
+        OkHttpUtils.getInstance().cancelTag(this);
     }
 
     @Override
