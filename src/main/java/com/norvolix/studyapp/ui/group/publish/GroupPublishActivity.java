@@ -137,7 +137,7 @@ public class GroupPublishActivity extends AppCompatActivity {
 
         editor.setEditorHeight(200);
         editor.setEditorFontSize(16);
-        editor.setEditorFontColor(R.color.Text_Black_6);
+        editor.setEditorFontColor(ContextCompat.getColor(this, R.color.Text_Black_6));
         // Zoom and wide viewport are off and the layout is single-column, so the content wraps to
         // the editor's width.
         editor.getSettings().setSupportZoom(false);
@@ -220,7 +220,7 @@ public class GroupPublishActivity extends AppCompatActivity {
                 if (temp.length() > maxTitleNum) {
                     TSUtil.showShort("只能输入50个字符");
                     s.delete(selectionStart - 1, selectionEnd);
-                    int tempSelection = selectionEnd;
+                    int tempSelection = selectionStart - 1;
                     title.setText(s);
                     title.setSelection(tempSelection);
                 }
