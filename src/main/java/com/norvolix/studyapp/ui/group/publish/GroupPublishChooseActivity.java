@@ -183,6 +183,7 @@ public class GroupPublishChooseActivity extends AppCompatActivity {
                     return;
                 }
                 // Only the first selected score is used as the reward.
+                reward = "";
                 for (Lable lable : scoreLables) {
                     if (lable.isSelect()) {
                         reward = lable.getName();
