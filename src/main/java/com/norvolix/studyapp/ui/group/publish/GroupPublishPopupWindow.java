@@ -151,9 +151,14 @@ public class GroupPublishPopupWindow extends PopupWindow implements View.OnClick
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 if (!TextUtils.isEmpty(s)) {
-                    int num = Integer.valueOf(s.toString());
+                    int num;
+                    try {
+                        num = Integer.valueOf(s.toString());
+                    } catch (NumberFormatException e) {
+                        num = Integer.MAX_VALUE;
+                    }
 
-                    if (num < 1) {
+                    if (num < 1 && integrationCount >= 1) {
                         reward.setText("1");
                         TSUtil.showShort("积分不得小于1");
                     }
@@ -273,6 +278,7 @@ public class GroupPublishPopupWindow extends PopupWindow implements View.OnClick
                         MyHttpMessage myHttpMessage = JSONObject.parseObject(response, MyHttpMessage.class);
                         if (myHttpMessage.getResult() == 1) {
                             TSUtil.showShort(myHttpMessage.getMessage());
+                            publish.setClickable(true);
                         } else {
                             publish.setClickable(true);
                             activity.finish();
