@@ -287,6 +287,9 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                             @Override
                             public void onResponse(String response, int id) {
                                 //跳转到话题详情
+                                if (getActivity() == null) {
+                                    return;
+                                }
                                 GroupAsk mGroupAsk = GroupAsk.getGroupAsk(response);
                                 GroupDtailsActivity.start(getActivity(), mGroupAsk.getObjectID());
                             }
@@ -335,13 +338,15 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
 
                     @Override
                     public void onResponse(String response, int id) {
-                        if (myBannerList.size() != 0) {
-                            myBannerList.clear();
-                        }
-                        myBannerList = MyBanner.getMyBannerList(response);
-                        if (myBannerList == null || myBannerList.size() == 0) {
+                        if (banner == null) {
                             return;
                         }
+                        List<MyBanner> list = MyBanner.getMyBannerList(response);
+                        if (list == null || list.size() == 0) {
+                            return;
+                        }
+                        myBannerList.clear();
+                        myBannerList.addAll(list);
 
                         List<String> iamgeurl = new ArrayList<>();
                         for (MyBanner banner : myBannerList) {
@@ -373,6 +378,9 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        if (swipeRefreshLayout == null) {
+                            return;
+                        }
                         if (pageIndex == 0) {
                             adapter.setEnableLoadMore(true);
                             swipeRefreshLayout.setRefreshing(false);
@@ -383,6 +391,9 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
 
                     @Override
                     public void onResponse(String response, int id) {
+                        if (swipeRefreshLayout == null) {
+                            return;
+                        }
                         List<MyNews> list = MyNews.jsonToNewsContentList(response);
                         if (adapter == null) {
                             adapter = new NewsListAdapter(getActivity(), (ArrayList<MyNews>) list);
