@@ -107,6 +107,7 @@ public class NewHomeSinglePopupWindow extends PopupWindow {
             // stopped, the loading dialog closed, and the user is pointed to the WiFi and GPS
             // settings.
             if (location == null || location.getLocType() == 167) {
+                handler.removeCallbacks(runnable);
                 stopLoctionLister();
                 MLoadingDialog.dismiss();
                 TSUtil.showShort("获取定位失败，请稍后重试");
@@ -138,6 +139,7 @@ public class NewHomeSinglePopupWindow extends PopupWindow {
                         TSUtil.showShort("获取定位失败，请稍后重试");
                     }
                 } else {
+                    handler.removeCallbacks(runnable);
                     stopLoctionLister();
                     MLoadingDialog.dismiss();
                     TSUtil.showShort("获取定位失败，请检查网络是否正常");
