@@ -194,6 +194,7 @@ public class ScanActivity extends BaseMvpActivity<ScanPresenter> implements Scan
                         ScanActivity.this.finish();
                     }
                 });
+                return;
             } else {
                 object.put("ClientID", ClientID);
             }
@@ -208,6 +209,7 @@ public class ScanActivity extends BaseMvpActivity<ScanPresenter> implements Scan
                         ScanActivity.this.finish();
                     }
                 });
+                return;
             } else {
                 object.put("ClientID", ClientID);
                 object.put("ClassID", QrObject.getString("ClassID"));
@@ -221,6 +223,7 @@ public class ScanActivity extends BaseMvpActivity<ScanPresenter> implements Scan
                         ScanActivity.this.finish();
                     }
                 });
+                return;
             } else {
                 //传给后端的MDstr格式和客户端生成二维码的格式比较
                 object.put("ClassID", QrObject.getString("ClassID"));
