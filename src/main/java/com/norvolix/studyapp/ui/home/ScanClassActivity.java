@@ -282,12 +282,24 @@ public class ScanClassActivity extends BaseActivity {
         }
     }
 
+    private boolean waitingScreen;
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        if (waitingScreen) {
+            waitingScreen = false;
+            refreshCode(2);
+        }
+    }
+
     @Override
     protected void onStop() {
         super.onStop();
         if (timer != null) {
             timer.cancel();
             timer = null;
+            waitingScreen = true;
         }
     }
 }
