@@ -205,6 +205,9 @@ public class ScanHaveClassIdActivity extends BaseActivity {
         final MyHandler handler = new MyHandler(ScanHaveClassIdActivity.this);
         // Ticks every 300 ms, starting at once, on the Timer thread. Each tick posts to a handler
         // created on the calling UI thread, so the SignA checks and the request run there.
+        if (timer != null) {
+            timer.cancel();
+        }
         timer = new Timer();
         timer.schedule(new TimerTask() {
             @Override
