@@ -110,6 +110,9 @@ public class ScanLinkActivity extends BaseMvpActivity<ScanLinkPresenter> impleme
   @Override
   public void onConfigurationChanged(@NonNull Configuration newConfig) {
     super.onConfigurationChanged(newConfig);
+    if (mStringMemberEntityMap == null) {
+      return;
+    }
     int orientation = newConfig.orientation;
     IXRTCCloudDef.XRTCVideoEncParam param = new IXRTCCloudDef.XRTCVideoEncParam();
     param.videoResolution = 112;     // 分辨率
@@ -314,13 +317,8 @@ public class ScanLinkActivity extends BaseMvpActivity<ScanLinkPresenter> impleme
     // Reports state 4, the same value sent on a failed entry and on onExitRoom, then waits two
     // seconds before closing.
     mPresenter.LinkCallback(ip,mMeetingCode,mUserId,4);
-    try {
-      TSUtil.showShort("正在退出");
-      Thread.sleep(2000);
-      finish();
-    } catch (InterruptedException e) {
-      e.printStackTrace();
-    }
+    TSUtil.showShort("正在退出");
+    getWindow().getDecorView().postDelayed(this::finish, 2000);
   }
 
   private void getPermissions() {
@@ -333,6 +331,8 @@ public class ScanLinkActivity extends BaseMvpActivity<ScanLinkPresenter> impleme
       ActivityCompat.requestPermissions(this,
           permissions,
           100);
+    } else {
+      initData();
     }
   }
 

@@ -14,6 +14,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
 
 import stub.AppDriver;
 import stub.StubServer;
@@ -66,6 +69,7 @@ public class ConferenceTest {
         assertEquals(1, ((FrameLayout) link.findViewById(R.id.fl_container)).getChildCount());
 
         link.back(null);
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
         assertTrue(link.isFinishing());
         assertTrue(AppDriver.waitUntil(() -> reported("\"State\":4")));
     }
