@@ -104,7 +104,7 @@ public class ScanSureLinkActivity extends BaseMvpActivity {
 
 /**
  * Counts permission dialogs shown since the last sureLink tap. Each handled permission result
- * counts it down, and ScanLinkActivity opens once it reaches zero or below.
+ * counts it down.
  */
 int noPermission=0;
     @Override
@@ -112,13 +112,12 @@ int noPermission=0;
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         Log.d("权限ffffffff", "onRequestPermissionsResult: "+requestCode);
         // 1001 is the camera and storage request and 1002 the microphone request; other codes are
-        // ignored. grantResults is not read, so a denied request counts down the same as a granted
-        // one.
+        // ignored. A granted request reruns the sureLink checks; a denied one leaves the user on
+        // this screen.
         if (requestCode == 1001||requestCode==1002) {
               noPermission--;
-            if(noPermission<=0){
-                ScanLinkActivity.start(this,userId,SyncClassID,serverUrl,ip);
-                finish();
+            if(grantResults.length>0&&grantResults[0]==PackageManager.PERMISSION_GRANTED){
+                sureLink(null);
             }
         }
     }
