@@ -388,6 +388,8 @@ public class TeachingLogActivity extends BaseActivity {
         //加载框
         showProgressLoading(this);
 
+        final TeachingLogInfo item = mList.get(position);
+
         JSONObject object = new JSONObject();
         object.put("TeachingDate",TeachingDate);
         object.put("ClassIDs",ClassIDs);
@@ -418,15 +420,18 @@ public class TeachingLogActivity extends BaseActivity {
                                     strStr = strStr + strings.get(i) + "、";
                                 }
                             }
-                            mList.get(position).setClassArray("第" + strStr + "节");
+                            item.setClassArray("第" + strStr + "节");
 
                         } else {
                             // A single space is not empty to TextUtils.isEmpty, so an entry with
                             // no classes is not requested again.
-                            mList.get(position).setClassArray(" ");
+                            item.setClassArray(" ");
                         }
 
-                        adapter.notifyItemChanged(position);
+                        int current = mList.indexOf(item);
+                        if (current >= 0) {
+                            adapter.notifyItemChanged(current);
+                        }
 
                     }
 
