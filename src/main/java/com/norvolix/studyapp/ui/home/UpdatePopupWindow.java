@@ -38,7 +38,7 @@ public class UpdatePopupWindow {
         pw.setBackgroundDrawable(new ColorDrawable(0));
 
         View rootview = LayoutInflater.from(mActivity).inflate(setContentViewId, null);
-        pw.showAtLocation(rootview, Gravity.BOTTOM, 0, 0);
+        pw.showAtLocation(mActivity.getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);
 
         TextView refuse = (TextView) upview.findViewById(R.id.pop_refuse);
         TextView agree = (TextView) upview.findViewById(R.id.pop_angry);
