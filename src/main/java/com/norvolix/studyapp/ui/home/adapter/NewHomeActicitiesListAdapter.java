@@ -100,6 +100,10 @@ public class NewHomeActicitiesListAdapter extends RecyclerView.Adapter<NewHomeAc
             holder.RoomNameView.setText(rollcallClass.getRoomName());
         }
         //是否签到
+        if(holder.remainingTimer != null){
+            holder.remainingTimer.cancel();
+            holder.remainingTimer = null;
+        }
         holder.singleTypeTextView.setAlpha(1f);
         holder.singleTypeTextView.setTextColor(Color.parseColor("#ffffff"));
         // timeRemaining is in seconds. begainTime marks this bind, so the countdown runs from when
@@ -120,11 +124,16 @@ public class NewHomeActicitiesListAdapter extends RecyclerView.Adapter<NewHomeAc
                 // thread, so ticks are posted to a Handler created here on the bind thread, which
                 // is where the views may be touched.
                 final Timer remainingTimer = new Timer();
+                holder.remainingTimer = remainingTimer;
                 DebugLog.e("1"+remainingTimer.toString());
                 Handler remainingHandler= new Handler() {
                     @Override
                     public void handleMessage(Message handlerMsg) {
                         super.handleMessage(handlerMsg);
+                        if(holder.remainingTimer != remainingTimer || context.isFinishing()){
+                            remainingTimer.cancel();
+                            return;
+                        }
                         Date date = new Date();    //现在时间
                         long endTime = date.getTime();
                         // Remaining seconds equal timeRemaining minus whole elapsed seconds. For
@@ -224,6 +233,15 @@ public class NewHomeActicitiesListAdapter extends RecyclerView.Adapter<NewHomeAc
         return datas == null ? 0 : datas.size();
     }
 
+    @Override
+    public void onViewRecycled(@NonNull ViewHolder holder) {
+        super.onViewRecycled(holder);
+        if(holder.remainingTimer != null){
+            holder.remainingTimer.cancel();
+            holder.remainingTimer = null;
+        }
+    }
+
     class ViewHolder extends RecyclerView.ViewHolder{
         @BindView(R.id.classNumView)
         TextView classNumView;//课节
@@ -247,6 +265,7 @@ public class NewHomeActicitiesListAdapter extends RecyclerView.Adapter<NewHomeAc
         TextView TimeRemainingTextVeiw;//剩余时间-TextVeiw
         @BindView(R.id.singleTypeTextView)
         TextView singleTypeTextView;
+        Timer remainingTimer;
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
             ButterKnife.bind(this,itemView);
