@@ -1,6 +1,7 @@
 package com.norvolix.studyapp.ui.home.adapter;
 
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -47,6 +48,8 @@ public class SyExamAdapter extends RecyclerView.Adapter<SyExamAdapter.Vh> {
         vh.title_tv.setText(exam.getExamName());
         if (exam.getExamType() == 1) {
             vh.img_type.setImageResource(R.drawable.icon_mbti);
+        } else {
+            vh.img_type.setImageDrawable(vh.defaultTypeIcon);
         }
         // State 0 means not done: the row shows the experience the exam can earn, in gray, with no
         // deadline. Any other state counts as done.
@@ -122,9 +125,12 @@ public class SyExamAdapter extends RecyclerView.Adapter<SyExamAdapter.Vh> {
         @BindView(R.id.img_type)
         ImageView img_type;
 
+        Drawable defaultTypeIcon;
+
         public Vh(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            defaultTypeIcon = img_type.getDrawable();
         }
     }
 
