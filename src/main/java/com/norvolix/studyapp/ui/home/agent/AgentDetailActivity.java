@@ -127,6 +127,7 @@ public class AgentDetailActivity extends BaseActivity {
         my.put("PageIndex", pageIndex);
         my.put("PageSize", pageSize);
         my.put("TeacherID", MyAccount.getAccount().getUserID());
+        final int requestedIndex = Integer.parseInt(pageIndex);
         MyOkHttpUtils
                 .post(my.toJSONString(), new API().GETTEACHINGWORKAGENTLIST)
                 .execute(new MyHttpCallback<String>() {
@@ -134,6 +135,10 @@ public class AgentDetailActivity extends BaseActivity {
                     protected void onSuccess(String data, String msg) {
                         // Responses arriving after finish() are dropped.
                         if (AgentDetailActivity.this == null || AgentDetailActivity.this.isFinishing()) {
+                            return;
+                        }
+                        // A response for a page other than the one now expected is dropped.
+                        if (requestedIndex != index) {
                             return;
                         }
                         rv.setVisibility(View.VISIBLE);
