@@ -119,7 +119,7 @@ public class AgentDetailStudentActivity extends BaseActivity {
         showProgressLoading(this, false);
     }
 
-    private void GetStudentToDoList(int pageIndex, int pageSize) {
+    private void GetStudentToDoList(final int pageIndex, int pageSize) {
         JSONObject my = new JSONObject();
         // Page index and size are sent as JSON numbers here.
         my.put("PageIndex", pageIndex);
@@ -132,6 +132,10 @@ public class AgentDetailStudentActivity extends BaseActivity {
                     protected void onSuccess(String data, String msg) {
                         // Responses arriving after finish() are dropped.
                         if (AgentDetailStudentActivity.this == null || AgentDetailStudentActivity.this.isFinishing()) {
+                            return;
+                        }
+                        // A reply for a page other than the one now expected is outdated.
+                        if (pageIndex != index) {
                             return;
                         }
                         rv.setVisibility(View.VISIBLE);
