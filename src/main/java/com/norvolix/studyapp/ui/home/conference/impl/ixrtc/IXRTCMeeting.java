@@ -423,9 +423,14 @@ public class IXRTCMeeting extends IXRTCCloudListener {
 
     @Override
     public void onExitRoom(int reason) {
+        mIsInRoom = false;
         if (mDelegate != null) {
-            mIsInRoom = false;
             mDelegate.onExitRoom(reason);
+        }
+        if (mExitRoomCallback != null) {
+            IXCallback exitCallback = mExitRoomCallback;
+            mExitRoomCallback = null;
+            exitCallback.onCallback(0, "exit room success.");
         }
     }
 
