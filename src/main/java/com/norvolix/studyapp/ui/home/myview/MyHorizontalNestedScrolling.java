@@ -44,9 +44,9 @@ public class MyHorizontalNestedScrolling extends NestedScrollView {
                 moveY = (int) e.getRawY();
                 moveX = (int) e.getRawX();
                 int  mx = Math.abs(moveX - downX);
-                // Any sideways change, even one pixel, triggers interception. Vertical movement
+                // Sideways movement beyond the touch slop triggers interception. Vertical movement
                 // alone never does.
-                if (mx > 0) {
+                if (mx > mTouchSlop) {
                     return true;
                 }
             }
