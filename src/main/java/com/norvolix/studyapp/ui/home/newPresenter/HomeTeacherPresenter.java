@@ -163,7 +163,7 @@ public class HomeTeacherPresenter extends BasePresenter<HomeTeacherContract.View
 
     @Override
     public void qrThrowingScreen(String qrId, String classId, String clientId) {
-        mDataManager.qrThrowingScreen(classId, classId, clientId, new OngetqrThrowingScreenListener() {
+        mDataManager.qrThrowingScreen(qrId, classId, clientId, new OngetqrThrowingScreenListener() {
             @Override
             public void showLoading() {
                 if (mView != null) {
