@@ -147,6 +147,8 @@ public class ScheduleActivity extends AppCompatActivity implements CalendarView.
         }
         JSONObject jsonObject = new JSONObject();
         // Year and month go out as strings, not numbers.
+        final int reqYear = selectYear;
+        final int reqMonth = selectMonth;
         jsonObject.put("Year", "" + selectYear);
         jsonObject.put("Month", "" + selectMonth);
         MyOkHttpUtils.post(jsonObject.toJSONString(), url)
@@ -160,7 +162,7 @@ public class ScheduleActivity extends AppCompatActivity implements CalendarView.
                     public void onResponse(String response, int id) {
                         JsonRespNew<String> jrn = JSONObject.parseObject(response, new TypeReference<JsonRespNew<String>>() {
                         });
-                        if (jrn.status == 1) {
+                        if (jrn.status == 1 && reqYear == selectYear && reqMonth == selectMonth) {
                             // Data is a JSON array of integers where index i stands for day i + 1;
                             // a value of 1 marks that day. For example, [0,1,0,1] marks days 2 and
                             // 4.
@@ -413,7 +415,7 @@ public class ScheduleActivity extends AppCompatActivity implements CalendarView.
                 }
             } else {
                 holder.videoLl.setVisibility(View.GONE);
-                holder.locationLl.setVisibility(View.VISIBLE);
+                holder.locationLl.setVisibility(TextUtils.isEmpty(schedule.getRoomName()) ? View.GONE : View.VISIBLE);
             }
 
             /*回看视频*/
@@ -470,7 +472,7 @@ public class ScheduleActivity extends AppCompatActivity implements CalendarView.
                                 // The shared SignA class fields are set only when no screen ID is
                                 // held, or when this row's class IDs match the ones already
                                 // stored.
-                                if (TextUtils.isEmpty(SignA.screenID) || schedule1.getClassIDs().equals(SignA.adapterIndex)) {
+                                if (TextUtils.isEmpty(SignA.screenID) || TextUtils.equals(schedule1.getClassIDs(), SignA.adapterIndex)) {
                                     SignA.adapterIndex = schedule1.getClassIDs();
                                     SignA.classNum = schedule1.getNumber() + "";
                                     SignA.screenClassName = schedule1.getClassNames();
