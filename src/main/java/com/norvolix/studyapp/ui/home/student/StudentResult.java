@@ -151,11 +151,11 @@ public class StudentResult extends BaseActivity {
                                 sl.finishLoadMore();
                                 sl.finishRefresh();
                             }
-                            if (code == 7) {
+                            if (code == 7 && list.isEmpty()) {
                                 noDataLl.setVisibility(View.GONE);
                                 rv.setVisibility(View.GONE);
                                 noNetworkLl.setVisibility(View.VISIBLE);
-                            } else if (code != 0) {
+                            } else if (code != 0 && list.isEmpty()) {
                                 rv.setVisibility(View.GONE);
                                 noDataLl.setVisibility(View.VISIBLE);
                                 noNetworkLl.setVisibility(View.GONE);
