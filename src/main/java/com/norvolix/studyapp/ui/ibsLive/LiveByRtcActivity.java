@@ -149,6 +149,7 @@ public class LiveByRtcActivity extends BaseMvpActivity<LiveByRtcPresenter> imple
     LiveQuestionFragment liveQuestionFragment;
     LiveViewerFragment liveViewerFragment;
     boolean isEnd = false;
+    boolean isLiveEnded = false;
 
     MyViewPagerAdapter myViewPagerAdapter;
     private String[] titles = {"讨论", "观众"};
@@ -1383,7 +1384,9 @@ public class LiveByRtcActivity extends BaseMvpActivity<LiveByRtcPresenter> imple
             liveViewerFragment = LiveViewerFragment.newInstance(liveId, courseType);
             liveChartFragment = LiveChartFragment.newInstance(liveId);
             liveQuestionFragment = LiveQuestionFragment.newInstance(liveId);
+            liveFeedbackFragment = LiveFeedbackFragment.newInstance(liveId);
             list.add(liveChartFragment);
+            list.add(liveFeedbackFragment);
             list.add(liveDiscussFragment);
             list.add(liveQuestionFragment);
             list.add(liveViewerFragment);
@@ -1444,8 +1447,10 @@ public class LiveByRtcActivity extends BaseMvpActivity<LiveByRtcPresenter> imple
         super.onResume();
         if(!isEnd) {
             createWatchRecord(liveId);
-            if(myHandler != null)
+            if(myHandler != null) {
+                myHandler.removeMessages(LiveCommon.HANDLER_UPDATE_WACTH_TIME);
                 myHandler.sendEmptyMessage(LiveCommon.HANDLER_UPDATE_WACTH_TIME);
+            }
         }
     }
 
@@ -1566,8 +1571,10 @@ public class LiveByRtcActivity extends BaseMvpActivity<LiveByRtcPresenter> imple
                     if(!TextUtils.isEmpty(SignalForLive.getSingleton().getConnectID())) {
                         SignalForLive.getSingleton().joinLiveGroup(liveId, SignalForLive.getSingleton().getConnectID());
 
-                        if (myHandler != null)
+                        if (myHandler != null) {
+                            myHandler.removeMessages(202114);
                             myHandler.sendEmptyMessage(202114);
+                        }
                         if (liveDiscussFragment != null)
                             liveDiscussFragment.setForbid(isForbid);
 
@@ -1575,7 +1582,8 @@ public class LiveByRtcActivity extends BaseMvpActivity<LiveByRtcPresenter> imple
 
                     // A successful connection clears the ended flag set by a non-network error, so
                     // onResume records watching again.
-                    isEnd = false;
+                    if(!isLiveEnded)
+                        isEnd = false;
                 }
 
             }
@@ -1630,6 +1638,7 @@ public class LiveByRtcActivity extends BaseMvpActivity<LiveByRtcPresenter> imple
                         break;
                     case 42:
                         isEnd = true;
+                        isLiveEnded = true;
                         endLive();
                         break;
                     case 1:
