@@ -262,11 +262,12 @@ public class LiveByUrlActivity extends BaseVideoPlayerActivity implements LiveVi
     @Override
     protected void onResume() {
         super.onResume();
-        // onStop removes the pending timer message, so sending one here restarts a single
+        // Any pending timer message is removed first, so sending one here restarts a single
         // 15-second chain rather than adding a second one.
         if (!isEnd) {
             createWatchRecord(liveId);
             if (myHandler != null) {
+                myHandler.removeMessages(LiveCommon.HANDLER_UPDATE_WACTH_TIME);
                 myHandler.sendEmptyMessage(LiveCommon.HANDLER_UPDATE_WACTH_TIME);
             }
         }
