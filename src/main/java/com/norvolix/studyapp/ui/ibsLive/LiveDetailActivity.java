@@ -165,7 +165,7 @@ public class LiveDetailActivity extends BaseMvpActivity<LiveDetailPresenter> imp
         // setCurrentLive repeats this for the opposite arrival order.
         if (currentLive != null && currentLive.getStateNew() == 3) {
             //1、渲染出高斯模糊背景
-            RequestOptions requestOptions = RequestOptions.bitmapTransform(new BlurTransformation(0, 13)).placeholder(R.drawable.live_hodler);
+            RequestOptions requestOptions = RequestOptions.bitmapTransform(new BlurTransformation(25, 13)).placeholder(R.drawable.live_hodler);
             Glide.with(this).load(liveInfo.getCoverUrl()).apply(requestOptions).into(live_detail_img);
         }
         live_parent_title.setText(liveInfo.getName());
@@ -234,7 +234,7 @@ public class LiveDetailActivity extends BaseMvpActivity<LiveDetailPresenter> imp
             live_detail_state_text.setText("未开始");
             //2、渲染出高斯模糊背景
             if (liveInfo != null) {
-                RequestOptions requestOptions = RequestOptions.bitmapTransform(new BlurTransformation(0, 13)).placeholder(R.drawable.live_hodler);
+                RequestOptions requestOptions = RequestOptions.bitmapTransform(new BlurTransformation(25, 13)).placeholder(R.drawable.live_hodler);
                 Glide.with(this).load(liveInfo.getCoverUrl()).apply(requestOptions).into(live_detail_img);
             }
             join_live_tv.setVisibility(View.GONE);
