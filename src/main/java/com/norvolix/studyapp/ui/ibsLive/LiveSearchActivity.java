@@ -85,6 +85,7 @@ public class LiveSearchActivity extends BaseMvpActivity<LiveCoursePresenter> imp
                 if (!TextUtils.isEmpty(s)) {
                     result = s.toString().trim();
                     list.clear();
+                    adapter.notifyDataSetChanged();
                     // Resetting to page 1 makes setLiveCourses replace the list instead of
                     // appending.
                     pageIndex = 1;
