@@ -35,6 +35,7 @@ public class VideoPlayerActivity extends BaseVideoPlayerActivity {
     int timeTotal;
     String fileName;
     boolean isFinish;
+    private int lookGen;
     private String TAG = VideoPlayerActivity.class.getName();
 
     /**
@@ -183,6 +184,8 @@ public class VideoPlayerActivity extends BaseVideoPlayerActivity {
     private void lookRecord() {
         if (null != myHandle) {
             // The first report goes out immediately. Later ones are scheduled from the response.
+            myHandle.removeMessages(1);
+            lookGen++;
             myHandle.sendEmptyMessage(1);
         }
     }
@@ -196,6 +199,7 @@ public class VideoPlayerActivity extends BaseVideoPlayerActivity {
                 return;
             }
             if (msg.what == 1) {
+                final int gen = lookGen;
                 JSONObject loginParam = new JSONObject();
                 loginParam.put("TaskMstID", taskId);
                 loginParam.put("TaskDetID", MyTeachingTaskContentID);
@@ -231,7 +235,7 @@ public class VideoPlayerActivity extends BaseVideoPlayerActivity {
                                         // Drops every pending message. isFinish makes later
                                         // timeing calls return early.
                                         removeCallbacksAndMessages(null);
-                                    } else {
+                                    } else if (gen == lookGen) {
                                         //重复发送消息  15秒后发送
                                         sendEmptyMessageDelayed(1, 15 * 1000);
                                     }
@@ -251,11 +255,12 @@ public class VideoPlayerActivity extends BaseVideoPlayerActivity {
     }
 
     /**
-     * Removes only queued messages. A request already in flight can still schedule the next one
+     * Removes queued messages. A request already in flight no longer schedules the next one
      * from its success callback.
      */
     private void removeLookRecord() {
         if (null != myHandle) {
+            lookGen++;
             myHandle.removeMessages(1);
         }
     }
