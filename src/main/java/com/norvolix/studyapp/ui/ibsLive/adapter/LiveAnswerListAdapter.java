@@ -63,14 +63,20 @@ public class LiveAnswerListAdapter extends BaseQuickAdapter<LiveAnswerInfo,BaseV
         helper.setText(R.id.question_cb,item.getNAME());
 
         final TextView btn = helper.itemView.findViewById(R.id.question_cb);
-        // Every bind starts from the unselected colour and background for the question type.
-        btn.setTextColor(Color.parseColor("#24354E"));
+        // Every bind applies the chosen or unselected colour and background for the question type.
+        boolean selected = anList.contains(item.getNAME());
+        if (selected) {
+            lastSelectHolder = helper;
+        } else if (lastSelectHolder == helper) {
+            lastSelectHolder = null;
+        }
+        btn.setTextColor(Color.parseColor(selected ? "#FFFFFF" : "#24354E"));
         if (qusetionType == 1 ) {
-            btn.setBackground(mContext.getResources().getDrawable(R.drawable.bg_quesioton_one));
+            btn.setBackground(mContext.getResources().getDrawable(selected ? R.drawable.bg_quesioton_two : R.drawable.bg_quesioton_one));
         } else if (qusetionType == 2) {
-            btn.setBackground(mContext.getResources().getDrawable(R.drawable.bg_quesioton_one_more));
+            btn.setBackground(mContext.getResources().getDrawable(selected ? R.drawable.bg_quesioton_two_more : R.drawable.bg_quesioton_one_more));
         } else if (qusetionType == 3) {
-            btn.setBackground(mContext.getResources().getDrawable(R.drawable.bg_question_unselect));
+            btn.setBackground(mContext.getResources().getDrawable(selected ? R.drawable.bg_question_select : R.drawable.bg_question_unselect));
             // For type 3, option "A" is labelled 正确 and any other name 错误, replacing the label set
             // above.
             helper.setText(R.id.question_cb,item.getNAME().equals("A") ? "正确":"错误");
