@@ -147,6 +147,7 @@ public class LiveCourseAdapter  extends RecyclerView.Adapter{
             vh.live_title.setVisibility(View.VISIBLE);
             // For state 3 with a date type other than 1 or 2, this is hidden again below.
             vh.live_course_time.setVisibility(View.VISIBLE);
+            vh.live_course_time.setText("");
             if (isMine) {
                 vh.live_viewer_layout.setVisibility(View.VISIBLE);
                 vh.live_teacher_name.setVisibility(View.GONE);
