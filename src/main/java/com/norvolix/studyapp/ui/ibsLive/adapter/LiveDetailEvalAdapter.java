@@ -67,9 +67,11 @@ public class LiveDetailEvalAdapter extends RecyclerView.Adapter<LiveDetailEvalAd
             vh.introUserEvalContent.setVisibility(View.GONE);
         else vh.introUserEvalContent.setVisibility(View.VISIBLE);
         vh.introUserEvalContent.setText(bean.getEvaluate());
-        // With null labels nothing below runs, and the nested grid's adapter and layout manager
-        // are left as they are.
-        if (bean.getLabels() == null) return;
+        // With null labels the nested grid's adapter is cleared and nothing below runs.
+        if (bean.getLabels() == null) {
+            vh.introUserEval.setAdapter(null);
+            return;
+        }
         // A new label adapter and a four-column GridLayoutManager are made on every bind.
         labelAdapter adapter = new labelAdapter(bean.getLabels());
         GridLayoutManager layoutManager = new GridLayoutManager(mContext, 4);
