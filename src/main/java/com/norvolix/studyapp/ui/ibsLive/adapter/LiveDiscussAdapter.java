@@ -56,8 +56,8 @@ public class LiveDiscussAdapter extends RecyclerView.Adapter<LiveDiscussAdapter.
         } else if (discuss.getType() == 11) {
             holder.customUserType.setText("[主播]");
         } else {
-            // The account match ignores case and uses containment, not equality.
-            if (discuss.getUserId().toUpperCase().contains(MyAccount.getAccount().getUserID().toUpperCase())){
+            // The account match ignores case and requires the whole id to be equal.
+            if (discuss.getUserId().equalsIgnoreCase(MyAccount.getAccount().getUserID())){
                 holder.customUserType.setText("[我]");
             } else {
                 holder.customUserType.setText("");
