@@ -1,5 +1,6 @@
 package com.norvolix.studyapp.ui.ibsLive.adapter;
 
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
@@ -74,6 +75,7 @@ public class LiveListAdapter extends RecyclerView.Adapter<LiveListAdapter.Vh> {
         }
         // Reset on every bind because state 3 dims the row to 0.3 and holders are reused.
         holder.live_item_layout.setAlpha(1f);
+        holder.live_item_title.setTextColor(holder.defaultTitleColors);
 
         //直播状态
         if (current.getStateNew() == 1) {
@@ -170,10 +172,12 @@ public class LiveListAdapter extends RecyclerView.Adapter<LiveListAdapter.Vh> {
         @BindView(R.id.tea_name) TextView tea_name;//老师名字
         @BindView(R.id.living_viewer_img) ImageView living_viewer_img;//观看人数图标
         @BindView(R.id.living_viewer_tv) TextView living_viewer_tv;//观看人数数量
+        ColorStateList defaultTitleColors;
 
         public Vh(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            defaultTitleColors = live_item_title.getTextColors();
         }
     }
 }
