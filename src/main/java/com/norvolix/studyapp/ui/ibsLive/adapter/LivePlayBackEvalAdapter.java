@@ -80,9 +80,12 @@ public class LivePlayBackEvalAdapter extends RecyclerView.Adapter<LivePlayBackEv
         }
         vh.introUserEvalContent.setText(data.getEvaluate());
 
-        // With null labels the method returns here, and the label grid is left untouched for this
+        // With null labels the label grid is cleared and the method returns here for this
         // row.
-        if (data.getLabels() == null) return;
+        if (data.getLabels() == null) {
+            vh.introUserEval.setAdapter(null);
+            return;
+        }
         labelAdapter mLabelAdapter = new labelAdapter(data.getLabels());
 
         // Labels are laid out four to a row. A new manager and a new adapter are set on every
