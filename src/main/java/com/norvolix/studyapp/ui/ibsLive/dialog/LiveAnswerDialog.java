@@ -55,6 +55,7 @@ public class LiveAnswerDialog extends Dialog {
     private OnItemClickListener    onItemClickListener;
     String                         moreSlectmyAnswer;
     String                         liveActivityID;
+    private CountDownTimer         countDownTimer;
 
     /**
      * infos must not be null because initView reads its size. time is multiplied by 1000 for the
@@ -102,6 +103,14 @@ public class LiveAnswerDialog extends Dialog {
         // mContentView.
         super.show();
         animateUp();
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
     }
 
     private void animateUp() {
@@ -171,7 +180,7 @@ public class LiveAnswerDialog extends Dialog {
 
         // Runs time seconds in 1-second ticks, e.g. time 30 gives 30000 ms. The label truncates,
         // so a tick at 29990 ms shows 29. The dialog closes at the end.
-        new CountDownTimer(time * 1000, 1000) {
+        countDownTimer = new CountDownTimer(time * 1000, 1000) {
             @Override
             public void onTick(long l) {
                 time_limit.setText(l / 1000 + "");
@@ -212,7 +221,7 @@ public class LiveAnswerDialog extends Dialog {
         MyOkHttpUtils.post(object.toJSONString(), url).execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
-
+                Toasts.showToast("答案提交失败，请重试");
             }
 
             @Override
