@@ -47,6 +47,7 @@ public class LiveAskDialog extends Dialog {
     TextView            cancel_tv, sure_tv;
     Context             mContext;
     boolean             isAnonymous = false;
+    boolean             sending = false;
     String liveActivityID;
     private OnAskListener askListener;
 
@@ -95,7 +96,13 @@ public class LiveAskDialog extends Dialog {
 
         cancel_tv.setOnClickListener(view -> dismiss());
         // Text and anonymity are read at tap time, so the latest switch state is sent.
-        sure_tv.setOnClickListener(view -> sendMsg( liveActivityID,editText.getText().toString(),isAnonymous));
+        sure_tv.setOnClickListener(view -> {
+            if (sending) {
+                return;
+            }
+            sending = true;
+            sendMsg( liveActivityID,editText.getText().toString(),isAnonymous);
+        });
 
         editText.addTextChangedListener(new TextWatcher() {
             @Override
@@ -142,6 +149,7 @@ public class LiveAskDialog extends Dialog {
 
             @Override
             protected void onSuccess(String data, String msg, String code) {
+                sending = false;
                 // Only the exact data "true" is success. Anything else, including empty, shows a
                 // failure toast and leaves the dialog open with its text.
                 if(!TextUtils.isEmpty(data) && "true".equals(data)){
@@ -161,6 +169,7 @@ public class LiveAskDialog extends Dialog {
 
             @Override
             protected void onFailure(String msg, String code) {
+                sending = false;
                 TSUtil.showLong("提问失败");
             }
         });
