@@ -130,10 +130,28 @@ public class LiveEvalDialog extends Dialog {
         recyclerView.setLayoutManager(gridLayoutManager);
         recyclerView.setAdapter(adapter);
         adapter.setNewData(evaluateLabelList);
+        // Recycled label views are brought back in line with judgementTagList when they reappear.
+        recyclerView.addOnChildAttachStateChangeListener(new RecyclerView.OnChildAttachStateChangeListener() {
+            @Override
+            public void onChildViewAttachedToWindow(View view) {
+                int position = recyclerView.getChildAdapterPosition(view);
+                if (position == RecyclerView.NO_POSITION) {
+                    return;
+                }
+                JSONObject object = new JSONObject();
+                object.put("ObjectID", evaluateLabelList.get(position).getObjectID());
+                object.put("Name", evaluateLabelList.get(position).getName());
+                applyLabelState((CheckBox) view.findViewById(R.id.question_cb), judgementTagList.contains(object));
+            }
+
+            @Override
+            public void onChildViewDetachedFromWindow(View view) {
+            }
+        });
         recyclerView.addOnItemTouchListener(new com.norvolix.library.rcyclist.listener.OnItemClickListener() {
             @Override
             public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int position) {
-                // Selection state lives on the CheckBox view itself, not in the label data.
+                // Selection state is kept in judgementTagList and mirrored on the CheckBox view.
                 CheckBox checkBox = view.findViewById(R.id.question_cb);
                 // A fresh object with the same keys is built each time; fastjson JSONObject
                 // compares map contents, so contains/remove match the entry added on an earlier
@@ -141,15 +159,15 @@ public class LiveEvalDialog extends Dialog {
                 JSONObject object = new JSONObject();
                 object.put("ObjectID", evaluateLabelList.get(position).getObjectID());
                 object.put("Name", evaluateLabelList.get(position).getName());
-                if(checkBox.isSelected()){
+                if(judgementTagList.contains(object)){
                     checkBox.setTextColor(Color.parseColor("#616D80"));
                     checkBox.setBackgroundResource(R.drawable.bg_eva_label);
-                    checkBox.setSelected(!checkBox.isSelected());
+                    checkBox.setSelected(false);
                     if(judgementTagList.contains(object)){
                         judgementTagList.remove(object);
                     }
                 }else {
-                    checkBox.setSelected(!checkBox.isSelected());
+                    checkBox.setSelected(true);
                     checkBox.setTextColor(Color.parseColor("#0044FF"));
                     checkBox.setBackgroundResource(R.drawable.bg_eva_label_select);
                     judgementTagList.add(object);
@@ -170,6 +188,12 @@ public class LiveEvalDialog extends Dialog {
                 }
             }
         });
+    }
+
+    private void applyLabelState(CheckBox checkBox, boolean selected) {
+        checkBox.setSelected(selected);
+        checkBox.setTextColor(Color.parseColor(selected ? "#0044FF" : "#616D80"));
+        checkBox.setBackgroundResource(selected ? R.drawable.bg_eva_label_select : R.drawable.bg_eva_label);
     }
 
     public void submitJudgementAnswer(){
