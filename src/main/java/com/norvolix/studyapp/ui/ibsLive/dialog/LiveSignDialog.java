@@ -37,6 +37,7 @@ public class LiveSignDialog extends Dialog {
     String liveActivityID;
     int time;
     TextView time_limit,sure;
+    CountDownTimer timer;
     /**
      * time is in seconds and is shown as the starting countdown value.
      */
@@ -73,6 +74,14 @@ public class LiveSignDialog extends Dialog {
         animateUp();
     }
 
+    @Override
+    protected void onStop() {
+        super.onStop();
+        if (timer != null) {
+            timer.cancel();
+        }
+    }
+
     /**
      * Slides the content up from one own-height below while fading it in over 200 ms; fillAfter
      * keeps it at the end position.
@@ -107,7 +116,7 @@ public class LiveSignDialog extends Dialog {
         time_limit.setText(""+time);
         // Ticks every second; the label shows remaining whole seconds truncated, so for time=30 a
         // tick at 29 999 ms shows 29.
-        CountDownTimer timer = new CountDownTimer(time*1000, 1000) {
+        timer = new CountDownTimer(time*1000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
                 time_limit.setText(""+millisUntilFinished/1000);
