@@ -165,6 +165,7 @@ public class LiveEvalFragment extends BaseLazyloadMvpFragment<LiveEvalPresenter>
                     adapter.notifyDataSetChanged();
                 }
                 listBeans.addAll(info.getEvaluateList());
+                introSv.setEnableLoadMore(true);
                 index++;
                 adapter.notifyDataSetChanged();
             }else {
@@ -173,7 +174,7 @@ public class LiveEvalFragment extends BaseLazyloadMvpFragment<LiveEvalPresenter>
                 if (index==1){
                     outlineRv.setVisibility(View.GONE);
                     noDataLl.setVisibility(View.VISIBLE);
-                    // Nothing in this class turns load-more back on.
+                    // Load-more is turned back on when a later reply brings items.
                     introSv.setEnableLoadMore(false);
                 }
             }
