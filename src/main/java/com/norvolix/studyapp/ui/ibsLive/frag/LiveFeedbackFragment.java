@@ -153,14 +153,16 @@ public class LiveFeedbackFragment extends BaseLazyloadMvpFragment<LiveFeedbackPr
         // total 45 gives an axis to 45.
         if(data.get(data.size()-1).getMinute()<total){
             feedback_chart.getXAxis().setAxisMaximum(total);
+        }else{
+            feedback_chart.getXAxis().resetAxisMaximum();
         }
         // A zero-height bar at x=0 in both sets makes the x range start at minute 0.
         yeses.add(new BarEntry(0,0));
         nos.add(new BarEntry(0,0));
         for(int i=0;i<data.size();i++){
             LiveFeedbackInfo info=data.get(i);
-            yeses.add(new BarEntry(info.getMinute(),info.getYes()));
-            nos.add(new BarEntry(info.getMinute(),info.getNo()));
+            yeses.add(new BarEntry(info.getMinute()-0.2f,info.getYes()));
+            nos.add(new BarEntry(info.getMinute()+0.2f,info.getNo()));
         }
         BarDataSet barSet1 = new BarDataSet(yeses, "懂了");
         BarDataSet barSet2 = new BarDataSet(nos, "不懂");
@@ -173,6 +175,7 @@ public class LiveFeedbackFragment extends BaseLazyloadMvpFragment<LiveFeedbackPr
         dataSets.add(barSet2);
 
         BarData barData = new BarData(dataSets);
+        barData.setBarWidth(0.4f);
         feedback_chart.setData(barData);
 
         // Both notifies must run before invalidate so the chart recomputes axis ranges for the new
