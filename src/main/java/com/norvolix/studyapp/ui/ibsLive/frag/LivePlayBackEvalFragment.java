@@ -171,14 +171,16 @@ public class LivePlayBackEvalFragment extends LazyLoadFragment {
                         if (!TextUtils.isEmpty(data)) {
                             LivePlayBackEvalInfo info = JSONObject.parseObject(data, LivePlayBackEvalInfo.class);
                             isRepeatEva = info.isEvaluate();
-                            if (isRepeatEva) {
-                                evaBtn.setVisibility(View.GONE);
-                            } else {
-                                evaBtn.setVisibility(View.VISIBLE);
+                            if (evaBtn != null) {
+                                if (isRepeatEva) {
+                                    evaBtn.setVisibility(View.GONE);
+                                } else {
+                                    evaBtn.setVisibility(View.VISIBLE);
+                                }
                             }
                             // Load-more is only switched on here. An empty page leaves it as it
                             // was, although Offset still advances below.
-                            if (info.getEvaluateList().size() != 0) {
+                            if (info.getEvaluateList().size() != 0 && discussRefresh != null) {
                                 discussRefresh.setEnableLoadMore(true);
                             }
                             // The list is cleared again on the response side, so a page-1 result
