@@ -63,8 +63,8 @@ public class LiveQuestionFragment extends BaseLazyloadMvpFragment<LiveQuestionPr
      */
     String time;
     /**
-     * This is true while a pull-refresh or load-more request is pending, so further pulls do not
-     * send overlapping requests. It is cleared in setLiveQuestion and getFail.
+     * This is true while a pull-refresh, load-more or tap request is pending, so further pulls and
+     * polls do not send overlapping requests. It is cleared in setLiveQuestion and getFail.
      */
     boolean isrefresh = false;
     private MyHandler myHandler;
@@ -116,6 +116,7 @@ public class LiveQuestionFragment extends BaseLazyloadMvpFragment<LiveQuestionPr
                 // Resetting the cursor and passing 0L as the id asks for the list from its start.
                 time=null;
                 list.clear();
+                adapter.notifyDataSetChanged();
                 if (!isrefresh){
                     mPresenter.getLiveQuestion(0L,LiveID,time);
                 }
@@ -125,6 +126,10 @@ public class LiveQuestionFragment extends BaseLazyloadMvpFragment<LiveQuestionPr
         live_question_sr.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
+                if (list.isEmpty()){
+                    refreshLayout.finishLoadMore();
+                    return;
+                }
                 if (!isrefresh){
                     // This requires a non-empty list. Loading continues from the last item's
                     // ObjectID and the current time cursor.
@@ -142,6 +147,7 @@ public class LiveQuestionFragment extends BaseLazyloadMvpFragment<LiveQuestionPr
                     time=null;
                     mPresenter.getLiveQuestion(0L,LiveID,time);
                 }
+            isrefresh=true;
             if (myHandler!=null){
                 myHandler.removeMessages(LiveCommon.HANDLER_UPDATE_QUESTION);
                 myHandler.sendEmptyMessageDelayed(LiveCommon.HANDLER_UPDATE_QUESTION,60*1000);
@@ -264,7 +270,9 @@ public class LiveQuestionFragment extends BaseLazyloadMvpFragment<LiveQuestionPr
             // Calling super first lets any handleMessage logic run before the poll.
             super.dispatchMessage(msg);
             if (msg.what==LiveCommon.HANDLER_UPDATE_QUESTION){
-                if (list==null||list.size()==0){
+                if (isrefresh){
+                    // A request is already pending; this poll waits for the next cycle.
+                }else if (list==null||list.size()==0){
                     time=null;
                     mPresenter.getLiveQuestion(0L,LiveID,time);
                 }else{
