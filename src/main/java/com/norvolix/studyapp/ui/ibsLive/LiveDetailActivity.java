@@ -31,6 +31,7 @@ import com.norvolix.studyapp.ui.ibsLive.newContract.LiveDetailContract;
 import com.norvolix.studyapp.ui.ibsLive.newPresenter.LiveDetailPresenter;
 import com.norvolix.studyapp.ui.ibsLive.util.LiveActUtil;
 import com.norvolix.studyapp.utils.ClickUtils;
+import com.norvolix.studyapp.utils.StringUtil;
 import com.norvolix.studyapp.utils.TSUtil;
 import com.norvolix.studyapp.utils.TimeParsingUtils;
 import com.norvolix.studyapp.widget.MLoadingDialog;
@@ -310,7 +311,9 @@ public class LiveDetailActivity extends BaseMvpActivity<LiveDetailPresenter> imp
 
     @Override
     public void onError(MyError myError) {
-
+        if (myError != null && StringUtil.isSet(myError.errMsg)) {
+            TSUtil.showLong(myError.errMsg);
+        }
     }
 
     @Override

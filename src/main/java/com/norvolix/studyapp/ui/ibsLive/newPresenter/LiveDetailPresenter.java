@@ -2,6 +2,7 @@ package com.norvolix.studyapp.ui.ibsLive.newPresenter;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.norvolix.studyapp.bean.MyError;
 import com.norvolix.studyapp.newbase.BasePresenter;
 import com.norvolix.studyapp.ui.home.newPresenter.CommonCallBack;
 import com.norvolix.studyapp.ui.ibsLive.bean.LiveInfo;
@@ -39,6 +40,9 @@ public class LiveDetailPresenter extends BasePresenter<LiveDetailContract.View> 
             @Override
             public void getFailed(String msg) {
                 if (mView != null) {
+                    MyError error = new MyError();
+                    error.errMsg = msg;
+                    mView.onError(error);
                 }
             }
         });
