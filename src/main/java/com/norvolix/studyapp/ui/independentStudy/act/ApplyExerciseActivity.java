@@ -155,6 +155,8 @@ public class ApplyExerciseActivity extends BaseMvpActivity<ApplyExercisePresente
             question_num_tv.setTextColor(Color.parseColor("#82889C"));
             limit_time_tv.setText("-");
             limit_time_tv.setTextColor(Color.parseColor("#82889C"));
+            apply_btn.setEnabled(false);
+            apply_btn.setAlpha(0.5f);
             return;
         }
         knowledge_point_tv.setText(list.size()+"");
