@@ -172,7 +172,7 @@ public class ChooseKnowledgeActivity extends BaseMvpActivity<ChooseKnowPointPres
                             break;
                         }
                     }
-                } else {
+                } else if (andTreeNode.getChildList() != null) {
                     setListSelect(andTreeNode.getChildList());
                 }
             }
