@@ -412,6 +412,9 @@ public class StuExerciseActivity extends BaseMvpActivity<StuExercisePresenter> i
 
     @Override
     public void onError(MyError myError) {
+        smartRefreshLayout.setVisibility(View.VISIBLE);
+        loading_layout.setVisibility(View.GONE);
+
         //刷新控件动画结束
         smartRefreshLayout.finishRefresh();
         smartRefreshLayout.finishLoadMore();
