@@ -109,12 +109,12 @@ public class StuExerciseAnswerQuestionActivity extends BaseMvpActivity<StuExerci
             return;
         }
         // The last-item case is tested first. With one question (i=0, size=1) this branch runs:
-        // next is disabled and previous stays enabled.
+        // next is disabled and previous is disabled as well.
         if (i == size - 1) {
             next_question_layout.setAlpha(0.5f);
             next_question_layout.setEnabled(false);
-            last_question_layout.setAlpha(1f);
-            last_question_layout.setEnabled(true);
+            last_question_layout.setAlpha(i > 0 ? 1f : 0.5f);
+            last_question_layout.setEnabled(i > 0);
         } else if (i == 0) {
             last_question_layout.setAlpha(0.5f);
             last_question_layout.setEnabled(false);
