@@ -148,6 +148,7 @@ public class StuExerciseHistoryActivity extends BaseMvpActivity<StuExerciseHisto
             // This advances only after a non-empty page. For example, once pages 1 and 2 have
             // loaded, offset is 3, and an empty reply leaves it at 3.
             offset++;
+            exercise_history_refresh.setEnableLoadMore(true);
         }
         else {
             // An empty first page shows the no-data view. An empty later page leaves the rows
@@ -163,6 +164,7 @@ public class StuExerciseHistoryActivity extends BaseMvpActivity<StuExerciseHisto
 
         // This runs on both the filled and the empty path, so the refresh header always stops.
         exercise_history_refresh.finishRefresh();
+        exercise_history_refresh.finishLoadMore();
     }
 
     @Override
@@ -183,5 +185,6 @@ public class StuExerciseHistoryActivity extends BaseMvpActivity<StuExerciseHisto
         no_data_no_top_ll.setVisibility(View.VISIBLE);
 
         exercise_history_refresh.finishRefresh();
+        exercise_history_refresh.finishLoadMore();
     }
 }
