@@ -261,9 +261,9 @@ public class IndependentStudyFragment extends BaseMvpFragment<IndependentStudyPr
 
     @Override
     public void setRemainTimes(KnowledgeRemainTimes knowledgeRemainTimes) {
-        // Applying is refused only when all three hold: no attempts left, under 50 points, and at
-        // most one card. Anything else opens the apply screen.
-        if (knowledgeRemainTimes.getRemainTime() <= 0 && knowledgeRemainTimes.getRemainIntegral() < 50 && knowledgeRemainTimes.getRemainCard() <= 1) {
+        // Applying is refused only when all three hold: no attempts left, under 50 points, and
+        // fewer than one card. Anything else opens the apply screen.
+        if (knowledgeRemainTimes.getRemainTime() <= 0 && knowledgeRemainTimes.getRemainIntegral() < 50 && knowledgeRemainTimes.getRemainCard() < 1) {
             new SingleBntDialog(getActivity(), "提示", "可用次数为0，无法申请知识点练习", "当前自测卡不足1张或积分不足50分", "我知道了").show();
         } else {
             ApplyExerciseActivity.start(getActivity(), ClassID);
