@@ -18,6 +18,7 @@ import com.norvolix.studyapp.ui.live.adapter.LiveCourseListAdapter;
 import com.norvolix.studyapp.utils.DialogUtil;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -64,6 +65,8 @@ public class LiveCourseHomeActivity extends AppCompatActivity {
                     // An empty or null first page shows the empty view.
                     if (list == null || list.size() == 0) {
                         emptyView.setVisibility(View.VISIBLE);
+                        courseListAdapter.resetDataSource(new ArrayList<>());
+                        refreshLayout.setNoMoreData(true);
                     } else {
                         emptyView.setVisibility(View.INVISIBLE);
                         courseListAdapter.resetDataSource(list);
@@ -104,6 +107,7 @@ public class LiveCourseHomeActivity extends AppCompatActivity {
 
                 @Override
                 protected boolean onNotSuccess(List<MyLiveCourse> success, String s) {
+                    pageIndex--;
                     refreshLayout.finishLoadMore(false);
                     return false;
                 }
