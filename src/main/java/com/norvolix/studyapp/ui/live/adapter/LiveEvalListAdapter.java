@@ -22,8 +22,9 @@ public class LiveEvalListAdapter extends SimpleRecycleAdapter<MyLiveComment> {
         TextView evalContent = holder.findView(R.id.evalContent);
 
         // Only the first character of the name is shown, followed by "**". An empty or null name
-        // throws here.
-        String name = bean.getStudentName().substring(0, 1) + "**";
+        // shows only "**".
+        String studentName = bean.getStudentName();
+        String name = (studentName == null || studentName.isEmpty() ? "" : studentName.substring(0, 1)) + "**";
         stuName.setText(String.format("%s", name));
         score.setStar(bean.getScore());
         evalDate.setText(bean.getTimeStr());
