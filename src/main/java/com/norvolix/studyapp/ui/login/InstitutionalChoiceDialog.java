@@ -101,7 +101,7 @@ public class InstitutionalChoiceDialog extends Dialog {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int i) {
-
+                        Toasts.showToast("获取院校列表失败，请稍后重试");
                     }
 
                     @Override
