@@ -51,8 +51,8 @@ import com.norvolix.studyapp.widget.MyLoadingDialog;
 import com.norvolix.studyapp.widget.WarmDialog;
 import com.igexin.sdk.PushManager;
 import com.tencent.bugly.crashreport.CrashReport;
-import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
+import com.zhy.http.okhttp.request.RequestCall;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -76,6 +76,7 @@ public class LoginActivity extends Activity {
     private String cid = ""; //个推clientId
     private int REQUEST_PERMISSION = 0;
     int entrance = 0;
+    private RequestCall loginRequestCall;
 
     private TextView VersionView;  //被用于显示版本号
     TextView find_pwd_tv;
@@ -218,8 +219,8 @@ public class LoginActivity extends Activity {
                 MyLoadingDialog.getInstance().show(this, "应用初始化");
                 if (MyAccount.getAccount() != null) {
                     edtUserName.setText(MyAccount.getAccount().getUserAccount());
-                    MyLoadingDialog.getInstance().dismiss();
                 }
+                MyLoadingDialog.getInstance().dismiss();
                 checkPermissionAndUpdate();
                 break;
         }
@@ -280,8 +281,8 @@ public class LoginActivity extends Activity {
                     jsonObject.put("Account", edtUserName.getText().toString());
                     jsonObject.put("Pwd", edtPassword.getText().toString());
                     jsonObject.put("ClientID", cid);
-                    MyOkHttpUtils.postNoToken(jsonObject.toJSONString(), new API().LOGIN_URL)
-                            .execute(new NorvolixCallback<MyAccount>() {
+                    loginRequestCall = MyOkHttpUtils.postNoToken(jsonObject.toJSONString(), new API().LOGIN_URL);
+                    loginRequestCall.execute(new NorvolixCallback<MyAccount>() {
                                 @Override
                                 protected boolean onResponse(MyAccount loginAccount, String res) {
                                     if (res != null) {
@@ -590,7 +591,9 @@ public class LoginActivity extends Activity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        OkHttpUtils.get().url(new API().LOGIN_URL).build().cancel();
+        if (loginRequestCall != null) {
+            loginRequestCall.cancel();
+        }
     }
 
     class MyAsyncTask extends AsyncTask<MyAccount, Void, Void> {
