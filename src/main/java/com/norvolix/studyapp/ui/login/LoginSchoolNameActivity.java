@@ -24,7 +24,7 @@ import com.norvolix.studyapp.ui.classroom.utils.MySP;
 import com.norvolix.studyapp.utils.ClickUtils;
 import com.norvolix.studyapp.utils.TSUtil;
 import com.norvolix.studyapp.widget.MyLoadingDialog;
-import com.zhy.http.okhttp.OkHttpUtils;
+import com.zhy.http.okhttp.request.RequestCall;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -37,6 +37,8 @@ public class LoginSchoolNameActivity extends BaseMvpActivity {
     String cid;
     String userName;
     String passWord;
+
+    private RequestCall loginCall;
 
     public static void start(Context context, String cid, String userName, String passWord) {
         Intent intent = new Intent(context, LoginSchoolNameActivity.class);
@@ -114,11 +116,9 @@ public class LoginSchoolNameActivity extends BaseMvpActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        OkHttpUtils
-                .get()
-                .url(new API().LOGIN_URL)
-                .build()
-                .cancel();
+        if (loginCall != null) {
+            loginCall.cancel();
+        }
     }
 
     @SuppressLint("SimpleDateFormat")
@@ -130,7 +130,8 @@ public class LoginSchoolNameActivity extends BaseMvpActivity {
         jo.put("Pwd", passWord);
         jo.put("ClientID", cid);
         jo.put("SchoolName", et_school_name.getText().toString().trim());
-        MyOkHttpUtils.postNoToken(jo.toJSONString(), new API().LOGIN_URL)
+        loginCall = MyOkHttpUtils.postNoToken(jo.toJSONString(), new API().LOGIN_URL);
+        loginCall
                 .execute(new NorvolixCallback<MyAccount>() {
                     @Override
                     protected boolean onSuccess(MyAccount account, String msg) {
