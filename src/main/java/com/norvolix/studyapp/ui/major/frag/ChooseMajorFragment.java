@@ -253,6 +253,10 @@ public class ChooseMajorFragment extends BaseMvpFragment<ChooseMajorPresenter> i
 			// calling notifyDataSetChanged updates the rows.
 			myMajorList.clear();
 			myMajorList.addAll(myMajor.getMySpecialtyDirectionList());
+			// A direction list that arrived first is filtered again against these slots.
+			if (majorInfos != null) {
+				setSpecialtyDirectionList(majorInfos);
+			}
 
 			major_choose_list.setAdapter(adapter);
 		} else {
@@ -284,8 +288,8 @@ public class ChooseMajorFragment extends BaseMvpFragment<ChooseMajorPresenter> i
 			pickerView = null;
 		}
 		pickerView = new OptionsPickerBuilder(getActivity(), (options1, option2, options3, v) -> {
-			// Does nothing until a non-empty direction list has arrived.
-			if (majorInfos == null || majorInfos.size() == 0) {
+			// Does nothing until a non-empty direction list has arrived, or when no option is left.
+			if (majorInfos == null || majorInfos.size() == 0 || majorIds.isEmpty()) {
 			} else {
 
 				// option2 indexes majorIds and majorNames, since only the middle column is filled.
@@ -413,6 +417,15 @@ public class ChooseMajorFragment extends BaseMvpFragment<ChooseMajorPresenter> i
 			majorIds.clear();
 			majorNames.clear();
 			for (MajorInfo info:majorInfos){
+				boolean taken = false;
+				for (MyMajor.MyMajorItem item : myMajorList) {
+					if (!TextUtils.isEmpty(item.getSpecialtyID()) && item.getSpecialtyID().equals(info.getSpecialtyID())) {
+						taken = true;
+					}
+				}
+				if (taken) {
+					continue;
+				}
 				majorIds.add(info.getSpecialtyID());
 				majorNames.add(info.getSpecialtyName());
 			}
