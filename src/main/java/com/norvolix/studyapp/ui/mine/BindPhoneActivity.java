@@ -223,6 +223,10 @@ public class BindPhoneActivity extends BaseMvpActivity<BindPhonePresenter> imple
 
     @Override
     public void sendSmsSuccess(boolean data) {
+        if (!data) {
+            sendSmsFailed("验证码发送失败");
+            return;
+        }
         // 60 s countdown with 1 s ticks. The label uses whole seconds, e.g. 59400 ms left shows
         // "59秒后可重新获取".
         countDownTimer = new CountDownTimer(60000, 1000) {
