@@ -37,7 +37,7 @@ public class ClearCacheActivity extends AppCompatActivity {
             DecimalFormat df = new DecimalFormat("######0.00");
             // Converts bytes to megabytes, e.g. 3,145,728 bytes / 1024 / 1024 = 3.0.
             diskCacheSize = (double) getFolderSize(cacheFile) / 1024 / 1024;
-            df.format(diskCacheSize);
+            textView.setText(cacheFile.getAbsolutePath() + "\n" + "大小:" + df.format(diskCacheSize) + "兆");
         } catch (Exception e) {
             e.printStackTrace();
         }
