@@ -168,6 +168,7 @@ public class MessageDetailsActivity extends HaruActivity {
 
     public static void start(Service service, Message message) {
         Intent intent = new Intent(service, MessageDetailsActivity.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.putExtra("message", message);
         service.startActivity(intent);
     }
