@@ -82,6 +82,11 @@ public class MineFragment extends Fragment {
     private int queryCount = 0;
 
     /**
+     * Numbers the current round of user queries. Answers from any other round are not counted.
+     */
+    private int round = 0;
+
+    /**
      * Stays false until the first onResume, so setUserVisibleHint does not touch the list or
      * adapter before initData has run.
      */
@@ -161,6 +166,7 @@ public class MineFragment extends Fragment {
     private void initData() {
         // A new round needs two fresh answers before the view is rebuilt.
         queryCount = 0;
+        final int myRound = ++round;
         user = User.get();
         operateInfoList = new ArrayList<>();
         operateInfoList.add(new MineOperate(getString(R.string.private_info),UserInfoActivity.class));
@@ -202,13 +208,13 @@ public class MineFragment extends Fragment {
                 user.convertAccount(MyAccount.getAccount());
                 user.convertInfo(data);
                 user.save();
-                prepareInitView();
+                if (myRound == round) prepareInitView();
             }
 
             @Override
             protected void onError(String message) {
                 HttpUtils.hasNetWork(getActivity(),message);
-                prepareInitView();
+                if (myRound == round) prepareInitView();
             }
         });
         // 查询用户等级、经验信息
@@ -228,13 +234,13 @@ public class MineFragment extends Fragment {
             protected void onSuccess(UserExp data) {
                 // On error the previous exp stays, which may still be null.
                 exp = data;
-                prepareInitView();
+                if (myRound == round) prepareInitView();
             }
 
             @Override
             protected void onError(String message) {
                 HttpUtils.hasNetWork(getActivity(),message);
-                prepareInitView();
+                if (myRound == round) prepareInitView();
             }
         });
     }
@@ -407,6 +413,7 @@ public class MineFragment extends Fragment {
     public void onDestroyView() {
         super.onDestroyView();
         unbinder.unbind();
+        round++;
     }
 
     /**
