@@ -128,7 +128,8 @@ public class MyCollectionsActivity extends BaseActivity implements MyCollectionL
             loadMoreListView.setHaveMoreData(true);
             loadMoreListView.onLoadComplete();
         } else {
-            getCollectionList(1);
+            pageIndex = 1;
+            getCollectionList(pageIndex);
         }
         isShow = false;
         refreshAndLoadMoreView.setEnabled(true);
@@ -237,6 +238,7 @@ public class MyCollectionsActivity extends BaseActivity implements MyCollectionL
                         public void onClick(View v) {
                             // The request body is {"WebContentIDList":[...]} built from the
                             // selected items.
+                            clearBatchWebContenIDList();
                             for (MyNews news : selectList) {
                                 batchWebContenID.add(news.getWebContentID());
                             }
@@ -252,13 +254,13 @@ public class MyCollectionsActivity extends BaseActivity implements MyCollectionL
                                     MyHttpMessage message = JSONObject.parseObject(response, MyHttpMessage.class);
                                     // Only a data value equal to Boolean true counts as success;
                                     // otherwise the server message is shown.
-                                    if (message.getData().equals(true)) {
+                                    if (message != null && Boolean.TRUE.equals(message.getData())) {
                                         Message msg = new Message();
                                         msg.what = Method.DELECOLLECTION;
                                         // Goes through the handler, which holds the activity
                                         // weakly.
                                         handler.sendMessage(msg);
-                                    } else {
+                                    } else if (message != null) {
                                         TSUtil.showShort(message.getMessage());
                                     }
                                 }
@@ -275,6 +277,10 @@ public class MyCollectionsActivity extends BaseActivity implements MyCollectionL
                 // label then shows 0 or the full list size.
                 for(MyNews news:myNewsList){
                     news.setChecked(!isAllChoose);
+                }
+                selectList.clear();
+                if (!isAllChoose) {
+                    selectList.addAll(myNewsList);
                 }
                 adapter.notifyDataSetChanged();
                 mycollection_delect_LinearLayout_num.setVisibility(View.VISIBLE);
@@ -304,6 +310,9 @@ public class MyCollectionsActivity extends BaseActivity implements MyCollectionL
         MyOkHttpUtils.post(json, new API().USERGETCOLLECTIONLIST).execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
+                if (pageIndex > 1 && MyCollectionsActivity.this.pageIndex == pageIndex) {
+                    MyCollectionsActivity.this.pageIndex = pageIndex - 1;
+                }
                 MyLoadingDialog.getInstance().dismiss();
                 loadMoreListView.onLoadComplete();
                 refreshAndLoadMoreView.setRefreshing(false);
