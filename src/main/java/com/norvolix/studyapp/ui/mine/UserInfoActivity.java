@@ -471,6 +471,8 @@ public class UserInfoActivity extends HaruActivity implements View.OnClickListen
                 HttpUtils.hasNetWork(UserInfoActivity.this, errorMessage);
                 // Only a confirmed success saves user. Every failure calls reset instead.
                 user.reset();
+                initData();
+                initView();
             }
 
             @Override
