@@ -170,7 +170,7 @@ public class CheckBehaviorRecordAdapter extends RecyclerView.Adapter<CheckBehavi
                 // casts the host to one of them.
                 if (mActivity instanceof CheckBehaviorRecordActivity || mActivity instanceof CheckRecordSearchActivity) {
                     //删除操作
-                    showPop(info.getObjectid() + "", info.getChedate(), position);
+                    showPop(info.getObjectid() + "", info.getChedate(), holder.getAdapterPosition());
                 }
                 // Returning true consumes the long press, so the click listener does not also
                 // fire.
@@ -234,7 +234,7 @@ public class CheckBehaviorRecordAdapter extends RecyclerView.Adapter<CheckBehavi
                         if (mActivity == null || mActivity.isFinishing()) {
                             return;
                         }
-                        // The position is the index captured at bind time. notifyItemRemoved
+                        // The position is the adapter position read at long-press time. notifyItemRemoved
                         // updates only that row.
                         list.remove(position);
                         notifyItemRemoved(position);
