@@ -49,7 +49,7 @@ public class CheckTeacherDetailRecordAdapter extends RecyclerView.Adapter<CheckT
     }
 
     @Override
-    public void onBindViewHolder(Vh holder, final int position) {
+    public void onBindViewHolder(final Vh holder, final int position) {
         final CheckTeacherListInfo info = list.get(position);
 
         holder.recordName.setText(info.getTeachername());
@@ -76,9 +76,8 @@ public class CheckTeacherDetailRecordAdapter extends RecyclerView.Adapter<CheckT
 
             holder.recordData.setText("巡检时间节次：" + info.getChedate() + jieci);
         } else {
-            // A row with no lesson number stops here, so its score and click handlers are never
-            // set.
-            return;
+            // A row with no lesson number shows the date alone.
+            holder.recordData.setText("巡检时间节次：" + info.getChedate());
         }
 
         holder.recordScore.setText(info.getChkscore() + "");
@@ -98,7 +97,9 @@ public class CheckTeacherDetailRecordAdapter extends RecyclerView.Adapter<CheckT
         holder.itemView.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View view) {
-                showPop(info.getObjectid() + "", info.getChedate(), position);
+                int currentPosition = holder.getAdapterPosition();
+                if (currentPosition == RecyclerView.NO_POSITION) return false;
+                showPop(info.getObjectid() + "", info.getChedate(), currentPosition);
                 return false;
             }
         });
