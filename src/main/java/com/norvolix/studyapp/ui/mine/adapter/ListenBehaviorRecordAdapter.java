@@ -85,9 +85,8 @@ public class ListenBehaviorRecordAdapter extends RecyclerView.Adapter<ListenBeha
 
             holder.recordData.setText("听课时间节次：" + TimeParsingUtils.getXFTimeSSTodayYMD(info.getChkdate()) + jieci);
         } else {
-            // A row with no lesson number stops here, so its score, month dimming and click
-            // handlers are never set.
-            return;
+            // A row with no lesson number shows only the date, without a time-of-day label.
+            holder.recordData.setText("听课时间节次：" + TimeParsingUtils.getXFTimeSSTodayYMD(info.getChkdate()));
         }
         SpannableString sp = new SpannableString(StringUtil.doubleTrans(info.getChkscore())+"分");
         // The span covers only the last character, so just the trailing 分 is drawn at 80% of the
@@ -163,7 +162,7 @@ public class ListenBehaviorRecordAdapter extends RecyclerView.Adapter<ListenBeha
                 // Other hosts get no dialog, which keeps the casts in getCheckScoreItem limited to
                 // these two classes.
                 if(mActivity instanceof ListenBehaviorRecordActivity || mActivity instanceof ListenRecordSearchActivity){
-                    showPop(info.getObjectid()+"",info.getChkdate(),position);
+                    showPop(info.getObjectid()+"",info.getChkdate(),holder.getAdapterPosition());
                 }
                 // Consuming the long press stops the single-click handler from also opening a
                 // screen when the finger lifts.
