@@ -10,7 +10,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.BindView;
@@ -102,15 +101,17 @@ public class ListenDetailFormAdapter extends RecyclerView.Adapter<ListenDetailFo
                     holder.formImg.setImageResource(R.drawable.ic_arrow_gray_down);
                 }
                 // Clicking a different row collapses the previously expanded one, while clicking
-                // the same row again only toggles it. This needs that row to be child viewIndex of
-                // recyclerView, with the nested list as its second child.
+                // the same row again only toggles it. The previous row is looked up in
+                // recyclerView by its adapter position viewIndex.
                 if (viewIndex !=-1) {
                     if (viewIndex == position) {
                         return;
                     }
-                    LinearLayout   linearLayout=(LinearLayout )recyclerView.getChildAt(viewIndex);
-                    View  nameRecyclerVew=linearLayout.getChildAt(1);
-                    nameRecyclerVew.setVisibility(View.GONE);
+                    Vh  previous=(Vh) recyclerView.findViewHolderForAdapterPosition(viewIndex);
+                    if (previous != null) {
+                        previous.formRv.setVisibility(View.GONE);
+                        previous.formImg.setImageResource(R.drawable.ic_arrow_gray_down);
+                    }
                 }
                 viewIndex=position;
             }
