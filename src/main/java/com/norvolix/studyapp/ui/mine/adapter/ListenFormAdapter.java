@@ -129,15 +129,18 @@ public class ListenFormAdapter extends RecyclerView.Adapter<ListenFormAdapter.Vh
                     holder.formImg.setImageResource(R.drawable.ic_arrow_gray_down);
                 }
                 // Clicking a different row collapses the previously expanded one, while the same
-                // row only toggles. This needs that row to be child viewIndex of recyclerView,
-                // with the nested list as its second child.
+                // row only toggles. That row is looked up by adapter position viewIndex and is
+                // skipped when it is not laid out; the nested list is its second child.
                 if (viewIndex !=-1) {
                     if (viewIndex == position) {
                         return;
                     }
-                    LinearLayout   linearLayout=(LinearLayout )recyclerView.getChildAt(viewIndex);
-                    View  nameRecyclerVew=linearLayout.getChildAt(1);
-                    nameRecyclerVew.setVisibility(View.GONE);
+                    View  rowView=recyclerView.getLayoutManager().findViewByPosition(viewIndex);
+                    if (rowView != null) {
+                        LinearLayout   linearLayout=(LinearLayout )rowView;
+                        View  nameRecyclerVew=linearLayout.getChildAt(1);
+                        nameRecyclerVew.setVisibility(View.GONE);
+                    }
                 }
                 viewIndex=position;
             }
