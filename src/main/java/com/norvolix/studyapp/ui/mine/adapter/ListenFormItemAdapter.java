@@ -245,11 +245,13 @@ public class ListenFormItemAdapter extends RecyclerView.Adapter<ListenFormItemAd
             // Clearing the tag makes the recolor below run only once for this row.
             itemName.setTag("");//重置tag
             SpannableString styled = new SpannableString(itemName.getText());
-            // The fixed 7 assumes the ratio suffix is seven characters long, as with rate "20%". A
-            // rate of another length moves the color boundary, and text shorter than 7 characters
-            // throws.
-            styled.setSpan(new ForegroundColorSpan(Color.parseColor("#ff24354e")), 0, styled.length()-7, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-            styled.setSpan(new ForegroundColorSpan(Color.parseColor("#616D80")),styled.length()-7, styled.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            // The color boundary is where the ratio suffix "（占比...）" starts, whatever the rate's length.
+            int suffixStart = styled.toString().lastIndexOf("（占比");
+            if (suffixStart < 0) {
+                suffixStart = styled.length();
+            }
+            styled.setSpan(new ForegroundColorSpan(Color.parseColor("#ff24354e")), 0, suffixStart, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            styled.setSpan(new ForegroundColorSpan(Color.parseColor("#616D80")),suffixStart, styled.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             itemName.setText(styled);
         }
     }
