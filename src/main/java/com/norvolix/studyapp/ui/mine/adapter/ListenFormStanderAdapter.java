@@ -60,9 +60,16 @@ public class ListenFormStanderAdapter extends RecyclerView.Adapter<ListenFormSta
             for (int i = 0; i < standerInfoList.size(); i++){
                 if(standerInfoList.get(i).getChkscoregroupname().equals("行为问题")
                         && standerInfoList.get(i).getChksoreid()==standerInfo.getObjectid()){
-                    holder.standerImg.setImageResource(R.drawable.ic_select_blue_square);
+                    if (standerInfo.getSelected() == null) {
+                        standerInfo.setSelected("aa");
+                    }
                 }
             }
+        }
+        if ("aa".equals(standerInfo.getSelected())) {
+            holder.standerImg.setImageResource(R.drawable.ic_select_blue_square);
+        } else {
+            holder.standerImg.setImageResource(R.drawable.ic_select_gray_square);
         }
         holder.standerImgLl.setOnClickListener(new View.OnClickListener() {
             @Override
