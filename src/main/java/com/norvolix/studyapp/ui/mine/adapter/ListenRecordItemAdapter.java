@@ -54,11 +54,11 @@ public class ListenRecordItemAdapter extends RecyclerView.Adapter<ListenRecordIt
     @Override
     public void onBindViewHolder(final Vh holder, int i) {
         final ListenStanderInfo info = list.get(i);
-        // This string is only used for its length. The styled range is the last
+        // This string is appended as the bracketed suffix. The styled range is the last
         // percentage.length() characters. For example, rate "0.3" gives 7 characters, which is
         // exactly the bracketed suffix.
         String percentage = "（占比" + info.getRate() + "）";
-        SpannableString spannableString = new SpannableString(info.getObjectid() + "." + info.getScoredescription() + "（占比0.3）");//占比暂写
+        SpannableString spannableString = new SpannableString(info.getObjectid() + "." + info.getScoredescription() + percentage);
 
         // The size and colour spans share one range, so the suffix is both shrunk to 70% and
         // greyed.
