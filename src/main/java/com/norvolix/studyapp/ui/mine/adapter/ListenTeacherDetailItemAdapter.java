@@ -59,14 +59,13 @@ public class ListenTeacherDetailItemAdapter extends RecyclerView.Adapter<ListenT
         "5"  表示下午5-8
         "9" 表示晚上9-14*/
         String nodenum = info.getNodenum();
-        // A record without a section number returns before any text or click listener is set. The
-        // row keeps the layout's defaults and ignores taps.
-        if (TextUtils.isEmpty(nodenum))
-            return;
+        // A record without a section number shows no section text but is otherwise bound as usual.
         String checkTime= "";
         // The evening test must come first because "10" to "14" also start with "1". For example,
         // "12" is evening and "1" is morning.
-        if(nodenum.startsWith("9") || nodenum.startsWith("10") || nodenum.startsWith("11") || nodenum.startsWith("12") || nodenum.startsWith("13")|| nodenum.startsWith("14")){
+        if (TextUtils.isEmpty(nodenum)) {
+            checkTime= "";
+        } else if(nodenum.startsWith("9") || nodenum.startsWith("10") || nodenum.startsWith("11") || nodenum.startsWith("12") || nodenum.startsWith("13")|| nodenum.startsWith("14")){
             checkTime= " 晚上第"+nodenum+"节课";
         }else if (nodenum.startsWith("1")|| nodenum.startsWith("2")|| nodenum.startsWith("3")|| nodenum.startsWith("4")){
             checkTime= " 上午第"+nodenum+"节课";
