@@ -112,6 +112,13 @@ public class TeacherHistoryGridAdapter extends RecyclerView.Adapter<TeacherHisto
                                     names[k] = tem;
                                 }
                             }
+							// A name stored at index 20 or later moves down to slot 19 and
+							// entries 19..a-1 shift up by one, so nothing is lost.
+							for(int k=a;k>19;k--){
+								String tem = names[k -1];
+								names[k -1] = names[k];
+								names[k] = tem;
+							}
 						}else{
 							// Not found: this bubbles entry 0 up to slot 19, where it is then
 							// overwritten, so the first entry is dropped and the new name takes
