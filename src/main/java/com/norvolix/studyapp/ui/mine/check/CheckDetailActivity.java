@@ -86,13 +86,11 @@ public class CheckDetailActivity extends BaseActivity {
         String strCourse = "";
 
         String mcourse = info.getNodenum();
-        // With an empty period number, the score, names, date and remark stay unfilled and nothing
-        // is fetched.
-        if (TextUtils.isEmpty(mcourse)) {
-            return;
-        }
+        // With an empty period number, no period text is shown.
         //字符串操作
-        if (mcourse.startsWith("9") || mcourse.startsWith("10") || mcourse.startsWith("11") || mcourse.startsWith("12") || mcourse.startsWith("13") || mcourse.startsWith("14")) {
+        if (TextUtils.isEmpty(mcourse)) {
+            strCourse = "";
+        } else if (mcourse.startsWith("9") || mcourse.startsWith("10") || mcourse.startsWith("11") || mcourse.startsWith("12") || mcourse.startsWith("13") || mcourse.startsWith("14")) {
             strCourse = " 晚上" + "第" + mcourse + "节课";
         } else if (mcourse.startsWith("1") || mcourse.startsWith("2") || mcourse.startsWith("3") || mcourse.startsWith("4")) {
             strCourse = " 上午" + "第" + mcourse + "节课";
@@ -167,10 +165,11 @@ public class CheckDetailActivity extends BaseActivity {
                     stander_content.setText(list.get(j).getChkscoreid() + "." + list.get(j).getChkdescription());
                     stander_img_ll.setVisibility(View.GONE);
 
-                    // Shows the value without its last two characters, so "3.0" becomes "3". The
+                    // Shows whole values without the decimal part, so "3.0" becomes "3". The
                     // sum below uses the full value.
-                    stander_score.setText(list.get(j).getChkscorevalue().substring(0, list.get(j).getChkscorevalue().length() - 2));
-                    sum += (Double.valueOf(list.get(j).getChkscorevalue()));
+                    double scoreValue = Double.valueOf(list.get(j).getChkscorevalue());
+                    stander_score.setText(scoreValue == (long) scoreValue ? String.valueOf((long) scoreValue) : String.valueOf(scoreValue));
+                    sum += scoreValue;
 
                     form_ll.addView(item_view);
 
