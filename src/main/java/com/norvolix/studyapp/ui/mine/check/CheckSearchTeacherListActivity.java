@@ -278,7 +278,7 @@ public class CheckSearchTeacherListActivity extends BaseActivity {
                             String name1 = "";
                             int m = -1;
                             // With more than 20 stored names, index 19 is used as the newest slot.
-                            // A found name at m is swapped forward until it reaches index 19, and
+                            // A found name at m is swapped along until it reaches index 19, and
                             // index 19 is then overwritten with the tapped name.
                             if (name.length > 20) {
                                 for (int i = 0; i < name.length; i++) {
@@ -294,11 +294,16 @@ public class CheckSearchTeacherListActivity extends BaseActivity {
                                             name[i] = s;
                                         }
                                     }
+                                    for (int i = m; i > 19; i--) {
+                                        String s = name[i - 1];
+                                        name[i - 1] = name[i];
+                                        name[i] = s;
+                                    }
                                 } else {
                                     for (int i = 0; i < 19; i++) {
                                         String s = name[i + 1];
                                         name[i + 1] = name[i];
-                                        name[i + 1] = s;
+                                        name[i] = s;
                                     }
                                 }
                                 name[19] = teacherName1;
