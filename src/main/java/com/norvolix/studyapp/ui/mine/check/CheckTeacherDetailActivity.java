@@ -317,9 +317,9 @@ public class CheckTeacherDetailActivity extends BaseActivity {
         // score −3 gives slices 7 and 3.
         int i1 = Math.abs(totalMonthScore);
         int i2 = Math.abs(monthScore);
-        // A score above 99 sets both to 100. The remainder slice is then 0 and the orange slice
-        // fills the ring.
-        if (i2 > 99) {
+        // A score above 99 or above the total sets both to 100. The remainder slice is then 0 and
+        // the orange slice fills the ring.
+        if (i2 > 99 || i2 > i1) {
             i1 = 100;
             i2 = 100;
         }
