@@ -93,6 +93,7 @@ public class SearchTeacherNameDetailActivity extends BaseActivity {
         if (TextUtils.isEmpty(teacherName)) {
             Toasts.showToast("老师姓名不能为空");
             finish();
+            return;
         }
 
         barTitle.setText(teacherName);
