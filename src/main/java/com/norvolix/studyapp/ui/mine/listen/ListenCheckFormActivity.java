@@ -168,8 +168,7 @@ public class ListenCheckFormActivity extends BaseActivity {
         bean = getIntent().getStringExtra("data");
         if (scheduleCourse != null) {
             String classNum = scheduleCourse.getClassNum();
-            if (TextUtils.isEmpty(classNum))
-                return;
+            if (!TextUtils.isEmpty(classNum)) {
             String courseDate = scheduleCourse.getCourseDate();
             // "10" to "14" must be tested before "1", because they also start with "1". With this
             // order "10,11" gives "晚上第10 11节" and "3,4" gives "上午第3 4节". In this block a value
@@ -180,6 +179,7 @@ public class ListenCheckFormActivity extends BaseActivity {
                 formCourse.setText(courseDate + " 上午第" + classNum.replaceAll(",", " ") + "节");
             } else if (classNum.startsWith("5") || classNum.startsWith("6") || classNum.startsWith("7") || classNum.startsWith("8")) {
                 formCourse.setText(courseDate + " 下午第" + classNum.replaceAll(",", " ") + "节");
+            }
             }
         }
 
@@ -206,8 +206,7 @@ public class ListenCheckFormActivity extends BaseActivity {
         if (listenMstID != null) {
             barTitle.setText("修改听课表");
             String nodenum = listenMstID.getNodenum();
-            if (TextUtils.isEmpty(nodenum))
-                return;
+            if (!TextUtils.isEmpty(nodenum)) {
             String xfTimeSSTodayYMDJT = TimeParsingUtils.getXFTimeSSTodayYMDJT(listenMstID.getChkdate());
             // Same prefix order as above. Here any other value falls back to "晚上".
             if (nodenum.startsWith("9") || nodenum.startsWith("10") || nodenum.startsWith("11") || nodenum.startsWith("12") || nodenum.startsWith("13") || nodenum.startsWith("14")) {
@@ -218,6 +217,7 @@ public class ListenCheckFormActivity extends BaseActivity {
                 formCourse.setText(xfTimeSSTodayYMDJT + " 下午第" + nodenum.replaceAll(",", " ") + "节");
             } else {
                 formCourse.setText(xfTimeSSTodayYMDJT + " 晚上第" + nodenum.replaceAll(",", " ") + "节");
+            }
             }
             getListenDet(listenMstID.getObjectid() + "");
         } else {
