@@ -108,15 +108,13 @@ public class ListenDetailActivity extends BaseActivity {
         rv.setAdapter(adapter);
         rv.setNestedScrollingEnabled(false);
         String str;
-        // With no node number the method stops here: the header text stays unset and neither
-        // request is sent.
-        if (TextUtils.isEmpty(info.getNodenum())) {
-            return;
-        }
+        // With no node number the period label is left empty.
         // The 9 to 14 prefixes are tested before the "1" prefix because "10" to "14" also start
         // with "1" and would otherwise read as morning. After that, prefixes 1 to 4 give morning,
         // 5 to 8 afternoon, and anything else evening.
-        if (info.getNodenum().startsWith("9") || info.getNodenum().startsWith("10") || info.getNodenum().startsWith("11") || info.getNodenum().startsWith("12") || info.getNodenum().startsWith("13") || info.getNodenum().startsWith("14")) {
+        if (TextUtils.isEmpty(info.getNodenum())) {
+            str = "";
+        } else if (info.getNodenum().startsWith("9") || info.getNodenum().startsWith("10") || info.getNodenum().startsWith("11") || info.getNodenum().startsWith("12") || info.getNodenum().startsWith("13") || info.getNodenum().startsWith("14")) {
             str = " 晚上第" + info.getNodenum() + "节课";
         } else if (!info.getNodenum().startsWith("1") && !info.getNodenum().startsWith("2") && !info.getNodenum().startsWith("3") && !info.getNodenum().startsWith("4")) {
             if (info.getNodenum().startsWith("5") || info.getNodenum().startsWith("6") || info.getNodenum().startsWith("7") || info.getNodenum().startsWith("8")) {
