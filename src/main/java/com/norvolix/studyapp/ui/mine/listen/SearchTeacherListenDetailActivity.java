@@ -81,6 +81,7 @@ public class SearchTeacherListenDetailActivity extends BaseActivity {
         if (TextUtils.isEmpty(teacherName)) {
             Toasts.showToast("老师姓名不能为空");
             finish();
+            return;
         }
         barTitle.setText(teacherName);
 
