@@ -125,6 +125,10 @@ public class ToCommunityFragment extends Fragment {
                         if (isDestory) {
                             return;
                         }
+                        // A failed later page steps the page number back so it is requested again.
+                        if (pageIndex > 1 && ToCommunityFragment.this.pageIndex == pageIndex) {
+                            ToCommunityFragment.this.pageIndex = pageIndex - 1;
+                        }
                         HttpUtils.hasNetWork(getActivity(), e.getMessage());
                         loadMoreListView.onLoadComplete();
                         refreshAndLoadMoreView.setRefreshing(false);
