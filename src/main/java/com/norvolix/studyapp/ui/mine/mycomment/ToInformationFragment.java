@@ -72,7 +72,8 @@ public class ToInformationFragment extends Fragment {
     public void onResume() {
         super.onResume();
 
-        getCommentList(1);
+        pageIndex = 1;
+        getCommentList(pageIndex);
         setListener();
 
     }
@@ -118,6 +119,7 @@ public class ToInformationFragment extends Fragment {
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         if (isDestory) return;
+                        if (pageIndex > 1 && ToInformationFragment.this.pageIndex == pageIndex) ToInformationFragment.this.pageIndex = pageIndex - 1;
                         HttpUtils.hasNetWork(getActivity(), e.getMessage());
                         loadMoreListView.onLoadComplete();
                         refreshAndLoadMoreView.setRefreshing(false);
