@@ -79,6 +79,7 @@ public class ToMeChildActivity extends BaseActivity {
     @Override
     protected void onStart() {
         super.onStart();
+        pageIndex = 1;
         getChildReply(pageIndex);
     }
 
