@@ -56,8 +56,11 @@ public class ToMeFragment extends Fragment {
 
         view = inflater.inflate(R.layout.group_content_list, container, false);
         unbinder = ButterKnife.bind(this, view);
+        isDestory = false;
+        adapter = null;
 
         initView();
+        pageIndex = 1;
         getCommentList(pageIndex);
 
         return view;
@@ -114,6 +117,7 @@ public class ToMeFragment extends Fragment {
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         if (isDestory) return;
+                        if (pageIndex > 1 && ToMeFragment.this.pageIndex == pageIndex) ToMeFragment.this.pageIndex = pageIndex - 1;
                         HttpUtils.hasNetWork(getActivity(), e.getMessage());
                         loadMoreListView.onLoadComplete();
                         refreshAndLoadMoreView.setRefreshing(false);
