@@ -52,6 +52,7 @@ public class ToOtherFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         view = inflater.inflate(R.layout.group_content_list, container, false);
         unbinder = ButterKnife.bind(this, view);
+        isDestory = false;
         initView();
         return view;
     }
@@ -61,7 +62,8 @@ public class ToOtherFragment extends Fragment {
         super.onResume();
         // Runs on every resume, so returning to this screen always reloads page 1 and sets the
         // listeners again.
-        getCommentList(1);
+        pageIndex = 1;
+        getCommentList(pageIndex);
         setListener();
     }
 
@@ -69,6 +71,8 @@ public class ToOtherFragment extends Fragment {
         empty_textview.setText("暂无回复");
         refreshAndLoadMoreView.setLoadMoreListView(loadMoreListView);
         loadMoreListView.setRefreshAndLoadMoreView(refreshAndLoadMoreView);
+        if (adapter != null)
+            loadMoreListView.setAdapter(adapter);
     }
 
     int pageSize = 10;
@@ -116,6 +120,8 @@ public class ToOtherFragment extends Fragment {
         MyOkHttpUtils.post(json, new API().REPLYLISTFORALLREPLYBYUSERID).execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
+                if (pageIndex > 1 && ToOtherFragment.this.pageIndex == pageIndex)
+                    ToOtherFragment.this.pageIndex = pageIndex - 1;
                 if (isDestory)
                     return;
 
@@ -136,9 +142,10 @@ public class ToOtherFragment extends Fragment {
                 // An empty first page shows the empty text. An empty later page only stops further
                 // load-more.
                 if (list == null || list.size() == 0) {
-                    if (pageIndex == 1)
+                    if (pageIndex == 1) {
+                        toOthers.clear();
                         empty_textview.setVisibility(View.VISIBLE);
-                    else
+                    } else
                         loadMoreListView.setHaveMoreData(false);
                 } else {
                     empty_textview.setVisibility(View.INVISIBLE);
