@@ -103,6 +103,10 @@ public class StuStutasFragment extends Fragment {
         frameLayout = (FrameLayout) view.findViewById(R.id.stu_stutas_WebView);
         // The WebView is built with the application context and added in code, so onDetach can
         // destroy it and empty its container.
+        if (stu_stutas_WebView != null) {
+            stu_stutas_WebView.removeAllViews();
+            stu_stutas_WebView.destroy();
+        }
         stu_stutas_WebView = new WebView(MyApplication.getContext());
         frameLayout.addView(stu_stutas_WebView);
         stu_stutas_WebView.getSettings().setAllowFileAccess(true);
