@@ -61,6 +61,9 @@ public class NewsActivity extends AppCompatActivity {
 
     MyHandler handler;
 
+    // Set in onDestroy so that late request callbacks leave the views alone.
+    private boolean destroyed;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -156,6 +159,9 @@ public class NewsActivity extends AppCompatActivity {
 
                     @Override
                     public void onResponse(String response, int id) {
+                        if (destroyed) {
+                            return;
+                        }
                         List<MyCustomTab> myCustomTabs = MyCustomTab.parsejsonToMyCustomTabList(response);
                         // A null or empty list of the user's own channels sends message 0, and
                         // MyHandler then loads the general column list instead.
@@ -263,6 +269,9 @@ public class NewsActivity extends AppCompatActivity {
 
                             @Override
                             public void onResponse(String response, int id) {
+                                if (activity.destroyed) {
+                                    return;
+                                }
                                 List<MyNewsTab> myCustomTabs = MyNewsTab.parsejsonToMyNewsList(response);
                                 // If the fallback list is also null or empty, the tabs are left
                                 // unchanged.
@@ -288,6 +297,7 @@ public class NewsActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        destroyed = true;
         OkHttpUtils.get().url(new API().COLUMNGETMYCOLUMNLIST).build().cancel();
         OkHttpUtils.get().url(new API().SCREENGETCOLUMNLIST).build().cancel();
         if (handler != null) {
