@@ -118,7 +118,7 @@ public class NewsVideoFragment extends HaruFragment implements View.OnClickListe
             String videoUrl = fileListBean.getPushIP()+"/File/Video/"+"Push/"+fileListBean.getUrl();
             try {
                 videoUrl = videoUrl.substring(0,videoUrl.lastIndexOf("/")+1)
-                        +URLEncoder.encode(videoUrl.substring(videoUrl.lastIndexOf("/")+1),"utf-8");
+                        +URLEncoder.encode(videoUrl.substring(videoUrl.lastIndexOf("/")+1),"utf-8").replace("+","%20");
                 displayVideo.setVideoURI(Uri.parse(videoUrl));
             } catch (UnsupportedEncodingException e) {
                 displayVideo.setVideoURI(Uri.parse(videoUrl));
