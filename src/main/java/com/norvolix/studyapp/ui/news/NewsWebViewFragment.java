@@ -104,7 +104,7 @@ public class NewsWebViewFragment extends HaruFragment {
                         displayWebView.setWebViewClient(new MyWebViewClient(displayWebView){
                             @Override
                             public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
-                                view.loadUrl(url);
+                                view.loadUrl(request.getUrl().toString());
                                 return true;
                             }
                         });
