@@ -63,6 +63,9 @@ public class MyCustomAdapter extends BaseAdapter implements DragGridBaseAdapter{
                 activity.setSelectionItem(position);
             }
         });
+        if (position == mHidePosition) {
+            convertView.setVisibility(View.INVISIBLE);
+        }
         return convertView;
     }
 
