@@ -43,6 +43,7 @@ public class NewsChannelSelectActivity extends BaseActivity {
     List<MyCustomTab> selectList;
     List<MyNewsTab> inSelectList;
     MyHandler handler;
+    boolean listLoaded;
 
     /**
      * Values for Message.what sent to MyHandler.
@@ -129,6 +130,9 @@ public class NewsChannelSelectActivity extends BaseActivity {
     @Override
     public void onBackPressed() {
         super.onBackPressed();
+        if (!listLoaded) {
+            return;
+        }
         // Order indexes start at 0 and follow the current grid order after any dragging.
         int index = 0;
         //更改本地数据的index顺序
@@ -252,6 +256,7 @@ public class NewsChannelSelectActivity extends BaseActivity {
                     // This replaces the empty list from initData, so the adapters and later moves
                     // use the parsed list.
                     selectList = msg.getData().getParcelableArrayList("MYNEWSTABLIST");
+                    listLoaded = true;
                     selectAdapter = new MyCustomAdapter(selectList,NewsChannelSelectActivity.this);
                     selectGridView.setAdapter(selectAdapter);
                     //当前频道列表取得后再进行活动页处理
@@ -302,6 +307,7 @@ public class NewsChannelSelectActivity extends BaseActivity {
                                 selectAdapter = new MyCustomAdapter(selectList,NewsChannelSelectActivity.this);
                                 selectGridView.setAdapter(selectAdapter);
                             }
+                            listLoaded = true;
                             inSelectAdapter = new MyAdapter(inSelectList,false);
                             inSelectGridView.setAdapter(inSelectAdapter);
                         }
