@@ -110,8 +110,8 @@ public class NewsCommentDetailsActivity extends BaseActivity implements NewsDCom
     @Override
     protected void onStart() {
         super.onStart();
-        // Runs on every start with the last requested page. That is page 1 only until the user has
-        // loaded more.
+        // Runs on every start and reloads from page 1, replacing the list contents.
+        pageIndex = 1;
         getChildComment(pageIndex);
     }
 
@@ -232,7 +232,11 @@ public class NewsCommentDetailsActivity extends BaseActivity implements NewsDCom
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         HttpUtils.hasNetWork(NewsCommentDetailsActivity.this,e.getMessage());
-
+                        if (pageIndex > 1 && NewsCommentDetailsActivity.this.pageIndex == pageIndex) {
+                            NewsCommentDetailsActivity.this.pageIndex--;
+                        }
+                        loadMoreListView.onLoadComplete();
+                        refreshAndLoadMoreView.setRefreshing(false);
                     }
 
                     @Override
@@ -278,8 +282,8 @@ public class NewsCommentDetailsActivity extends BaseActivity implements NewsDCom
                                 adapter = new NewsCommentDetailsAdapter(newsComments,
                                         NewsCommentDetailsActivity.this);
                                 loadMoreListView.setAdapter(adapter);
-                                loadMoreListView.setHaveMoreData(false);
                             }
+                            loadMoreListView.setHaveMoreData(false);
                         }
                         // Both loading indicators are stopped on every successful reply, whichever
                         // branch ran.
@@ -294,8 +298,8 @@ public class NewsCommentDetailsActivity extends BaseActivity implements NewsDCom
      */
     @Override
     public void refreshList() {
-        // Reloads the last requested page. If that is page 1 the list is replaced, otherwise its
-        // results are appended.
+        // Reloads from page 1, so the list is replaced.
+        pageIndex = 1;
         getChildComment(pageIndex);
     }
 
