@@ -131,15 +131,15 @@ public class FragmentAskStudent extends LazyLoadFragment {
                 refreshView(studentInfo);
                 List<TaskAskStudentInfo.StuListBean> studentInfoStuList = studentInfo.getStuList();
 
-                // An empty page changes neither the list nor index.
+                // A page-0 result replaces the rows already shown instead of appending to
+                // them, even when empty. Without this, a refresh would duplicate or keep old rows.
+                if (PageIndex.equals("0") && list.size() > 0) {
+                    index = 0;
+                    list.clear();
+                    adapter.notifyDataSetChanged();
+                }
+                // Any other empty page changes neither the list nor index.
                 if (studentInfoStuList.size() > 0) {
-                    // A page-0 result replaces the rows already shown instead of appending to
-                    // them. Without this, a refresh would duplicate every row.
-                    if (PageIndex.equals("0") && list.size() > 0) {
-                        index = 0;
-                        list.clear();
-                        adapter.notifyDataSetChanged();
-                    }
                     list.addAll(studentInfoStuList);
                     adapter.notifyDataSetChanged();
                     index++;

@@ -78,8 +78,8 @@ public class FragmentTaskStudent extends LazyLoadFragment {
         studentSl.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
-                // A refresh restarts at page 0. The success handler clears the old rows only if
-                // that page actually has rows.
+                // A refresh restarts at page 0. The success handler clears the old rows when that
+                // page comes back.
                 index = 0;
                 GetTeachingTaskStuList(TeachingActivityID, StuTeachingState, index + "", "10");
             }
@@ -127,17 +127,17 @@ public class FragmentTaskStudent extends LazyLoadFragment {
                             TaskStudentInfo taskStudentInfo = JSONObject.parseObject(result, TaskStudentInfo.class);
                             refreshView(taskStudentInfo);
                             List<TaskStudentInfo.StuListBean> stuList = taskStudentInfo.getStuList();
-                            // An empty page changes nothing: the list and index stay as they were.
-                            if (stuList.size() > 0) {
-                                // A non-empty page 0 replaces the list rather than appending to
-                                // it, so a pull-to-refresh does not duplicate rows.
-                                if (PageIndex.equals("0")) {
-                                    if (list.size() > 0) {
-                                        index = 0;
-                                        list.clear();
-                                        adapter.notifyDataSetChanged();
-                                    }
+                            // Page 0 replaces the list rather than appending to it, even when
+                            // empty, so a pull-to-refresh does not duplicate or keep old rows.
+                            if (PageIndex.equals("0")) {
+                                if (list.size() > 0) {
+                                    index = 0;
+                                    list.clear();
+                                    adapter.notifyDataSetChanged();
                                 }
+                            }
+                            // Any other empty page changes nothing: the list and index stay as they were.
+                            if (stuList.size() > 0) {
                                 list.addAll(stuList);
                                 adapter.notifyDataSetChanged();
                                 // Example: after pages 0 and 1 both return rows, index is 2.
