@@ -240,8 +240,9 @@ public class PopDataWeek {
         //分钟如果 day==start 显示小时以后的分钟
         if (startTime.contains(day) && hours == startHourIndex) {//同一天
             // On the start day's start hour, minutes begin at the start minute, so 30 gives
-            // 30..59.
-            for (int i = startMinIndex; i < 60; i++) {
+            // 30..59, or up to the end minute when the end falls in the same hour.
+            int lastMin = (!TextUtils.isEmpty(endTime) && endTime.contains(day) && hours == endHourIndex) ? endMinIndex + 1 : 60;
+            for (int i = startMinIndex; i < lastMin; i++) {
                 if (i < 10) {
                     mLists.add("0" + i + "分");
                 } else {
