@@ -176,11 +176,11 @@ public class CommunityDetailActivity extends BaseMvpActivity<ComDetailPresenter>
 
             @Override
             public void keyBoardHide(int height) {
-                eval_edit.setText(null);
                 eval_edit.setHint("发表您的看法");
                 isEval = true;
                 currentReplay = null;
                 parentReplay = null;
+                eval_edit.setText(null);
             }
         });
         eval_edit.addTextChangedListener(new TextWatcher() {
@@ -453,11 +453,11 @@ public class CommunityDetailActivity extends BaseMvpActivity<ComDetailPresenter>
         if (isSuccess){
             Offset = 1;
             mPresenter.GetAnswerList(TopicID,Offset,Limit);
-            eval_edit.setText(null);
             eval_edit.setHint("发表您的看法");
             isEval = true;
             currentReplay = null;
             parentReplay = null;
+            eval_edit.setText(null);
         }else {
             TSUtil.showLong("回复失败");
         }
