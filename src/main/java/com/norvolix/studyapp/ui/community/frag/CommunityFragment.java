@@ -238,8 +238,8 @@ public class CommunityFragment extends BaseLazyLoadFragment {
                     });
         }else{
             MLoadingDialog.dismiss();
-            // The selection is reset to match the page only when the page has labels. Otherwise
-            // the selections from the last dialog are kept.
+            // The selection is reset to match the page. A page with no labels selects only the
+            // "全部" entry.
             for (int i=0;i<labelList.size();i++){
                 if (labels!=null && labels.size()>0) {
                     if (labels.contains(labelList.get(i).getId())) {
@@ -247,6 +247,8 @@ public class CommunityFragment extends BaseLazyLoadFragment {
                     }else{
                         labelList.get(i).setSelected(false);
                     }
+                }else{
+                    labelList.get(i).setSelected(i==0);
                 }
             }
             showFilterDialog();
