@@ -7,6 +7,7 @@ import android.widget.EditText;
 import com.norvolix.studyapp.R;
 import com.norvolix.studyapp.ui.community.act.CommunitySearchActivity;
 import com.norvolix.studyapp.ui.community.act.MyCommunityActivity;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.After;
 import org.junit.Before;
@@ -78,5 +79,17 @@ public class MyCommunityAndSearchTest {
 
         assertTrue(AppDriver.waitUntil(() -> "没有找到与“化学”相关的结果".equals(CommunityNav.text(search, R.id.result_tx))));
         assertEquals(View.VISIBLE, search.findViewById(R.id.result_tx).getVisibility());
+    }
+
+    @Test
+    public void pullingSearchBeforeTypingListsTopics() {
+        Activity main = CommunityNav.communityTab();
+        CommunityNav.row(main, R.id.live_course_rv, 0);
+        main.findViewById(R.id.search_image).performClick();
+        Activity search = AppDriver.waitAndOpenNext();
+        ((SmartRefreshLayout) search.findViewById(R.id.search_sr)).autoRefresh();
+
+        View first = CommunityNav.row(search, R.id.search_rv, 0);
+        assertTrue(CommunityNav.text(first, R.id.title).endsWith("二次函数的最值怎么求？"));
     }
 }
