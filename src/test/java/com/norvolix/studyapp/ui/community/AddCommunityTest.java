@@ -128,4 +128,18 @@ public class AddCommunityTest {
         assertTrue(AppDriver.waitUntil(() -> "发帖失败".equals(ShadowToast.getTextOfLatestToast())));
         assertFalse(add.isFinishing());
     }
+
+    @Test
+    public void emptyCustomRewardIsAskedForInsteadOfPosted() {
+        Activity add = openAdd();
+        add.findViewById(R.id.define_edit).performClick();
+        ((RichEditor) add.findViewById(R.id.editor)).setHtml("<p>内容</p>");
+        ((EditText) add.findViewById(R.id.title_edit)).setText("标题");
+        add.findViewById(R.id.sub_btn).performClick();
+
+        assertEquals("请输入悬赏积分", ShadowToast.getTextOfLatestToast());
+        assertFalse(add.isFinishing());
+        AppDriver.idle(300);
+        assertTrue(server.requestsTo(SUBMIT).isEmpty());
+    }
 }
