@@ -15,6 +15,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+
 import stub.AppDriver;
 import stub.StubServer;
 
@@ -111,5 +115,15 @@ public class CommunityDetailTest {
 
         assertTrue(AppDriver.waitUntil(() -> "话题已删除".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast())));
         assertTrue(AppDriver.waitUntil(() -> detail.findViewById(R.id.no_data_no_top_ll).getVisibility() == View.VISIBLE));
+    }
+
+    @Test
+    public void topicAdditionsAreListed() throws Exception {
+        String topic = "ibosi/BBS/v1/GetTopic";
+        server.answer(topic, new String(Files.readAllBytes(new File(StubServer.DATA, topic + ".json").toPath()), StandardCharsets.UTF_8)
+                .replace("\"TopicAdd\":[]", "\"TopicAdd\":[{\"ObjectID\":\"ad01\",\"Message\":\"补充：区间端点也要算\",\"AnswerTime\":\"2024-04-04 16:00:00\"}]"));
+        Activity detail = CommunityNav.openFirstTopic(CommunityNav.communityTab());
+
+        assertEquals("补充：区间端点也要算", CommunityNav.text(CommunityNav.row(detail, R.id.add_rv, 0), R.id.content_tv));
     }
 }
