@@ -134,6 +134,15 @@ public class NewWorkReportFrag extends BaseMvpFragment<NewWorkReportPresenter>
         mListener = null;
     }
 
+    @Override
+    public void onDestroyView() {
+        if (stuNameListDialog != null) {
+            stuNameListDialog.dismiss();
+            stuNameListDialog = null;
+        }
+        super.onDestroyView();
+    }
+
 
     @Override
     protected void initView(View view) {
