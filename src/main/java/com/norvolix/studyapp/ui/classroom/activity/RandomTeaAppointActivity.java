@@ -127,7 +127,7 @@ public class RandomTeaAppointActivity extends BaseMvpActivity<RandomTeaAppointPr
         if (stuList != null && stuList.size() > 0) {
             searchRv.setVisibility(View.VISIBLE);
             resultTx.setVisibility(View.GONE);
-            searchSr.setEnableLoadMore(true);
+            searchSr.setEnableLoadMore(false);
             searchTx.setEnabled(true);
 
 
