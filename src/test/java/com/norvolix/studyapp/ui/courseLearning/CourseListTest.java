@@ -12,6 +12,7 @@ import com.norvolix.studyapp.R;
 import com.norvolix.studyapp.ui.courseLearning.stu.act.CourseDetailActivity;
 import com.norvolix.studyapp.ui.courseLearning.stu.act.CourseFilterActivity;
 import com.norvolix.studyapp.ui.courseLearning.stu.act.CourseSearchActivity;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.After;
 import org.junit.Before;
@@ -116,6 +117,30 @@ public class CourseListTest {
         shadowOf(courses).receiveResult(started, shadowOf(filter).getResultCode(), shadowOf(filter).getResultIntent());
         assertTrue(AppDriver.waitUntil(() -> server.requestsTo(LIST).size() == 2));
         assertTrue(server.requestsTo(LIST).get(1).body.contains("\"LabelList\":[\"数学\"]"));
+    }
+
+    @Test
+    public void pullingToRefreshTheSearchBeforeTypingListsCourses() {
+        Activity courses = openCourses();
+        courses.findViewById(R.id.search_img).performClick();
+        Activity search = AppDriver.waitAndOpenNext();
+        ((SmartRefreshLayout) search.findViewById(R.id.search_sr)).autoRefresh();
+        RecyclerView rv = search.findViewById(R.id.search_rv);
+        assertTrue(AppDriver.waitUntil(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 3));
+        assertTrue(server.requestsTo(LIST).get(1).body.contains("\"Name\":\"\""));
+    }
+
+    @Test
+    public void confirmingTheFilterWhenNoLabelsCameMeansAllCourses() {
+        server.answer("appcourse/Course/v1/GetCourseLabelList", "{\"status\":0,\"msg\":\"服务器繁忙\",\"data\":null}");
+        Activity courses = openCourses();
+        courses.findViewById(R.id.filter_img).performClick();
+        Activity filter = AppDriver.open(AppDriver.nextStarted());
+        assertTrue(AppDriver.waitUntil(() -> !server.requestsTo("appcourse/Course/v1/GetCourseLabelList").isEmpty()));
+        withText(filter.getWindow().getDecorView(), "确定").performClick();
+        assertTrue(filter.isFinishing());
+        assertEquals(1703, shadowOf(filter).getResultCode());
+        assertTrue(shadowOf(filter).getResultIntent().getStringArrayListExtra("labels").isEmpty());
     }
 
     @Test
