@@ -435,16 +435,16 @@ public class StuDoExerciseActivity extends BaseMvpActivity<StuDoExercisePresente
     }
 
     /**
-     * The last-position check runs first. With a single question, position 0 disables "next" and
-     * enables "previous".
+     * The last-position check runs first. With a single question, position 0 disables both "next"
+     * and "previous".
      */
     private void checkBtnStatus(int currentPosition, int size) {
         if (next_question_layout != null && last_question_layout != null) {
             if (currentPosition == size - 1) {
                 next_question_layout.setAlpha(0.5f);
                 next_question_layout.setEnabled(false);
-                last_question_layout.setAlpha(1f);
-                last_question_layout.setEnabled(true);
+                last_question_layout.setAlpha(currentPosition > 0 ? 1f : 0.5f);
+                last_question_layout.setEnabled(currentPosition > 0);
             } else if (currentPosition == 0) {
                 last_question_layout.setAlpha(0.5f);
                 last_question_layout.setEnabled(false);
