@@ -3,8 +3,10 @@ package com.norvolix.studyapp.ui.independentStudy;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.SystemClock;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -261,6 +263,34 @@ public class IndependentStudyTest {
         Ui.click(list, 0, R.id.history_item);
         Activity result = opened(StuExerciseActivity.class);
         assertEquals("me1002", result.getIntent().getStringExtra("MyExerciseID"));
+    }
+
+    @Test
+    public void historyLoadsTheNextPageAtTheEndOfTheList() {
+        StringBuilder items = new StringBuilder();
+        for (int i = 0; i < 10; i++) {
+            items.append(i == 0 ? "" : ",").append("{\"ObjectID\":\"me").append(i).append("\",\"KnowledgeNum\":1,\"QuestionNum\":3,\"TrueNum\":3,\"MyScore\":100,"
+                    + "\"IsSubmit\":true,\"IsMarking\":true,\"IsOver\":true,\"StartTime\":\"2025-10-14 19:30:00\",\"EndTime\":\"2025-10-14 19:35:00\"}");
+        }
+        server.answer(AE + "GetExerciseList", "{\"status\":1,\"msg\":\"\",\"data\":{\"Total\":20,\"Items\":[" + items + "]}}");
+        View tab = studyTab();
+        tab.findViewById(R.id.history_layout).performClick();
+        Activity history = opened(StuExerciseHistoryActivity.class);
+        RecyclerView list = history.findViewById(R.id.exercise_history_recycle);
+        assertTrue(AppDriver.waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 10));
+        View decor = history.getWindow().getDecorView();
+        decor.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        decor.layout(0, 0, 720, 1280);
+        list.scrollBy(0, 100000);
+        // The student drags the end of the list up.
+        View refresh = history.findViewById(R.id.exercise_history_refresh);
+        long t = SystemClock.uptimeMillis();
+        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 360, 900, 0));
+        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, 360, 850, 0));
+        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + 40, MotionEvent.ACTION_MOVE, 360, 300, 0));
+        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + 60, MotionEvent.ACTION_UP, 360, 300, 0));
+        assertTrue(AppDriver.waitUntil(() -> list.getAdapter().getItemCount() == 20));
+        assertTrue(server.requestsTo(AE + "GetExerciseList").get(1).body.contains("\"Offset\":2"));
     }
 
     @Test
