@@ -194,9 +194,9 @@ public class AddFbContentActivity extends BaseMvpActivity<AddFbContentPresenter>
                             if (AddFbContentActivity.this ==null || AddFbContentActivity.this.isFinishing()) {
                                 return;
                             }
-                            if (attaches.size()>0){
-                                // Submission goes ahead only if the upload callback reports at
-                                // least one file.
+                            if (attaches.size()>0 && attaches.size()==selectAttaches.size()){
+                                // Submission goes ahead only if the upload callback reports every
+                                // file.
                                 mPresenter.addFbContent(FeedbackID,word_content_edit.getText().toString(),selectAttaches);
                             }else{
                                 MLoadingDialog.dismiss();
