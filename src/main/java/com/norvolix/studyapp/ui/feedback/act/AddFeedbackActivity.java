@@ -234,8 +234,7 @@ public class AddFeedbackActivity extends BaseMvpActivity<AddFeedbackPresenter> i
             if (isMax) {
                 return;
             }
-            // Any exception, such as a file name with no "." making substring(0, -1) throw, ends
-            // the loop with the toast. Files added before it stay in both lists.
+            // Any exception ends the loop with the toast. Files added before it stay in both lists.
             try {
                 if (requestCode == REQUEST_CODE_CHOOSE) {
                     List<String> result = Matisse.obtainPathResult(data);//获取选取的图片
@@ -249,8 +248,8 @@ public class AddFeedbackActivity extends BaseMvpActivity<AddFeedbackPresenter> i
                         boolean isImage = ImageUtils.getImageTypeByStream(url) != -1;
                         // Files that fail the size check are skipped silently. The limit is 20 *
                         // 1024 * 1024 = 20,971,520 when getImageTypeByStream returns anything but
-                        // -1, else 209,715,200.
-                        if (size < (isImage ? 20 : 200) * 1024 * 1024) {
+                        // -1, else 209,715,200. A file name with no "." is skipped too.
+                        if (size < (isImage ? 20 : 200) * 1024 * 1024 && url.lastIndexOf(".") > url.lastIndexOf("/")) {
                             fileList.add(url);
 
                             Attach attach = new Attach();
