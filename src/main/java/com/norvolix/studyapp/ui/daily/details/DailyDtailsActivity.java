@@ -150,12 +150,14 @@ public class DailyDtailsActivity extends BaseActivity {
                     public void onError(Call call, Exception e, int id) {
                         if (call.isCanceled()) return;
                         MyLoadingDialog.getInstance().dismiss();
+                        swipeRefreshLayout.setRefreshing(false);
                         HttpUtils.hasNetWork(context,e.getMessage());
                     }
 
                     @Override
                     public void onResponse(String response, int id) {
                         MyLoadingDialog.getInstance().dismiss();
+                        swipeRefreshLayout.setRefreshing(false);
                         MyHttpMessage myHttpMessage = MyHttpMessage.getMyHttpMessage(response);
                         if (myHttpMessage == null) {
                             TSUtil.showShort("服务器错误");
@@ -203,12 +205,14 @@ public class DailyDtailsActivity extends BaseActivity {
                     public void onError(Call call, Exception e, int id) {
                         if (call.isCanceled()) return;
                         MyLoadingDialog.getInstance().dismiss();
+                        swipeRefreshLayout.setRefreshing(false);
                         HttpUtils.hasNetWork(context,e.getMessage());
                     }
 
                     @Override
                     public void onResponse(String response, int id) {
                         MyLoadingDialog.getInstance().dismiss();
+                        swipeRefreshLayout.setRefreshing(false);
                         MyHttpMessage myHttpMessage = MyHttpMessage.getMyHttpMessage(response);
                         if (myHttpMessage == null) {
                             TSUtil.showShort("服务器错误");
@@ -261,6 +265,9 @@ public class DailyDtailsActivity extends BaseActivity {
         rightIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (dailyReport == null) {
+                    return;
+                }
                 ReplyListBean replyListBean = new ReplyListBean();
                 replyListBean.setSenderID(MyAccount.getAccount().getUserID());
                 replyListBean.setSenderName(MyAccount.getAccount().getName());
@@ -318,6 +325,8 @@ public class DailyDtailsActivity extends BaseActivity {
                 case MotionEvent.ACTION_DOWN: {
                     mPosX = event.getX();
                     mPosY = event.getY();
+                    mCurPosX = mPosX;
+                    mCurPosY = mPosY;
                     break;
                 }
                 case MotionEvent.ACTION_UP: {
