@@ -14,7 +14,7 @@ import java.util.List;
 
 public class DailyDtailsAdapter extends BaseQuickAdapter<ReplyListBean, BaseViewHolder> {
     public DailyDtailsAdapter(List<ReplyListBean> date) {
-        super(R.layout.daily_dtails_item);
+        super(R.layout.daily_dtails_item, date);
     }
 
     @Override
