@@ -82,6 +82,7 @@ public class RecordStuFragment extends Fragment {
         view = inflater.inflate(R.layout.daily_stu_record, container, false);
         unbinder = ButterKnife.bind(this, view);
         initView();
+        setListener();
         getStuRecrds();
         return view;
     }
@@ -105,7 +106,6 @@ public class RecordStuFragment extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
-        setListener();
     }
 
     private void setListener() {

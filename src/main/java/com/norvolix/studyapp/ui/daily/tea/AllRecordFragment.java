@@ -93,6 +93,7 @@ public class AllRecordFragment extends Fragment {
         view = inflater.inflate(R.layout.daily_tea_record, container, false);
         unbinder = ButterKnife.bind(this, view);
         initView();
+        setListener();
         getTeaRecrdList();
         return view;
     }
@@ -113,7 +114,6 @@ public class AllRecordFragment extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
-        setListener();
 
     }
 
