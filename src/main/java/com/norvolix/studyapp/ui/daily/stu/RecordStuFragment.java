@@ -254,6 +254,11 @@ public class RecordStuFragment extends Fragment {
                     public void onError(Call call, Exception e, int id) {
                         HttpUtils.hasNetWork(getActivity(), e.getMessage());
                         MyLoadingDialog.getInstance().dismiss();
+                        if (pageIndex == 0) {
+                            swipeRefreshLayout.setRefreshing(false);
+                        } else {
+                            adapter.loadMoreComplete();
+                        }
 
 
                     }
@@ -283,6 +288,10 @@ public class RecordStuFragment extends Fragment {
                                     adapter.loadMoreComplete();
                                 }
                             }
+                        } else if (pageIndex == 0) {
+                            swipeRefreshLayout.setRefreshing(false);
+                        } else {
+                            adapter.loadMoreComplete();
                         }
                         MyLoadingDialog.getInstance().dismiss();
                     }
@@ -307,6 +316,11 @@ public class RecordStuFragment extends Fragment {
                     public void onError(Call call, Exception e, int id) {
                         HttpUtils.hasNetWork(getActivity(), e.getMessage());
                         MyLoadingDialog.getInstance().dismiss();
+                        if (pageIndex == 0) {
+                            swipeRefreshLayout.setRefreshing(false);
+                        } else {
+                            adapter.loadMoreComplete();
+                        }
 
                     }
 
@@ -335,6 +349,10 @@ public class RecordStuFragment extends Fragment {
                                     adapter.loadMoreComplete();
                                 }
                             }
+                        } else if (pageIndex == 0) {
+                            swipeRefreshLayout.setRefreshing(false);
+                        } else {
+                            adapter.loadMoreComplete();
                         }
                         MyLoadingDialog.getInstance().dismiss();
                     }

@@ -397,6 +397,11 @@ public class AllRecordFragment extends Fragment {
                     public void onError(Call call, Exception e, int id) {
                         HttpUtils.hasNetWork(getActivity(),e.getMessage());
                         MyLoadingDialog.getInstance().dismiss();
+                        if (pageIndex == 0) {
+                            swipeRefreshLayout.setRefreshing(false);
+                        } else {
+                            adapter.loadMoreComplete();
+                        }
                     }
 
                     @Override
@@ -430,6 +435,10 @@ public class AllRecordFragment extends Fragment {
                             }
 
 
+                        } else if (pageIndex == 0) {
+                            swipeRefreshLayout.setRefreshing(false);
+                        } else {
+                            adapter.loadMoreComplete();
                         }
                         MyLoadingDialog.getInstance().dismiss();
                     }
@@ -455,6 +464,11 @@ public class AllRecordFragment extends Fragment {
                     public void onError(Call call, Exception e, int id) {
                         HttpUtils.hasNetWork(getActivity(),e.getMessage());
                         MyLoadingDialog.getInstance().dismiss();
+                        if (pageIndex == 0) {
+                            swipeRefreshLayout.setRefreshing(false);
+                        } else {
+                            adapter.loadMoreComplete();
+                        }
                     }
 
                     @Override
@@ -488,6 +502,10 @@ public class AllRecordFragment extends Fragment {
                             }
 
 
+                        } else if (pageIndex == 0) {
+                            swipeRefreshLayout.setRefreshing(false);
+                        } else {
+                            adapter.loadMoreComplete();
                         }
                         MyLoadingDialog.getInstance().dismiss();
                     }
@@ -515,6 +533,11 @@ public class AllRecordFragment extends Fragment {
                     public void onError(Call call, Exception e, int id) {
                         HttpUtils.hasNetWork(getActivity(),e.getMessage());
                         MyLoadingDialog.getInstance().dismiss();
+                        if (pageIndex == 0) {
+                            swipeRefreshLayout.setRefreshing(false);
+                        } else {
+                            adapter.loadMoreComplete();
+                        }
                     }
 
                     @Override
@@ -548,6 +571,10 @@ public class AllRecordFragment extends Fragment {
                             }
 
 
+                        } else if (pageIndex == 0) {
+                            swipeRefreshLayout.setRefreshing(false);
+                        } else {
+                            adapter.loadMoreComplete();
                         }
                         MyLoadingDialog.getInstance().dismiss();
                     }

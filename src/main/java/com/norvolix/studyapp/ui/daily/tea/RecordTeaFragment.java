@@ -362,6 +362,11 @@ public class RecordTeaFragment extends Fragment {
                     public void onError(Call call, Exception e, int id) {
                         HttpUtils.hasNetWork(getActivity(), e.getMessage());
                         MyLoadingDialog.getInstance().dismiss();
+                        if (pageIndex == 0) {
+                            swipeRefreshLayout.setRefreshing(false);
+                        } else {
+                            adapter.loadMoreComplete();
+                        }
                     }
 
                     @Override
@@ -389,6 +394,10 @@ public class RecordTeaFragment extends Fragment {
                                     adapter.loadMoreComplete();
                                 }
                             }
+                        } else if (pageIndex == 0) {
+                            swipeRefreshLayout.setRefreshing(false);
+                        } else {
+                            adapter.loadMoreComplete();
                         }
 
                         MyLoadingDialog.getInstance().dismiss();
@@ -418,6 +427,11 @@ public class RecordTeaFragment extends Fragment {
                     public void onError(Call call, Exception e, int id) {
                         HttpUtils.hasNetWork(getActivity(), e.getMessage());
                         MyLoadingDialog.getInstance().dismiss();
+                        if (pageIndex == 0) {
+                            swipeRefreshLayout.setRefreshing(false);
+                        } else {
+                            adapter.loadMoreComplete();
+                        }
                     }
 
                     @Override
@@ -444,6 +458,10 @@ public class RecordTeaFragment extends Fragment {
                                     adapter.loadMoreComplete();
                                 }
                             }
+                        } else if (pageIndex == 0) {
+                            swipeRefreshLayout.setRefreshing(false);
+                        } else {
+                            adapter.loadMoreComplete();
                         }
                         MyLoadingDialog.getInstance().dismiss();
                     }
