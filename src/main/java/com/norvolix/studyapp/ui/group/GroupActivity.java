@@ -122,8 +122,8 @@ public class GroupActivity extends AppCompatActivity {
             R.drawable.group_modular_system_zone
     };
     /**
-     * getItem appends each fragment here as it is created. sureFilterBtn indexes this list by
-     * pager position, so its order must match page order.
+     * instantiateItem puts each page here at its position, restored pages too. sureFilterBtn
+     * indexes this list by pager position.
      */
     List<GroupListFragment>groupListFragmentList=new ArrayList<>();
 
@@ -345,7 +345,6 @@ public class GroupActivity extends AppCompatActivity {
             @Override
             public Fragment getItem(int position) {
                 final GroupListFragment groupListFragment=new GroupListFragment();
-                groupListFragmentList.add(groupListFragment);
                 FragmentTransaction fragmentTransaction=fragmentManager.beginTransaction();
                 Bundle bundle=new Bundle();
                 // GROUP_STATE is 1 for "讨论中", 2 for "已结束" and 6 for any other title, which here is
@@ -363,6 +362,14 @@ public class GroupActivity extends AppCompatActivity {
                 groupListFragment.setArguments(bundle);
                 fragmentTransaction.commit();
                 return groupListFragment;
+            }
+
+            @Override
+            public Object instantiateItem(ViewGroup container, int position) {
+                GroupListFragment page=(GroupListFragment) super.instantiateItem(container,position);
+                while (groupListFragmentList.size()<=position){groupListFragmentList.add(null);}
+                groupListFragmentList.set(position,page);
+                return page;
             }
         });
     }
