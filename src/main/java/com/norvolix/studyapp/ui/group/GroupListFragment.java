@@ -483,7 +483,7 @@ public class GroupListFragment extends Fragment {
                         JsonRespNew<String> respNew = JSONObject.parseObject(response, new TypeReference<JsonRespNew<String>>() {
                         });
                         // Status 1 is success, and status 2 passes msg to HttpUtils.outTokenLogin.
-                        // Any other status ends the refresh as failed.
+                        // Status 2 and any other status end the refresh as failed.
                         switch (respNew.status) {
                             case 1:
                                 List<GroupAsk> groupAskList = new ArrayList<>();
@@ -498,7 +498,7 @@ public class GroupListFragment extends Fragment {
                                 break;
                             case 2:
                                 HttpUtils.outTokenLogin(2, respNew.msg);
-                                break;
+                                // falls through to stop the indicator
                             default:
                                 smartRefreshLayout.finishRefresh(false);
                                 break;
