@@ -298,7 +298,7 @@ public class GroupDtailsActivity extends AppCompatActivity implements GroupDetai
                         break;
                     case 2:
                         HttpUtils.outTokenLogin(2, jrn.msg);
-                        break;
+                        // falls through to stop the indicator
                     default:
                         smartRefreshLayout.finishRefresh(false);
                         break;
@@ -333,7 +333,7 @@ public class GroupDtailsActivity extends AppCompatActivity implements GroupDetai
                         break;
                     case 2:
                         HttpUtils.outTokenLogin(2, jrn.msg);
-                        break;
+                        // falls through to stop the indicator
                     default:
                         smartRefreshLayout.finishRefresh(false);
                         break;
@@ -442,7 +442,7 @@ public class GroupDtailsActivity extends AppCompatActivity implements GroupDetai
                         break;
                     case 2:
                         HttpUtils.outTokenLogin(2, jrn.msg);
-                        break;
+                        // falls through to stop the indicator
                     default:
                         // Other statuses are handled like a network error.
                         if (pageIndex == 1) {
