@@ -135,7 +135,7 @@ public class GroupListFragment extends Fragment {
         initAdapter();
         boolean isInit = menu != -1 & state != -1;
         if (isInit) {
-            getGroupList(menu, state, pageIndex);
+            showList(menu, state, lableJson, pageIndex);
         }
         //无数据时显示的视图
         notDataView = getActivity().getLayoutInflater().inflate(R.layout.empty_page, (ViewGroup) recyclerView.getParent(), false);
