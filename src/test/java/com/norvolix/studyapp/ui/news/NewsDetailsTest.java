@@ -1,9 +1,12 @@
 package com.norvolix.studyapp.ui.news;
 
 import android.app.Activity;
+import android.graphics.Matrix;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ListView;
@@ -11,9 +14,12 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.norvolix.studyapp.R;
+import com.norvolix.studyapp.config.Contants;
 import com.norvolix.studyapp.ui.news.details.NewsCommentDetailsActivity;
 import com.norvolix.studyapp.ui.news.details.NewsDetailsActivity;
 import com.norvolix.studyapp.ui.news.details.NewsDetailsPicActivity;
+import com.norvolix.studyapp.widget.MyJavascriptInterface;
+import com.zhy.http.okhttp.OkHttpUtils;
 
 import org.junit.After;
 import org.junit.Before;
@@ -22,6 +28,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+
+import javax.imageio.ImageIO;
+
+import okhttp3.MediaType;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 
 import stub.AppDriver;
 import stub.StubServer;
@@ -178,5 +193,40 @@ public class NewsDetailsTest {
         assertTrue(AppDriver.waitUntil(() -> "评论提交失败,请重试".equals(ShadowToast.getTextOfLatestToast())));
         assertTrue(box.isShowing());
         assertTrue(server.requestsTo(SUBMIT).get(0).body.contains("n4003"));
+    }
+
+    @Test
+    public void aPictureTappedOnTheNewsPageOpensCentredAndMovesOnlyWhenDragged() throws Exception {
+        NewsDetailsActivity news = openNews();
+        WebView page = news.findViewById(R.id.displayWebView);
+        assertTrue(AppDriver.waitUntil(() -> shadowOf(page).getJavascriptInterface("imagelistner") != null));
+        String url = server.url() + "upload/gift.png";
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        ImageIO.write(new BufferedImage(200, 100, BufferedImage.TYPE_INT_RGB), "png", png);
+        OkHttpUtils.getOkHttpClient().newCall(new Request.Builder().url(url)
+                .put(RequestBody.create(MediaType.parse("image/png"), png.toByteArray())).build()).execute().close();
+
+        ((MyJavascriptInterface) shadowOf(page).getJavascriptInterface("imagelistner")).openImage(url);
+        ImageView picture = AppDriver.waitAndOpenNext().findViewById(R.id.show_webimage_Imageview);
+        assertTrue(AppDriver.waitUntil(() -> picture.getDrawable().getIntrinsicWidth() == Contants.SCREENWIDTH));
+        float top = (Contants.SCREENHEIGHT - Contants.SCREENWIDTH / 2) / 2;
+        assertEquals(top, translateY(picture), 0.5f);
+
+        touch(picture, MotionEvent.ACTION_DOWN, 50, 50);
+        touch(picture, MotionEvent.ACTION_UP, 50, 50);
+        assertEquals(top, translateY(picture), 0.5f);
+        touch(picture, MotionEvent.ACTION_DOWN, 50, 50);
+        touch(picture, MotionEvent.ACTION_MOVE, 50, 90);
+        assertEquals(top + 40, translateY(picture), 0.5f);
+    }
+
+    private static void touch(View view, int action, float x, float y) {
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, y, 0));
+    }
+
+    private static float translateY(ImageView view) {
+        float[] values = new float[9];
+        view.getImageMatrix().getValues(values);
+        return values[Matrix.MTRANS_Y];
     }
 }
