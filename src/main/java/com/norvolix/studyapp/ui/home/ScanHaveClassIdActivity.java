@@ -254,14 +254,25 @@ public class ScanHaveClassIdActivity extends BaseActivity {
         }
     }
 
+    private boolean waitingScreen;
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        if (waitingScreen) {
+            waitingScreen = false;
+            refreshCode(2);
+        }
+    }
+
     @Override
     protected void onStop() {
         super.onStop();
-        // Leaving the screen stops polling, so a connection that comes up afterwards never
-        // triggers QrThrowingScreen.
+        // Leaving the screen stops polling; onStart starts it again.
         if (timer != null) {
             timer.cancel();
             timer = null;
+            waitingScreen = true;
         }
 
 
