@@ -239,6 +239,9 @@ public class ScanClassActivity extends BaseActivity {
     //每300毫秒检查一次连接状态，连上后发起投屏
     private void refreshCode(int state) {
         MyHandler handler = new MyHandler(this);
+        if (timer != null) {
+            timer.cancel();
+        }
         timer = new Timer();
         TimerTask timerTask = new TimerTask() {
             @Override
