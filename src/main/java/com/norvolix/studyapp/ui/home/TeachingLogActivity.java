@@ -241,11 +241,13 @@ public class TeachingLogActivity extends BaseActivity {
 
                     dismissProgressLoading();
 
-                    // Any failure hides the list and shows the no-data panel, even if earlier
-                    // pages were loaded.
-                    rv.setVisibility(View.GONE);
-                    noDataLl.setVisibility(View.VISIBLE);
-                    noNetworkLl.setVisibility(View.GONE);
+                    // A failure hides the list and shows the no-data panel only when nothing
+                    // was loaded.
+                    if (list.isEmpty()) {
+                        rv.setVisibility(View.GONE);
+                        noDataLl.setVisibility(View.VISIBLE);
+                        noNetworkLl.setVisibility(View.GONE);
+                    }
 
                     if (sl != null) {
                         sl.finishRefresh();

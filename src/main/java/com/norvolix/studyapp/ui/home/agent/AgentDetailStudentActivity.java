@@ -183,13 +183,13 @@ public class AgentDetailStudentActivity extends BaseActivity {
                             sl.finishRefresh();
                         }
 
-                        // Code 7 shows the no-network layout, and any other nonzero code the
-                        // no-data layout. Code 0 keeps what onSuccess set.
-                        if (code == 7) {
+                        // With no rows held, code 7 shows the no-network layout, and any other
+                        // nonzero code the no-data layout. Code 0 keeps what onSuccess set.
+                        if (code == 7 && list.isEmpty()) {
                             noDataLl.setVisibility(View.GONE);
                             rv.setVisibility(View.GONE);
                             noNetworkLl.setVisibility(View.VISIBLE);
-                        } else if (code != 0) {
+                        } else if (code != 0 && list.isEmpty()) {
                             rv.setVisibility(View.GONE);
                             noDataLl.setVisibility(View.VISIBLE);
                             noNetworkLl.setVisibility(View.GONE);
