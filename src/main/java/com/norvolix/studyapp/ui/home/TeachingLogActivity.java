@@ -187,6 +187,12 @@ public class TeachingLogActivity extends BaseActivity {
                         sl.finishLoadMore();
                     }
 
+                    // A reply for another month or a page other than the one now expected is
+                    // outdated.
+                    if (!Offset.equals(index + "") || !StartTime.equals(startData)) {
+                        return;
+                    }
+
                     rv.setVisibility(View.VISIBLE);
                     noDataLl.setVisibility(View.GONE);
                     noNetworkLl.setVisibility(View.GONE);

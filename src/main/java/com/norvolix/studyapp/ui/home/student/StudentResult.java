@@ -113,6 +113,10 @@ public class StudentResult extends BaseActivity {
                 .execute(new MyHttpCallback<String>() {
                     @Override
                     protected void onSuccess(String data, String msg) {
+                        // A reply for a page other than the one now expected is outdated.
+                        if (!page.equals(index + "")) {
+                            return;
+                        }
                         // View updates are skipped once the activity is finishing.
                         if (StudentResult.this != null && !StudentResult.this.isFinishing()) {
                             rv.setVisibility(View.VISIBLE);
