@@ -362,10 +362,10 @@ public class TeachingLookLogActivity extends BaseActivity {
 
 
         //指定显示layout
-        View view = LayoutInflater.from(this).inflate(R.layout.activity_teaching_make_log, null);
+        View view = getWindow().getDecorView();
         //居底
         AlumniCircleBottomPopViewUtil.fitPopupWindowOverStatusBar(true, mPopupWindow);
-        // The layout inflated above is only used to get a window token for the popup.
+        // The activity's own window gives the popup its token.
         mPopupWindow.showAtLocation(view, Gravity.BOTTOM, 0, 0);
     }
 }

@@ -450,7 +450,7 @@ public class TeachingMakeLogActivity extends BaseActivity {
         // The empty base URL and utf-8 encoding apply to the HTML string passed in.
         webView.loadDataWithBaseURL("", contentHtml, "text/HTML", "utf-8", null);
 
-        View rootView = LayoutInflater.from(this).inflate(R.layout.activity_teaching_make_log, null);
+        View rootView = getWindow().getDecorView();
         AlumniCircleBottomPopViewUtil.fitPopupWindowOverStatusBar(true, popupWindow);
         popupWindow.showAtLocation(rootView, Gravity.BOTTOM, 0, 0);
 
