@@ -127,6 +127,14 @@ public class ScanTest {
     }
 
     @Test
+    public void studentScanningAScreenCodeIsOnlyToldThatItIsForTeachers() throws Exception {
+        server.useVariant("onlineclass/QrService/getQrDetStr", "screen");
+        scan(AppDriver.login("stu01", "123456"), "i_q9003");
+        assertTrue(AppDriver.waitUntil(() -> dialogText(R.id.dialog_title) != null));
+        assertEquals("检测到您不是教师账号,无法扫码投屏", dialogText(R.id.dialog_title));
+    }
+
+    @Test
     public void codeOfAnotherAppIsRefusedAndNothingIsSent() {
         Activity scan = scan(AppDriver.login("stu01", "123456"), "WIFI:S:school;P:12345678;;");
         assertEquals("请认准博思Web或博思课堂二维码", dialogText(R.id.dialog_title));
