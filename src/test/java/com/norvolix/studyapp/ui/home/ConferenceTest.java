@@ -2,6 +2,7 @@ package com.norvolix.studyapp.ui.home;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.pm.PackageManager;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -14,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
@@ -22,6 +24,7 @@ import stub.AppDriver;
 import stub.StubServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -72,6 +75,20 @@ public class ConferenceTest {
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
         assertTrue(link.isFinishing());
         assertTrue(AppDriver.waitUntil(() -> reported("\"State\":4")));
+    }
+
+    @Test
+    public void refusingTheMicrophoneKeepsThePhoneOutOfTheMeeting() {
+        Activity sure = scanClassroom();
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.RECORD_AUDIO);
+        HomeTest.clickText(sure, "确定");
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", AppDriver.nextStarted().getAction());
+        sure.onRequestPermissionsResult(1002, new String[]{Manifest.permission.RECORD_AUDIO}, new int[]{PackageManager.PERMISSION_DENIED});
+        AppDriver.idle(300);
+        assertNull(AppDriver.nextStarted());
+        assertTrue(!sure.isFinishing());
     }
 
     /** Whether a link state report to the classroom holds part. */
