@@ -92,6 +92,7 @@ public class LiveByUrlActivity extends BaseVideoPlayerActivity implements LiveVi
 
 
     boolean isEnd = false;
+    boolean isLiveEnded = false;
     boolean isShowMyLive = false;//是否显示我的直播
     int liveState;
     long lastAskTime = 0;//上一次提问时间
@@ -578,15 +579,19 @@ public class LiveByUrlActivity extends BaseVideoPlayerActivity implements LiveVi
                     // disconnected.
                     if (!TextUtils.isEmpty(SignalForLive.getSingleton().getConnectID())) {
                         SignalForLive.getSingleton().joinLiveGroup(liveId, SignalForLive.getSingleton().getConnectID());
-                        if (myHandler != null)
+                        if (myHandler != null) {
+                            myHandler.removeMessages(202114);
                             myHandler.sendEmptyMessage(202114);
+                        }
                         if (liveDiscussFragment != null) {
                             liveDiscussFragment.setForbid(isForbid);
                         }
                     }
                     // Clearing isEnd lets the next onResume create a watch record and restart the
-                    // timer again.
-                    isEnd = false;
+                    // timer again, unless the live itself has ended.
+                    if (!isLiveEnded) {
+                        isEnd = false;
+                    }
                 }
             }
 
@@ -698,6 +703,7 @@ public class LiveByUrlActivity extends BaseVideoPlayerActivity implements LiveVi
                     // records.
                     case 42:
                         isEnd = true;
+                        isLiveEnded = true;
                         endLive();
                         break;
 
