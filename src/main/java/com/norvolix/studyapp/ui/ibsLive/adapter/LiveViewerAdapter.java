@@ -73,7 +73,7 @@ public class LiveViewerAdapter extends RecyclerView.Adapter<LiveViewerAdapter.Vh
         } else if (info.getType() == 11) {
                 vh.customUserType.setText("[主播]");
                 vh.customUserTime.setVisibility(View.GONE);
-            } else if (info.getObjectID().toUpperCase().contains(MyAccount.getAccount().getUserID().toUpperCase())) {
+            } else if (info.getObjectID().equalsIgnoreCase(MyAccount.getAccount().getUserID())) {
             vh.customUserType.setText("[我]");
             vh.customUserTime.setVisibility(View.GONE);
         }else {
