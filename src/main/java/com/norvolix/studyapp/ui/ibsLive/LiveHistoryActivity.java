@@ -100,6 +100,7 @@ public class LiveHistoryActivity extends BaseMvpActivity<LiveHistoryPresenter> i
                 // rebuilds them from nothing.
                 pageIndex = 1;
                 liveHistoryParents.clear();
+                adapter.notifyDataSetChanged();
                 mPresenter.getLiveHistoryList(pageSize, pageIndex);
             }
         });

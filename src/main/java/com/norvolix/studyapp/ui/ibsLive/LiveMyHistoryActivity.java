@@ -100,6 +100,7 @@ public class LiveMyHistoryActivity extends BaseMvpActivity<LiveMyHistoryPresente
                 // again.
                 pageIndex = 1;
                 liveHistoryParents.clear();
+                adapter.notifyDataSetChanged();
                 mPresenter.getLiveHistoryList(pageSize, pageIndex);
             }
         });
