@@ -134,6 +134,9 @@ public class LiveHistoryActivity extends BaseMvpActivity<LiveHistoryPresenter> i
     public void setLiveHistory(List<LiveHistory> histories) {
         loading_layout.setVisibility(View.GONE);
         if (histories != null && histories.size() > 0) {
+            live_history_rv.setVisibility(View.VISIBLE);
+            noDataLl.setVisibility(View.GONE);
+            live_history_sr.setEnableLoadMore(true);
             for (int i = 0; i < histories.size(); i++) {
                 LiveHistory history = histories.get(i);
 

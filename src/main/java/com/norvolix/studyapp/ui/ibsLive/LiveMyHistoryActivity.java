@@ -133,6 +133,9 @@ public class LiveMyHistoryActivity extends BaseMvpActivity<LiveMyHistoryPresente
     public void setLiveHistory(List<LiveMyHistory> histories) {
         loading_layout.setVisibility(View.GONE);
         if (histories != null && histories.size() > 0) {
+            live_history_rv.setVisibility(View.VISIBLE);
+            noDataLl.setVisibility(View.GONE);
+            live_history_sr.setEnableLoadMore(true);
             for (int i = 0; i < histories.size(); i++) {
                 LiveMyHistory history = histories.get(i);
 
