@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.norvolix.studyapp.R;
@@ -21,11 +22,13 @@ import stub.StubServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Issue 10: a live course's detail page (lessons, introduction, evaluations, following). */
 @RunWith(RobolectricTestRunner.class)
 public class LiveDetailTest {
     private static final String APPLY = "applive/live/v1/Apply";
+    private static final String INFO = "applive/LiveV1/v1/GetLiveCourseInfo";
     private StubServer server;
 
     @Before
@@ -111,5 +114,31 @@ public class LiveDetailTest {
         assertTrue(AppDriver.waitUntil(() -> "关注失败，请稍后再试".equals(ShadowToast.getTextOfLatestToast())));
         assertEquals("关注", text(detail, R.id.attention_tv));
         assertEquals("42已关注", text(detail, R.id.live_detail_attention_num));
+    }
+
+    @Test
+    public void aFailedCourseInfoShowsTheServersMessageAndKeepsTheLessons() {
+        server.answer(INFO, "{\"status\":0,\"msg\":\"课程不存在或已下架\",\"data\":null}");
+        Activity live = LiveCoursesTest.openLive(AppDriver.login("stu01", "123456"));
+        LiveCoursesTest.loaded(live, R.id.live_course_rv, 3).getChildAt(0).findViewById(R.id.item_body).performClick();
+        Activity detail = AppDriver.waitAndOpenNext();
+        LiveCoursesTest.loaded(detail, R.id.live_list_rv, 3);
+
+        assertTrue(AppDriver.waitUntil(() -> "课程不存在或已下架".equals(ShadowToast.getTextOfLatestToast())));
+        View lessons = (View) detail.findViewById(R.id.live_list_sr).getParent();
+        assertEquals(View.GONE, lessons.findViewById(R.id.no_data_no_top_ll).getVisibility());
+    }
+
+    @Test
+    public void aProfileWithItsOwnHeadKeepsItsBodyWhole() {
+        server.answer(INFO, "{\"status\":1,\"msg\":\"\",\"data\":{\"ObjectID\":\"c3001\",\"Name\":\"高一数学公开课\",\"TeacherName\":\"王建国\","
+                + "\"Profile\":\"<html><head><title>课程简介</title></head><p>本课程围绕函数与方程展开。</p></html>\",\"ApplyNum\":42,\"LiveNum\":6,"
+                + "\"Introduce\":\"<head></head><p>王建国，高中数学高级教师。</p>\",\"StartTime\":\"2024-03-01 14:00:00\",\"EndTime\":\"2024-04-30 15:30:00\"}}");
+        Activity detail = openDetail();
+        WebView course = detail.findViewById(R.id.intro__web), teacher = detail.findViewById(R.id.teacher_web);
+        assertTrue(AppDriver.waitUntil(() -> shadowOf(course).getLastLoadDataWithBaseURL() != null && shadowOf(teacher).getLastLoadDataWithBaseURL() != null));
+
+        assertTrue(shadowOf(course).getLastLoadDataWithBaseURL().data.endsWith("</script><p>本课程围绕函数与方程展开。</p></html>"));
+        assertTrue(shadowOf(teacher).getLastLoadDataWithBaseURL().data.endsWith("</script><p>王建国，高中数学高级教师。</p>"));
     }
 }
