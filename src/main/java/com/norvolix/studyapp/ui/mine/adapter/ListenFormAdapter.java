@@ -140,6 +140,7 @@ public class ListenFormAdapter extends RecyclerView.Adapter<ListenFormAdapter.Vh
                         LinearLayout   linearLayout=(LinearLayout )rowView;
                         View  nameRecyclerVew=linearLayout.getChildAt(1);
                         nameRecyclerVew.setVisibility(View.GONE);
+                        ((ImageView) rowView.findViewById(R.id.form_img)).setImageResource(R.drawable.ic_arrow_gray_down);
                     }
                 }
                 viewIndex=position;
