@@ -548,11 +548,11 @@ public class ListenCheckFormActivity extends BaseActivity {
                             unFinishView.setTag("");
                             SpannableString styledText =
                                     new SpannableString(unFinishView.getText());
-                            // Restores the previous label: the last 7 characters get the second
-                            // colour and the rest the first. The label text must be at least 7
-                            // characters long.
-                            styledText.setSpan(new ForegroundColorSpan(Color.parseColor("#ff24354e")), 0, styledText.length() - 7, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                            styledText.setSpan(new ForegroundColorSpan(Color.parseColor("#616D80")), styledText.length() - 7, styledText.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                            // Restores the previous label: the ratio suffix "（占比...）" gets the
+                            // second colour and the rest the first, whatever the rate's length.
+                            int suffixStart = styledText.toString().lastIndexOf("（占比");
+                            styledText.setSpan(new ForegroundColorSpan(Color.parseColor("#ff24354e")), 0, suffixStart, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                            styledText.setSpan(new ForegroundColorSpan(Color.parseColor("#616D80")), suffixStart, styledText.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                             unFinishView.setText(styledText);
                         }
                         a1.setTag("first");
@@ -567,8 +567,9 @@ public class ListenCheckFormActivity extends BaseActivity {
                             unFinishView.setTag("");
                             SpannableString styledText =
                                     new SpannableString(unFinishView.getText());
-                            styledText.setSpan(new ForegroundColorSpan(Color.parseColor("#ff24354e")), 0, styledText.length() - 7, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                            styledText.setSpan(new ForegroundColorSpan(Color.parseColor("#616D80")), styledText.length() - 7, styledText.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                            int suffixStart = styledText.toString().lastIndexOf("（占比");
+                            styledText.setSpan(new ForegroundColorSpan(Color.parseColor("#ff24354e")), 0, suffixStart, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                            styledText.setSpan(new ForegroundColorSpan(Color.parseColor("#616D80")), suffixStart, styledText.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                             unFinishView.setText(styledText);
                         }
                         recyclerView.setTag("unFinish&&" + j1);
