@@ -63,8 +63,7 @@ public class CheckBehaviorRecordAdapter extends RecyclerView.Adapter<CheckBehavi
     }
 
     /**
-     * Fills one row. An empty node number returns early, before the date, score, tag and click
-     * listeners are set.
+     * Fills one row. An empty node number shows the date without a period.
      */
     @Override
     public void onBindViewHolder(final Vh holder, final int position) {
@@ -78,13 +77,14 @@ public class CheckBehaviorRecordAdapter extends RecyclerView.Adapter<CheckBehavi
         holder.recordClass.setText("班级：" + info.getClassname());
 
         String nodenum = info.getNodenum();
-        if (TextUtils.isEmpty(nodenum)) return;
 
         String nodeText = "";
         // The prefixes 10 to 14 must be tested before "1", since "12" also starts with "1". For
         // example, "9" and "12" give evening, "3" morning and "6" afternoon. Anything else, such
         // as "0", also falls through to evening.
-        if (        nodenum.startsWith("9") ||
+        if (TextUtils.isEmpty(nodenum)) {
+                nodeText = "";
+        } else if ( nodenum.startsWith("9") ||
                     nodenum.startsWith("10") ||
                     nodenum.startsWith("11") ||
                     nodenum.startsWith("12") ||
