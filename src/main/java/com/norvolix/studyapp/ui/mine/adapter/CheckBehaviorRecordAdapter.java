@@ -139,7 +139,6 @@ public class CheckBehaviorRecordAdapter extends RecyclerView.Adapter<CheckBehavi
         holder.itemView.setOnClickListener(new CustomClickListener() {
             @Override
             protected void onSingleClick() {
-                final CheckBehaviorRecordInfo info = list.get(position);
                 Date date = new Date();
                 SimpleDateFormat format = new SimpleDateFormat("yyyy-MM");
                 String todayDate = format.format(date);
