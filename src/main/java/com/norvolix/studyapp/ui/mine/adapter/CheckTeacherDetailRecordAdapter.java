@@ -84,7 +84,6 @@ public class CheckTeacherDetailRecordAdapter extends RecyclerView.Adapter<CheckT
         holder.itemView.setOnClickListener(new CustomClickListener() {
             @Override
             protected void onSingleClick() {
-                CheckTeacherListInfo info = list.get(position);
             }
 
             @Override
