@@ -98,11 +98,8 @@ public class ChangeCheckFormActivity extends BaseActivity {
 
         if (scheduleCourse != null) {
             String classNum = scheduleCourse.getClassNum();
-            if (TextUtils.isEmpty(classNum)) {
-                // Returning here ends iniViews, so with an empty classNum the modify loading, the
-                // course click listener and getCheckScoreItem are all skipped.
-                return;
-            }
+            // An empty classNum leaves formCourse unchanged.
+            if (!TextUtils.isEmpty(classNum)) {
             // The two-digit prefixes must be tested before "1", since "10" to "14" also start with
             // "1". For example "11,12" shows as 晚上第11 12节 and "3,4" as 上午第3 4节. A value starting
             // with anything else leaves formCourse unchanged here, while getSchedule falls back to
@@ -117,6 +114,7 @@ public class ChangeCheckFormActivity extends BaseActivity {
                     || classNum.startsWith("8")) {
                 formCourse.setText(scheduleCourse.getCourseDate() + " 下午第" + classNum.replaceAll(",", " ") + "节");
             }
+            }
         }
 
         // Modify mode. chkMstID must be non-null here because getData4Modify and the lines below
@@ -125,12 +123,8 @@ public class ChangeCheckFormActivity extends BaseActivity {
             barTitle.setText("修改巡检表");
             getData4Modify();
             String nodenum = chkMstID.getNodenum();//课程节点
-            if (TextUtils.isEmpty(nodenum)) {
-                // This returns from iniViews after getData4Modify was already sent, so the click
-                // listener is not set and getCheckScoreItem is never called. refreshView then only
-                // flips isHttp.
-                return;
-            }
+            // An empty nodenum leaves formCourse unchanged.
+            if (!TextUtils.isEmpty(nodenum)) {
             String xfTimeSSTodayYMDJT = TimeParsingUtils.getXFTimeSSTodayYMDJT(chkMstID.getChedate());
             if (nodenum.startsWith("9") || nodenum.startsWith("10") || nodenum.startsWith("11") || nodenum.startsWith("12")
                     || nodenum.startsWith("13") || nodenum.startsWith("14")) {
@@ -141,6 +135,7 @@ public class ChangeCheckFormActivity extends BaseActivity {
             } else if (nodenum.startsWith("5") || nodenum.startsWith("6") || nodenum.startsWith("7")
                     || nodenum.startsWith("8")) {
                 formCourse.setText(xfTimeSSTodayYMDJT + " 下午第" + nodenum.replaceAll(",", " ") + "节");
+            }
             }
             formOther.setText(chkMstID.getRemark());//课程备注
 
