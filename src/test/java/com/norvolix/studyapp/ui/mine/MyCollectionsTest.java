@@ -85,6 +85,28 @@ public class MyCollectionsTest {
     }
 
     @Test
+    public void selectAllDeletesEveryCollection() {
+        Activity screen = openCollections();
+        screen.findViewById(R.id.right_icon).performClick();
+        screen.findViewById(R.id.mycollection_choose_all).performClick();
+        assertEquals("删除\t(2)", MineNav.text(screen.getWindow().getDecorView(), R.id.mycollection_delect_LinearLayout_num));
+        screen.findViewById(R.id.mycollection_delect_LinearLayout_num).performClick();
+        View[] confirm = new View[1];
+        assertTrue(AppDriver.waitUntil(() -> {
+            for (Fragment f : ((AppCompatActivity) screen).getSupportFragmentManager().getFragments()) {
+                if (f instanceof BaseNiceDialog && f.getView() != null) {
+                    confirm[0] = f.getView().findViewById(R.id.confirmBtn);
+                }
+            }
+            return confirm[0] != null;
+        }));
+        confirm[0].performClick();
+
+        assertTrue(AppDriver.waitUntil(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast())));
+        assertEquals("{\"WebContentIDList\":[\"n4001\",\"n4002\"]}", server.requestsTo(DELETE).get(0).body);
+    }
+
+    @Test
     public void deletingWithNothingChosenIsRefused() {
         Activity screen = openCollections();
         screen.findViewById(R.id.right_icon).performClick();
