@@ -72,6 +72,20 @@ public class UserInfoActivityTest {
     }
 
     @Test
+    public void rejectedNicknameIsNotShown() {
+        server.answer(UPDATE, "{\"status\":1,\"msg\":\"操作成功\",\"data\":\"false\"}");
+        Activity info = MineNav.open(AppDriver.login("stu01", "123456"), MineNav.USER_INFO);
+        infoRow(info, 3).findViewById(R.id.itemPanel).performClick();
+        AppDriver.idle(100);
+        AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+        ((EditText) findEdit(dialog)).setText("小明");
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+
+        assertTrue(AppDriver.waitUntil(() -> !server.requestsTo(UPDATE).isEmpty()));
+        assertTrue(AppDriver.waitUntil(() -> "晓明同学".equals(MineNav.text(infoRow(info, 3), R.id.edTxt_val))));
+    }
+
+    @Test
     public void emptyNicknameIsRefusedAndNothingSent() {
         Activity info = MineNav.open(AppDriver.login("stu01", "123456"), MineNav.USER_INFO);
         infoRow(info, 3).findViewById(R.id.itemPanel).performClick();
