@@ -75,6 +75,23 @@ public class BindPhoneTest {
     }
 
     @Test
+    public void codeNotSentKeepsPhoneStep() {
+        server.answer("ibosi/Person/v1/SendSMSByBindPhoneNum", "{\"status\":1,\"msg\":\"操作成功\",\"data\":\"false\"}");
+        Activity check = openCheckPassword();
+        ((EditText) check.findViewById(R.id.edTxt_pwd)).setText("123456");
+        check.findViewById(R.id.next_btn).performClick();
+        Activity bind = AppDriver.waitAndOpenNext();
+        ((EditText) bind.findViewById(R.id.edTxt_phone)).setText("13900002002");
+        AppDriver.idle(1000);
+        bind.findViewById(R.id.send_code_btn).performClick();
+
+        assertTrue(AppDriver.waitUntil(() -> !server.requestsTo("ibosi/Person/v1/SendSMSByBindPhoneNum").isEmpty()));
+        AppDriver.idle(300);
+        assertTrue(bind.findViewById(R.id.phone_layout).isShown());
+        assertFalse(bind.findViewById(R.id.check_code_layout).isShown());
+    }
+
+    @Test
     public void wrongPasswordAndSamePhoneAreRefused() throws Exception {
         server.useVariant("ibosi/Person/v1/CheckPwd", "wrong");
         Activity check = openCheckPassword();
