@@ -155,6 +155,15 @@ public class TeaSurveyAnalysisActivity extends BaseMvpActivity<TeaSurveyAnalysis
     }
 
     @Override
+    protected void onDestroy() {
+        if (stuNameListDialog != null) {
+            stuNameListDialog.dismiss();
+            stuNameListDialog = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onError(MyError error) {
 
     }

@@ -146,6 +146,15 @@ public class TeaObjWorkReportFrag extends BaseMvpFragment<TeaObjWorkReportPresen
     }
 
     @Override
+    public void onDestroyView() {
+        if (stuNameListDialog != null) {
+            stuNameListDialog.dismiss();
+            stuNameListDialog = null;
+        }
+        super.onDestroyView();
+    }
+
+    @Override
     protected void initView(View view) {
         smartRefreshLayout.setRefreshHeader(new ClassicsHeader(getActivity()));
         smartRefreshLayout.setRefreshFooter(new ClassicsFooter(getActivity()));
