@@ -539,15 +539,15 @@ public class StuTestActivity extends BaseMvpActivity<StuTestPresenter> implement
 
     /**
      * size is the current position and size2 the question count. The last-position check runs
-     * first, so with a single question next is disabled and last is enabled.
+     * first; with a single question it disables both next and last.
      */
     private void checkBtnStatus(int size, int size2) {
         if(next_question_layout != null && last_question_layout != null){
             if (size == size2 - 1) {
                 next_question_layout.setAlpha(0.5f);
                 next_question_layout.setEnabled(false);
-                last_question_layout.setAlpha(1.0f);
-                last_question_layout.setEnabled(true);
+                last_question_layout.setAlpha(size > 0 ? 1.0f : 0.5f);
+                last_question_layout.setEnabled(size > 0);
             } else if (size == 0) {
                 last_question_layout.setAlpha(0.5f);
                 last_question_layout.setEnabled(false);

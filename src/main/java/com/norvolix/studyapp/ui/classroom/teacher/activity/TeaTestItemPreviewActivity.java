@@ -185,7 +185,7 @@ public class TeaTestItemPreviewActivity extends BaseMvpActivity<TeaTestItemPrevi
 
     /**
      * The last-item check runs first. When index 0 is also the last index, as with a single item,
-     * that branch decides.
+     * that branch decides and disables both buttons.
      */
     private void checkBtnStatus(int lastVisibleItem, int totalItemCount) {
         // The view fields are nulled when the bindings are cleared, so a late call changes
@@ -195,8 +195,8 @@ public class TeaTestItemPreviewActivity extends BaseMvpActivity<TeaTestItemPrevi
                 next_question_layout.setAlpha(0.5f);
                 next_question_layout.setEnabled(false);
 
-                last_question_layout.setAlpha(1f);
-                last_question_layout.setEnabled(true);
+                last_question_layout.setAlpha(lastVisibleItem>0?1f:0.5f);
+                last_question_layout.setEnabled(lastVisibleItem>0);
             }else if(lastVisibleItem==0){
                 last_question_layout.setAlpha(0.5f);
                 last_question_layout.setEnabled(false);
