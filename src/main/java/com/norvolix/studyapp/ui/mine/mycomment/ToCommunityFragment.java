@@ -110,8 +110,7 @@ public class ToCommunityFragment extends Fragment {
     private void getCommentList(final int pageIndex) {
 
 
-        // The pageIndex parameter shadows the field, and the callbacks read the parameter. So
-        // refreshList(1) is handled as a first page even though the field keeps its value.
+        // The pageIndex parameter shadows the field, and the callbacks read the parameter.
         JSONObject object = new JSONObject();
         object.put("AnswerPersonID", MyAccount.getAccount().getUserID() );
         object.put("Offset", String.valueOf(pageIndex));
@@ -180,9 +179,9 @@ public class ToCommunityFragment extends Fragment {
 
     // 通知刷新列表
     public void refreshList() {
-        // Reloads page 1 without resetting pageIndex, so the next load-more continues from the old
-        // page number.
-        getCommentList(1);
+        // Reloads page 1 and resets pageIndex, so the next load-more asks for page 2.
+        pageIndex = 1;
+        getCommentList(pageIndex);
     }
 
 

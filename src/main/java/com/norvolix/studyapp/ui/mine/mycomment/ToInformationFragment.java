@@ -161,7 +161,8 @@ public class ToInformationFragment extends Fragment {
     }
 
     public void refreshList() {
-        getCommentList(1);
+        pageIndex = 1;
+        getCommentList(pageIndex);
     }
 
     @Override

@@ -158,7 +158,8 @@ public class ToMeFragment extends Fragment {
     }
 
     public void refreshList() {
-        getCommentList(1);
+        pageIndex = 1;
+        getCommentList(pageIndex);
     }
 
     @Override

@@ -181,7 +181,8 @@ public class ToOtherFragment extends Fragment {
     }
 
     public void refreshList() {
-        getCommentList(1);
+        pageIndex = 1;
+        getCommentList(pageIndex);
     }
 
     @Override
