@@ -59,10 +59,13 @@ public class ToCommunityFragment extends Fragment {
         view = inflater.inflate(R.layout.group_content_list, container, false);
 
         unbinder = ButterKnife.bind(this, view);
+        isDestory = false;
+        adapter = null;
 
         initView();
         // The first page is requested when the view is created; the listeners are attached later,
         // in onResume.
+        pageIndex = 1;
         getCommentList(pageIndex);
 
         return view;

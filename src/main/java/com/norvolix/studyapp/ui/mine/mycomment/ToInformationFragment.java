@@ -62,6 +62,8 @@ public class ToInformationFragment extends Fragment {
 
         view = inflater.inflate(R.layout.group_content_list, container, false);
         unbinder = ButterKnife.bind(this, view);
+        isDestory = false;
+        adapter = null;
 
         initView();
 
