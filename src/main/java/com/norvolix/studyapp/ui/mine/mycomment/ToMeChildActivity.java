@@ -134,6 +134,7 @@ public class ToMeChildActivity extends BaseActivity {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        if (pageIndex > 1 && ToMeChildActivity.this.pageIndex == pageIndex) ToMeChildActivity.this.pageIndex = pageIndex - 1;
                         HttpUtils.hasNetWork(ToMeChildActivity.this, e.getMessage());
                         loadMoreListView.onLoadComplete();
                         refreshAndLoadMoreView.setRefreshing(false);
