@@ -83,6 +83,7 @@ public class NewsDComListFragment extends Fragment {
     @Override
     public void onStart() {
         super.onStart();
+        pageIndex = 1;
         loadCommentList(pageIndex);
     }
 
@@ -132,9 +133,9 @@ public class NewsDComListFragment extends Fragment {
      * 刷新列表
      */
     public void refreshList(){
-        // Always reloads page 1, which replaces the list. The pageIndex field keeps its current
-        // value.
-        loadCommentList(1);
+        // Always reloads page 1, which replaces the list.
+        pageIndex = 1;
+        loadCommentList(pageIndex);
     }
 
     /**
@@ -151,6 +152,11 @@ public class NewsDComListFragment extends Fragment {
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         HttpUtils.hasNetWork(getContext(),e.getMessage());
+                        if (pageIndex > 1 && NewsDComListFragment.this.pageIndex == pageIndex) {
+                            NewsDComListFragment.this.pageIndex--;
+                        }
+                        loadMoreListView.onLoadComplete();
+                        refreshAndLoadMoreView.setRefreshing(false);
                     }
 
                     @Override
@@ -194,8 +200,8 @@ public class NewsDComListFragment extends Fragment {
                                 adapter = new MyCommentListAdapter(news,
                                         newsComments, getActivity());
                                 loadMoreListView.setAdapter(adapter);
-                                loadMoreListView.setHaveMoreData(false);
                             }
+                            loadMoreListView.setHaveMoreData(false);
                         }
                         loadMoreListView.onLoadComplete();
                         refreshAndLoadMoreView.setRefreshing(false);
