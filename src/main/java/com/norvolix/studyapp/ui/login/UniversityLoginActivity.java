@@ -27,7 +27,7 @@ import com.norvolix.studyapp.utils.TSUtil;
 import com.norvolix.studyapp.widget.MyLoadingDialog;
 import com.igexin.sdk.PushManager;
 import com.tencent.bugly.crashreport.CrashReport;
-import com.zhy.http.okhttp.OkHttpUtils;
+import com.zhy.http.okhttp.request.RequestCall;
 
 import java.io.BufferedReader;
 import java.io.FileReader;
@@ -50,6 +50,7 @@ public class UniversityLoginActivity extends Activity{
 	private String imageUrl;
 	private String schoolID;
 	private String schoolName;
+	private RequestCall loginRequestCall;
 
 	public static void start(Context context, String imageUrl, String schoolName, String schoolID) {
 		Intent intent = new Intent(context, UniversityLoginActivity.class);
@@ -138,10 +139,10 @@ public class UniversityLoginActivity extends Activity{
 					object.put("userName",edtUserName.getText().toString());
 					object.put("userPwdEncode",Base64.encodeToString(edtPassword.getText().toString().getBytes(), Base64.DEFAULT));
 					object.put("clientID",cid);
-					MyOkHttpUtils
+					loginRequestCall = MyOkHttpUtils
 							.postNoToken(object.toJSONString(),
-									new API().NORMAL_SCHOOL_LOGIN)
-							.execute(new NorvolixCallback<MyAccount>() {
+									new API().NORMAL_SCHOOL_LOGIN);
+					loginRequestCall.execute(new NorvolixCallback<MyAccount>() {
 
 								@Override
 								protected boolean onResponse(MyAccount account, String message) {
@@ -280,6 +281,8 @@ public class UniversityLoginActivity extends Activity{
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
-		OkHttpUtils.get().url(new API().SCHOOL_LOGIN).build().cancel();
+		if (loginRequestCall != null) {
+			loginRequestCall.cancel();
+		}
 	}
 }
