@@ -86,6 +86,7 @@ public class LiveCourseDetailsActivity extends AppCompatActivity {
      * height once, and later stretching is measured from that unstretched size.
      */
     private int coverHeight = -10;
+    private boolean destroyed;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -169,6 +170,9 @@ public class LiveCourseDetailsActivity extends AppCompatActivity {
         LiveService.getLiveDetails(account.getUserID(), account.getToken(), liveCourseID, new NorvolixCallback<MyLTDetails>() {
             @Override
             protected boolean onSuccess(MyLTDetails data, String msg) {
+                if (destroyed) {
+                    return true;
+                }
                 setLiveDetails(data);
                 if (fromUser) {
                     refreshLayout.finishRefresh();
@@ -178,6 +182,9 @@ public class LiveCourseDetailsActivity extends AppCompatActivity {
 
             @Override
             protected boolean onNotSuccess(MyLTDetails myLTDetails, String s) {
+                if (destroyed) {
+                    return true;
+                }
                 if (fromUser) {
                     // Ends the header in its failed state; the base callback's handling still runs
                     // after this.
@@ -326,6 +333,7 @@ public class LiveCourseDetailsActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        destroyed = true;
     }
     /**
      * Only an id is known here, so an empty name is sent as the title extra.
