@@ -101,6 +101,27 @@ public class LoginActivityTest {
         assertFalse(dialog.isShowing());
     }
 
+    @Test
+    public void backFromTheSchoolsLoginLeavesTheLoginScreenFree() {
+        Activity login = AppDriver.follow(AppDriver.launch());
+        tap(withText(login.getWindow().getDecorView(), "选择院校"));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        RecyclerView list = dialog.findViewById(R.id.choose_recycle);
+        assertTrue(AppDriver.waitUntil(() -> list.getChildCount() == 2 && list.getChildAt(0).getWidth() > 0));
+        tap(list.getChildAt(0));
+        tap(dialog.findViewById(R.id.choose_sure));
+        Activity school = AppDriver.open(AppDriver.nextStarted());
+
+        withText(school.getWindow().getDecorView(), "返回").performClick();
+        Activity again = AppDriver.waitAndOpenNext();
+
+        assertTrue(again instanceof LoginActivity);
+        AppDriver.idle(100);
+        for (Dialog shown : ShadowDialog.getShownDialogs()) {
+            assertFalse(shown.isShowing());
+        }
+    }
+
     /** A finger's tap on the middle of view: a disabled view takes it and does nothing. */
     private static void tap(View view) {
         float x = view.getWidth() / 2f;
