@@ -1,6 +1,7 @@
 package com.norvolix.studyapp.ui.news;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.graphics.Matrix;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
@@ -15,6 +16,7 @@ import android.widget.TextView;
 
 import com.norvolix.studyapp.R;
 import com.norvolix.studyapp.config.Contants;
+import com.norvolix.studyapp.bean.MyNewsComment;
 import com.norvolix.studyapp.ui.news.details.NewsCommentDetailsActivity;
 import com.norvolix.studyapp.ui.news.details.NewsDetailsActivity;
 import com.norvolix.studyapp.ui.news.details.NewsDetailsPicActivity;
@@ -25,8 +27,10 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
@@ -37,11 +41,14 @@ import javax.imageio.ImageIO;
 import okhttp3.MediaType;
 import okhttp3.Request;
 import okhttp3.RequestBody;
+import java.util.HashSet;
+import java.util.Set;
 
 import stub.AppDriver;
 import stub.StubServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -49,6 +56,7 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class NewsDetailsTest {
     private static final String SUBMIT = "ibosi/Reply/v1/SubmitReply";
+    private static final String CHILD = "ibosi/Reply/v1/GetChildReplyList";
     private static final int COLLECTIONS = 5;
     private StubServer server;
 
@@ -108,6 +116,10 @@ public class NewsDetailsTest {
         return list;
     }
 
+    private static int rows(ListView list) {
+        return list.getAdapter() == null ? 0 : list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount();
+    }
+
     @Test
     public void collectedNewsOpensWithItsCommentAndLikeCounts() {
         NewsDetailsActivity news = openNews();
@@ -143,6 +155,42 @@ public class NewsDetailsTest {
         assertTrue(AppDriver.waitUntil(() -> replyList.getAdapter() != null && replyList.getAdapter().getCount() - replyList.getHeaderViewsCount() - replyList.getFooterViewsCount() == 2));
         assertEquals("错题本这个方法我也在用，很有效。", text(replyList.getAdapter().getView(0, null, replyList), R.id.comment_item_content));
         assertTrue(server.requestsTo("ibosi/Reply/v1/GetChildReplyList").get(0).body.contains("\"ReplyID\":\"r5201\""));
+    }
+
+    /** An answer of count replies to a comment, with ids prefix0, prefix1, ... */
+    private static String replies(String prefix, int count) {
+        StringBuilder page = new StringBuilder("{\"Result\":0,\"Msg\":\"获取成功\",\"Data\":[");
+        for (int i = 0; i < count; i++) {
+            page.append(i == 0 ? "" : ",").append("{\"ObjectID\":\"").append(prefix).append(i)
+                    .append("\",\"ParentID\":\"r5201\",\"UserName\":\"张晓明\",\"Content\":\"回复").append(prefix).append(i)
+                    .append("\",\"EvaluationTimeStr\":\"12-03 21:00\",\"Photo\":\"\",\"Child\":0}");
+        }
+        return page.append("]}").toString();
+    }
+
+    @Test
+    public void repliesShowNoRepeatsWhenTheScreenComesBackAfterLoadingMore() {
+        server.answer(CHILD, replies("a", 20));
+        NewsDetailsActivity news = openNews();
+        ListView list = comments(news);
+        list.getAdapter().getView(1, null, list).findViewById(R.id.comment_num_outSize).performClick();
+        Intent[] next = new Intent[1];
+        assertTrue(AppDriver.waitUntil(() -> (next[0] = AppDriver.nextStarted()) != null));
+        ActivityController<NewsCommentDetailsActivity> screen = Robolectric.buildActivity(NewsCommentDetailsActivity.class, next[0]).setup();
+        ListView shown = screen.get().findViewById(R.id.newsdc_loadmorelistview);
+        assertTrue(AppDriver.waitUntil(() -> rows(shown) == 20));
+        server.answer(CHILD, replies("b", 5));
+        shown.setSelection(shown.getAdapter().getCount() - 2);
+        assertTrue(AppDriver.waitUntil(() -> rows(shown) == 25));
+
+        screen.pause().stop().restart().start().resume();
+        assertTrue(AppDriver.waitUntil(() -> server.requestsTo(CHILD).size() > 2));
+        AppDriver.idle(500);
+        Set<String> ids = new HashSet<>();
+        for (int i = shown.getHeaderViewsCount(); i < shown.getCount() - shown.getFooterViewsCount(); i++) {
+            assertTrue(ids.add(((MyNewsComment) shown.getItemAtPosition(i)).getObjectID()));
+        }
+        assertFalse(ids.isEmpty());
     }
 
     @Test
