@@ -1,7 +1,9 @@
 package com.norvolix.studyapp.ui.mine;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.support.v4.view.ViewPager;
+import android.view.View;
 import android.widget.ListView;
 
 import com.norvolix.studyapp.R;
@@ -11,7 +13,9 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import stub.AppDriver;
 import stub.StubServer;
@@ -61,5 +65,20 @@ public class MyCommentsTest {
         row = news.getAdapter().getView(0, null, news);
         assertEquals("第三个方法很实用", MineNav.text(row, R.id.comment_item_content));
         assertEquals("如何高效复习数学", MineNav.text(row, R.id.comment_news_title));
+    }
+
+    @Test
+    public void newsRepliesGoneFromTheServerLeaveNoRowsWhenTheScreenComesBack() {
+        MineNav.row(AppDriver.login("stu01", "123456"), MineNav.PUBLISHED).findViewById(R.id.container_click).performClick();
+        Intent[] next = new Intent[1];
+        assertTrue(AppDriver.waitUntil(() -> (next[0] = AppDriver.nextStarted()) != null));
+        ActivityController<MyCommentsActivity> screen = Robolectric.buildActivity(MyCommentsActivity.class, next[0]).setup();
+        ListView news = page(screen.get(), 1);
+        View empty = screen.get().getSupportFragmentManager().getFragments().get(1).getView().findViewById(R.id.empty_view);
+
+        server.answer("ibosi/Reply/v1/GetAllReplyByUserID", "{\"Result\":0,\"Msg\":\"获取成功\",\"Data\":[]}");
+        screen.pause().resume();
+        assertTrue(AppDriver.waitUntil(() -> empty.getVisibility() == View.VISIBLE));
+        assertEquals(0, news.getAdapter().getCount() - news.getFooterViewsCount());
     }
 }
