@@ -146,14 +146,14 @@ public class ToCommunityFragment extends Fragment {
                         // page only stops further load-more.
                         if (toCommunityList == null || toCommunityList.size() == 0) {
                             if (pageIndex == 1) {//第一页没有数据
+                                toCommunitieList.clear();
                                 empty_textview.setVisibility(View.VISIBLE);
                             } else {
                                 loadMoreListView.setHaveMoreData(false);
                             }
                         } else {
                             empty_textview.setVisibility(View.INVISIBLE);
-                            // Old rows are cleared only when page 1 brings rows, so a failed
-                            // refresh keeps the current list.
+                            // Page 1 replaces the old rows.
                             if (pageIndex == 1 && toCommunitieList.size() != 0) {
                                 toCommunitieList.clear();
                             }

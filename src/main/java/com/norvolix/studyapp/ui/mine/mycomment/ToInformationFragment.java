@@ -137,8 +137,10 @@ public class ToInformationFragment extends Fragment {
 
                         DebugLog.e(response);
                         if (list == null || list.size() == 0) {
-                            if (pageIndex == 1) empty_textview.setVisibility(View.VISIBLE);
-                            else loadMoreListView.setHaveMoreData(false);
+                            if (pageIndex == 1) {
+                                toInformations.clear();
+                                empty_textview.setVisibility(View.VISIBLE);
+                            } else loadMoreListView.setHaveMoreData(false);
                         } else {
 
                             empty_textview.setVisibility(View.INVISIBLE);

@@ -145,8 +145,10 @@ public class ToMeChildActivity extends BaseActivity {
 
                         List<ToMeChild> list = ToMeChild.jsonToToMeChildList(response);
                         if (list == null || list.size() == 0) {
-                            if (pageIndex == 1) emptyTextview.setVisibility(View.VISIBLE);
-                            else loadMoreListView.setHaveMoreData(false);
+                            if (pageIndex == 1) {
+                                toMeChildList.clear();
+                                emptyTextview.setVisibility(View.VISIBLE);
+                            } else loadMoreListView.setHaveMoreData(false);
                         } else {
 
                             emptyTextview.setVisibility(View.INVISIBLE);

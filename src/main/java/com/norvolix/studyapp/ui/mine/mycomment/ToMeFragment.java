@@ -132,8 +132,10 @@ public class ToMeFragment extends Fragment {
                         List<ToMe> list = ToMe.jsonToToMeList(response);
 
                         if (list == null || list.size() == 0) {
-                            if (pageIndex == 1) empty_textview.setVisibility(View.VISIBLE);
-                            else loadMoreListView.setHaveMoreData(false);
+                            if (pageIndex == 1) {
+                                toMeList.clear();
+                                empty_textview.setVisibility(View.VISIBLE);
+                            } else loadMoreListView.setHaveMoreData(false);
                         } else {
 
                             empty_textview.setVisibility(View.INVISIBLE);
