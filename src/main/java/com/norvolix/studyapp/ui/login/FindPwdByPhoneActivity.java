@@ -194,6 +194,10 @@ public class FindPwdByPhoneActivity extends BaseMvpActivity<FindPwdByPhonePresen
 
     @Override
     public void sendSmsSuccess(boolean isSuccess) {
+        if (!isSuccess) {
+            sendSmsFailed("验证码发送失败");
+            return;
+        }
         // 60 seconds in 1-second ticks. Integer division truncates the remaining time, so 5999 ms
         // shows as 5.
         countDownTimer = new CountDownTimer(60 * 1000, 1000) {
