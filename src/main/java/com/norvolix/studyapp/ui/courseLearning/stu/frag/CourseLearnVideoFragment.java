@@ -977,7 +977,7 @@ public class CourseLearnVideoFragment extends BaseLazyloadMvpFragment<CourseLear
                 CourseIP tmp = new CourseIP();
                 tmp.setName("线路" + (i + 1));
                 try {
-                    String path = "http://" + list.get(i).getIP() + ":" + list.get(i).getDownloadPort() + "/vod/Videos/" + courseVideo.getFolder() + "/" + URLEncoder.encode(courseVideo.getStoreName(), "utf-8");
+                    String path = "http://" + list.get(i).getIP() + ":" + list.get(i).getDownloadPort() + "/vod/Videos/" + courseVideo.getFolder() + "/" + URLEncoder.encode(courseVideo.getStoreName(), "utf-8").replace("+", "%20");
                     tmp.setIp(path);
                 } catch (UnsupportedEncodingException e) {
                     e.printStackTrace();
