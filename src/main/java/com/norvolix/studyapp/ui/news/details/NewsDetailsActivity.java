@@ -370,7 +370,7 @@ public class NewsDetailsActivity extends HaruActivity implements NewsDCommenter 
         String url = listBean.getPushIP() + "/File/Video/Push/" + listBean.getUrl();
         try {
             String firstPart = url.substring(0, url.lastIndexOf("/") + 1);
-            String lastPart = URLEncoder.encode(url.substring(url.lastIndexOf("/")), "utf-8").replace("+", "%20");
+            String lastPart = URLEncoder.encode(url.substring(url.lastIndexOf("/") + 1), "utf-8").replace("+", "%20");
             fullVideo.setVideoURI(Uri.parse(firstPart + lastPart));
         } catch (UnsupportedEncodingException e) {
             fullVideo.setVideoURI(Uri.parse(url));
