@@ -288,9 +288,11 @@ showPop(studentFinishLl,strings,0);
 
             TextView tx = (TextView) inflate.findViewById(R.id.tx);
             tx.setText(list[i]);
-            // Only the last row hides its img view.
+            // Only the last row hides its img view; a recycled row shows it again.
             if (i == getCount() - 1) {
                 inflate.findViewById(R.id.img).setVisibility(View.GONE);
+            } else {
+                inflate.findViewById(R.id.img).setVisibility(View.VISIBLE);
             }
 
             return inflate;
