@@ -199,7 +199,8 @@ public class PopDataWeek {
     private ArrayList<String> createHours() {
         ArrayList<String> mLists = new ArrayList<>();
         // day is yyyy-MM-dd, so contains matches it against the date part of the timestamp. On the
-        // start day, a start hour of 14 gives 14..23.
+        // start day, a start hour of 14 gives 14..23, or up to the end hour when the end falls on
+        // the same day.
         if (startTime.contains(day)) {//同一天
             int lastHour = (!TextUtils.isEmpty(endTime) && endTime.contains(day)) ? endHourIndex + 1 : 24;
             for (int i = startHourIndex; i < lastHour; i++) {

@@ -55,8 +55,8 @@ public class ComClassListAdapter extends RecyclerView.Adapter<ComClassListAdapte
     }
 
     /**
-     * Position of the row last bound as selected, or -1 for none. It is only set while binding, so
-     * it reflects rows that have been bound.
+     * Position of the selected row, or -1 for none. Binding a selected row and tapping a row set
+     * it.
      */
     int selectIndex = -1;
 
@@ -67,8 +67,7 @@ public class ComClassListAdapter extends RecyclerView.Adapter<ComClassListAdapte
         if (model.isSelected()) {
             vh.title_tv.setTextColor(Color.parseColor("#448BFF"));
             vh.select_image.setImageResource(R.drawable.icon_circle_checked);
-            // Remembers the selected row so a later click can uncheck it without scanning the
-            // list.
+            // Remembers the selected row for the click handler below.
             selectIndex = position;
         } else {
             vh.title_tv.setTextColor(Color.parseColor("#161C25"));
@@ -88,9 +87,6 @@ public class ComClassListAdapter extends RecyclerView.Adapter<ComClassListAdapte
                 // Clears the previous selection before marking this row. The listener gets the
                 // model whether or not the selection changed.
                 if (position != selectIndex) {
-                    if (selectIndex > -1) {
-                        list.get(selectIndex).setSelected(false);
-                    }
                     for (ClassInfo item : list) {
                         item.setSelected(false);
                     }

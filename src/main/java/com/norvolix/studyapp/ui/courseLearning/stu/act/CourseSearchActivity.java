@@ -116,9 +116,6 @@ public class CourseSearchActivity extends BaseMvpActivity<CourseListPresenter> i
         MyLinearLayoutManager manager=new MyLinearLayoutManager(this);
         rv.setLayoutManager(manager);
         adapter=new CourseAdapter(this,list,3,Keyword,ClassID);
-        adapter.setonItemClickListener((view, entity) -> {
-
-        });
         rv.setAdapter(adapter);
         rv.setNestedScrollingEnabled(false);
         sl.setRefreshFooter(new ClassicsFooter(this));

@@ -1100,12 +1100,11 @@ public class CourseLearnVideoFragment extends BaseLazyloadMvpFragment<CourseLear
             barrage.setIsMe(true);
             barrageList.add(barrage);
 
-            // Typing stopped playback in afterTextChanged, so playback resumes once the barrage is
-            // accepted.
-
             // Read before setText("") clears the field.
             showDanMark(send_edit.getText().toString(), true);
             send_edit.setText("");
+            // Typing stopped playback in afterTextChanged, and so does the setText("") above, so
+            // playback resumes here, once the barrage is accepted.
             video_view.onResume();
             send_tv.setEnabled(false);
             if (barrageTime != null) {
