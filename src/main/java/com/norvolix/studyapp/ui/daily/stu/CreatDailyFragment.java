@@ -108,7 +108,6 @@ public class CreatDailyFragment extends Fragment {
         textWatcher = new TextWatcher() {
 
             private CharSequence temp;//变化后的文本
-            private int selectionStart;
             private int selectionEnd;
 
             @Override
@@ -125,7 +124,6 @@ public class CreatDailyFragment extends Fragment {
 
             @Override
             public void afterTextChanged(Editable s) {
-                selectionStart = dailyCreateEditText.getSelectionStart();
                 selectionEnd = dailyCreateEditText.getSelectionEnd();
                 if (temp.length() > maxTitleNum) {
                     TSUtil.showShort("只能输入2000个字符");

@@ -103,11 +103,6 @@ public class RecordStuFragment extends Fragment {
 
     }
 
-    @Override
-    public void onResume() {
-        super.onResume();
-    }
-
     private void setListener() {
 
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {

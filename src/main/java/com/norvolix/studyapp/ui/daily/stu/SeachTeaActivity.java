@@ -70,11 +70,6 @@ public class SeachTeaActivity extends BaseActivity {
     }
 
     @Override
-    protected void onResume() {
-        super.onResume();
-    }
-
-    @Override
     protected void initToolsBar() {
         notDataView = getLayoutInflater().inflate(
                 R.layout.empty_page, (ViewGroup) recyclerView.getParent(), false);

@@ -111,12 +111,6 @@ public class AllRecordFragment extends Fragment {
         recyclerView.setAdapter(adapter);
     }
 
-    @Override
-    public void onResume() {
-        super.onResume();
-
-    }
-
     private void setListener() {
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override

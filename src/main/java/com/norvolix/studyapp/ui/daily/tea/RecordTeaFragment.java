@@ -127,11 +127,6 @@ public class RecordTeaFragment extends Fragment {
     }
 
 
-    @Override
-    public void onResume() {
-        super.onResume();
-    }
-
     private void setListener() {
 
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
