@@ -198,13 +198,7 @@ public class GroupDtailReplyActivity extends AppCompatActivity implements GroupD
                         // The status code and server message are passed on to
                         // HttpUtils.outTokenLogin.
                         HttpUtils.outTokenLogin(2, jrn.msg);
-                        if (pageIndex == 1) {
-                            smartRefreshLayout.finishRefresh(false);
-                        } else {
-                            pageIndex -= 1;
-                            smartRefreshLayout.finishLoadMore(false);
-                        }
-                        break;
+                        // falls through to stop the indicator
                     default:
                         if (pageIndex == 1) {
                             smartRefreshLayout.finishRefresh(false);
