@@ -102,11 +102,6 @@ public class ScanSureLinkActivity extends BaseMvpActivity {
 
     }
 
-/**
- * Counts permission dialogs shown since the last sureLink tap. Each handled permission result
- * counts it down.
- */
-int noPermission=0;
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
@@ -115,7 +110,6 @@ int noPermission=0;
         // ignored. A granted request reruns the sureLink checks; a denied one leaves the user on
         // this screen.
         if (requestCode == 1001||requestCode==1002) {
-              noPermission--;
             if(grantResults.length>0&&grantResults[0]==PackageManager.PERMISSION_GRANTED){
                 sureLink(null);
             }
@@ -148,7 +142,6 @@ int noPermission=0;
      * most one dialog, and navigation happens here only when both are granted.
      */
     public void sureLink(View view){
-        noPermission=0;
         if(checkAudioPermission()){
             if(checkCameraPermission()){
                 ScanLinkActivity.start(ScanSureLinkActivity.this,userId,SyncClassID,serverUrl,ip);
@@ -184,9 +177,6 @@ int noPermission=0;
                         }
                     })
                     .setCancelable(false).show();
-            // Counted when the dialog appears, not when permission is requested. Dismissing with
-            // "不允许" leaves the count raised until the next sureLink tap resets it.
-            noPermission++;
             return false;
         }else {
             return true;
@@ -216,7 +206,6 @@ int noPermission=0;
                         }
                     })
                     .setCancelable(false).show();
-            noPermission++;
             return false;
         }else {
             return true;

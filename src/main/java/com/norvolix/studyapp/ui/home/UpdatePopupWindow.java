@@ -37,7 +37,6 @@ public class UpdatePopupWindow {
         pw.setAnimationStyle(R.style.BottomPopupAnimation);
         pw.setBackgroundDrawable(new ColorDrawable(0));
 
-        View rootview = LayoutInflater.from(mActivity).inflate(setContentViewId, null);
         pw.showAtLocation(mActivity.getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);
 
         TextView refuse = (TextView) upview.findViewById(R.id.pop_refuse);
