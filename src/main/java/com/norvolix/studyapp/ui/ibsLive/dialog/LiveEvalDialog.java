@@ -160,17 +160,11 @@ public class LiveEvalDialog extends Dialog {
                 object.put("ObjectID", evaluateLabelList.get(position).getObjectID());
                 object.put("Name", evaluateLabelList.get(position).getName());
                 if(judgementTagList.contains(object)){
-                    checkBox.setTextColor(Color.parseColor("#616D80"));
-                    checkBox.setBackgroundResource(R.drawable.bg_eva_label);
-                    checkBox.setSelected(false);
-                    if(judgementTagList.contains(object)){
-                        judgementTagList.remove(object);
-                    }
+                    judgementTagList.remove(object);
+                    applyLabelState(checkBox, false);
                 }else {
-                    checkBox.setSelected(true);
-                    checkBox.setTextColor(Color.parseColor("#0044FF"));
-                    checkBox.setBackgroundResource(R.drawable.bg_eva_label_select);
                     judgementTagList.add(object);
+                    applyLabelState(checkBox, true);
                 }
             }
         });
