@@ -86,7 +86,6 @@ public class LiveCourseDetailsActivity extends AppCompatActivity {
      * height once, and later stretching is measured from that unstretched size.
      */
     private int coverHeight = -10;
-    private boolean destroyed;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -170,7 +169,7 @@ public class LiveCourseDetailsActivity extends AppCompatActivity {
         LiveService.getLiveDetails(account.getUserID(), account.getToken(), liveCourseID, new NorvolixCallback<MyLTDetails>() {
             @Override
             protected boolean onSuccess(MyLTDetails data, String msg) {
-                if (destroyed) {
+                if (isDestroyed()) {
                     return true;
                 }
                 setLiveDetails(data);
@@ -182,7 +181,7 @@ public class LiveCourseDetailsActivity extends AppCompatActivity {
 
             @Override
             protected boolean onNotSuccess(MyLTDetails myLTDetails, String s) {
-                if (destroyed) {
+                if (isDestroyed()) {
                     return true;
                 }
                 if (fromUser) {
@@ -333,7 +332,6 @@ public class LiveCourseDetailsActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        destroyed = true;
     }
     /**
      * Only an id is known here, so an empty name is sent as the title extra.

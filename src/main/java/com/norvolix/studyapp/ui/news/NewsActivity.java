@@ -61,9 +61,6 @@ public class NewsActivity extends AppCompatActivity {
 
     MyHandler handler;
 
-    // Set in onDestroy so that late request callbacks leave the views alone.
-    private boolean destroyed;
-
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -159,7 +156,7 @@ public class NewsActivity extends AppCompatActivity {
 
                     @Override
                     public void onResponse(String response, int id) {
-                        if (destroyed) {
+                        if (isDestroyed()) {
                             return;
                         }
                         List<MyCustomTab> myCustomTabs = MyCustomTab.parsejsonToMyCustomTabList(response);
@@ -269,7 +266,7 @@ public class NewsActivity extends AppCompatActivity {
 
                             @Override
                             public void onResponse(String response, int id) {
-                                if (activity.destroyed) {
+                                if (activity.isDestroyed()) {
                                     return;
                                 }
                                 List<MyNewsTab> myCustomTabs = MyNewsTab.parsejsonToMyNewsList(response);
@@ -297,7 +294,6 @@ public class NewsActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        destroyed = true;
         OkHttpUtils.get().url(new API().COLUMNGETMYCOLUMNLIST).build().cancel();
         OkHttpUtils.get().url(new API().SCREENGETCOLUMNLIST).build().cancel();
         if (handler != null) {
