@@ -18,7 +18,6 @@ import com.norvolix.studyapp.ui.live.adapter.LiveCourseListAdapter;
 import com.norvolix.studyapp.utils.DialogUtil;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -65,7 +64,7 @@ public class LiveCourseHomeActivity extends AppCompatActivity {
                     // An empty or null first page shows the empty view.
                     if (list == null || list.size() == 0) {
                         emptyView.setVisibility(View.VISIBLE);
-                        courseListAdapter.resetDataSource(new ArrayList<>());
+                        courseListAdapter.clearData();
                         refreshLayout.setNoMoreData(true);
                     } else {
                         emptyView.setVisibility(View.INVISIBLE);
