@@ -10,7 +10,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.BindView;
@@ -130,17 +129,15 @@ public class ListenFormAdapter extends RecyclerView.Adapter<ListenFormAdapter.Vh
                 }
                 // Clicking a different row collapses the previously expanded one, while the same
                 // row only toggles. That row is looked up by adapter position viewIndex and is
-                // skipped when it is not laid out; the nested list is its second child.
+                // skipped when it is not laid out.
                 if (viewIndex !=-1) {
                     if (viewIndex == position) {
                         return;
                     }
-                    View  rowView=recyclerView.getLayoutManager().findViewByPosition(viewIndex);
-                    if (rowView != null) {
-                        LinearLayout   linearLayout=(LinearLayout )rowView;
-                        View  nameRecyclerVew=linearLayout.getChildAt(1);
-                        nameRecyclerVew.setVisibility(View.GONE);
-                        ((ImageView) rowView.findViewById(R.id.form_img)).setImageResource(R.drawable.ic_arrow_gray_down);
+                    Vh  previous=(Vh) recyclerView.findViewHolderForAdapterPosition(viewIndex);
+                    if (previous != null) {
+                        previous.formRv.setVisibility(View.GONE);
+                        previous.formImg.setImageResource(R.drawable.ic_arrow_gray_down);
                     }
                 }
                 viewIndex=position;

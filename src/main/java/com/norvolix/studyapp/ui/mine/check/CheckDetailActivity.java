@@ -22,6 +22,7 @@ import com.norvolix.studyapp.servicelogic.MyHttpCallback;
 import com.norvolix.studyapp.ui.BaseActivity;
 import com.norvolix.studyapp.ui.mine.bean.CheckBehaviorRecordInfo;
 import com.norvolix.studyapp.ui.mine.bean.CheckCheckScheduleCourseUpdate;
+import com.norvolix.studyapp.utils.StringUtil;
 import com.norvolix.studyapp.utils.TimeParsingUtils;
 
 import java.util.List;
@@ -168,7 +169,7 @@ public class CheckDetailActivity extends BaseActivity {
                     // Shows whole values without the decimal part, so "3.0" becomes "3". The
                     // sum below uses the full value.
                     double scoreValue = Double.valueOf(list.get(j).getChkscorevalue());
-                    stander_score.setText(scoreValue == (long) scoreValue ? String.valueOf((long) scoreValue) : String.valueOf(scoreValue));
+                    stander_score.setText(StringUtil.doubleTrans(scoreValue));
                     sum += scoreValue;
 
                     form_ll.addView(item_view);
