@@ -51,6 +51,20 @@ public class MyCollectionsTest {
         return MineNav.text(list.getAdapter().getView(position, null, list), R.id.news_list_text_title);
     }
 
+    /** The confirm button of the delete dialog, once the dialog is shown. */
+    private static View confirmButton(Activity screen) {
+        View[] confirm = new View[1];
+        assertTrue(AppDriver.waitUntil(() -> {
+            for (Fragment f : ((AppCompatActivity) screen).getSupportFragmentManager().getFragments()) {
+                if (f instanceof BaseNiceDialog && f.getView() != null) {
+                    confirm[0] = f.getView().findViewById(R.id.confirmBtn);
+                }
+            }
+            return confirm[0] != null;
+        }));
+        return confirm[0];
+    }
+
     @Test
     public void collectionsListCollectedNews() {
         Activity screen = openCollections();
@@ -69,16 +83,7 @@ public class MyCollectionsTest {
         list.getChildAt(1).findViewById(R.id.mycollection_text_RadioButton).performClick();
         assertEquals("删除\t(1)", MineNav.text(screen.getWindow().getDecorView(), R.id.mycollection_delect_LinearLayout_num));
         screen.findViewById(R.id.mycollection_delect_LinearLayout_num).performClick();
-        View[] confirm = new View[1];
-        assertTrue(AppDriver.waitUntil(() -> {
-            for (Fragment f : ((AppCompatActivity) screen).getSupportFragmentManager().getFragments()) {
-                if (f instanceof BaseNiceDialog && f.getView() != null) {
-                    confirm[0] = f.getView().findViewById(R.id.confirmBtn);
-                }
-            }
-            return confirm[0] != null;
-        }));
-        confirm[0].performClick();
+        confirmButton(screen).performClick();
 
         assertTrue(AppDriver.waitUntil(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast())));
         assertEquals("{\"WebContentIDList\":[\"n4002\"]}", server.requestsTo(DELETE).get(0).body);
@@ -91,16 +96,7 @@ public class MyCollectionsTest {
         screen.findViewById(R.id.mycollection_choose_all).performClick();
         assertEquals("删除\t(2)", MineNav.text(screen.getWindow().getDecorView(), R.id.mycollection_delect_LinearLayout_num));
         screen.findViewById(R.id.mycollection_delect_LinearLayout_num).performClick();
-        View[] confirm = new View[1];
-        assertTrue(AppDriver.waitUntil(() -> {
-            for (Fragment f : ((AppCompatActivity) screen).getSupportFragmentManager().getFragments()) {
-                if (f instanceof BaseNiceDialog && f.getView() != null) {
-                    confirm[0] = f.getView().findViewById(R.id.confirmBtn);
-                }
-            }
-            return confirm[0] != null;
-        }));
-        confirm[0].performClick();
+        confirmButton(screen).performClick();
 
         assertTrue(AppDriver.waitUntil(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast())));
         assertEquals("{\"WebContentIDList\":[\"n4001\",\"n4002\"]}", server.requestsTo(DELETE).get(0).body);
