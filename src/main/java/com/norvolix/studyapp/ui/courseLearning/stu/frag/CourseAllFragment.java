@@ -178,10 +178,14 @@ public class CourseAllFragment extends BaseLazyloadMvpFragment<CourseListPresent
 
     /**
      * The caller's list is kept by reference and sent with every later request; autoRefresh resets
-     * Offset to 1 through the refresh listener.
+     * Offset to 1 through the refresh listener. While a refresh is already running autoRefresh is
+     * refused, so the first page is asked for here with the new labels.
      */
     public void setLabelList(List<String> labelList) {
         LabelList = labelList;
-        sl.autoRefresh();
+        if (!sl.autoRefresh()) {
+            Offset = 1;
+            mPresenter.GetCourseList(ClassID,Keyword,LabelList,Offset,Limit);
+        }
     }
 }
