@@ -166,6 +166,9 @@ public class NewsDetailsPicActivity extends HaruActivity implements NewsDComment
             // toggleShow clears it.
             status = true;
 
+        } else {
+            // No files: the pager then holds just the comment page.
+            news.setFileList(new ArrayList<FileListBean>());
         }
     }
 
@@ -200,8 +203,9 @@ public class NewsDetailsPicActivity extends HaruActivity implements NewsDComment
                 } else {
                     backBtnImg.setImageBitmap(blueArrow);
                     pictureToolbarLayout.setBackgroundColor(0);
-                    evaluateLayout.setVisibility(View.VISIBLE);
-                    pictureToolbarLayout.setVisibility(View.VISIBLE);
+                    boolean keepStatus = status;
+                    show();
+                    status = keepStatus;
                 }
                 if (news.getFileList() != null) {
                     // With n files the comment page is index n.
