@@ -227,6 +227,10 @@ public class NewsDtailsCommentPopWindows extends PopupWindow implements View.OnC
                         bundle.putString("data",data);
                         message.setData(bundle);
                         handler.sendMessage(message);
+                    }else{
+                        Message message=new Message();
+                        message.what=CommentType.FAILUE;
+                        handler.sendMessage(message);
                     }
             }
         });
@@ -258,6 +262,10 @@ public class NewsDtailsCommentPopWindows extends PopupWindow implements View.OnC
                     Bundle bundle=new Bundle();
                     bundle.putString("data",data);
                     message.setData(bundle);
+                    handler.sendMessage(message);
+                }else{
+                    Message message=new Message();
+                    message.what=CommentType.FAILUE;
                     handler.sendMessage(message);
                 }
             }
