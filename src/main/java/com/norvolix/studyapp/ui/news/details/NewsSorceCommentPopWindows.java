@@ -3,6 +3,7 @@ package com.norvolix.studyapp.ui.news.details;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
+import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -120,6 +121,7 @@ public class NewsSorceCommentPopWindows extends PopupWindow implements View.OnCl
     private void gtTag() {
         OkHttpUtils.post().url(new API().EVALUATEGETAPPRAISE)
                 .addParams("token",MyAccount.getAccount().getToken())
+                .tag(this)
                 .build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
@@ -130,6 +132,7 @@ public class NewsSorceCommentPopWindows extends PopupWindow implements View.OnCl
             public void onResponse(String response, int id) {
                 // Each response replaces the grid adapter with a fresh list of tags.
                 List<CommentTag> commentTags=CommentTag.jsonToCommnetList(activity,response);
+                appraiseList.clear();
                 MyAdapter adapter=new MyAdapter(commentTags);
                 gridView.setAdapter(adapter);
             }
@@ -141,7 +144,7 @@ public class NewsSorceCommentPopWindows extends PopupWindow implements View.OnCl
         super.dismiss();
         // Closing by any route resets the window alpha to 1.0f, which undoes any dimming done
         // through setBackgroundAlpha.
-        OkHttpUtils.get().url(new API().EVALUATEGETAPPRAISE).build().cancel();
+        OkHttpUtils.getInstance().cancelTag(this);
         setBackgroundAlpha(1.0f);
     }
 
@@ -218,7 +221,15 @@ public class NewsSorceCommentPopWindows extends PopupWindow implements View.OnCl
             if (null==convertView){
                 convertView=LayoutInflater.from(MyApplication.getContext()).inflate(R.layout.frame_textview,parent,false);
             }
+            // A chosen tag keeps its Appraise, so the row shows it selected and can remove it.
+            for (Appraise chosen : appraiseList) {
+                if (TextUtils.equals(chosen.getObjectID(), appraise.getObjectID())) {
+                    appraise = chosen;
+                }
+            }
             ViewHolder holder=new ViewHolder(convertView,appraise);
+            holder.isSelect=appraiseList.contains(appraise);
+            holder.textView.setBackgroundResource(holder.isSelect?R.drawable.news_tab_bg_click:R.drawable.news_tab_bg);
             holder.textView.setText(commentTags.get(position).getName());
             return convertView;
         }
