@@ -379,6 +379,7 @@ public class NewsVideoActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        videoView.stopPlayback();
         try {
             IjkMediaPlayer.native_profileEnd();
         } catch (Exception e) {
@@ -421,8 +422,8 @@ public class NewsVideoActivity extends AppCompatActivity {
     }
 
     public void enableVideoScroll() {
-        forbidAppBarScroll(false);
         setAppbarBehavior(appbarBehavior);
+        forbidAppBarScroll(false);
         // viewPager.height = match_parent
         ViewUtil.setHeight(viewPager, ViewGroup.LayoutParams.MATCH_PARENT);
     }
