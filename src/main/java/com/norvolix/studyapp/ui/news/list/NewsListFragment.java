@@ -70,6 +70,7 @@ public class NewsListFragment extends Fragment {
         // Inflated once and shown only when the first page comes back empty.
         notDataView = getLayoutInflater().inflate(R.layout.empty_page, container, false);
         unbinder = ButterKnife.bind(this, view);
+        isDestory = false;
         // The spinner is shown before the first request; both callbacks clear it for page 1.
         swipeRefreshLayout.setRefreshing(true);
         initAdapter();
