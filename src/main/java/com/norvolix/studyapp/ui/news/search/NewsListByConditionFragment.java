@@ -63,6 +63,7 @@ public class NewsListByConditionFragment extends Fragment {
         view = inflater.inflate(R.layout.news_content_frag, container, false);
         notDataView = getLayoutInflater().inflate(R.layout.empty_page, container, false);
         unbinder = ButterKnife.bind(this, view);
+        isDestory = false;
         // Requires arguments that hold the search keyword under "KeyWord".
         keyWord = getArguments().getString("KeyWord");
         initView();
