@@ -186,6 +186,8 @@ public class NewsRecordFragment extends Fragment {
                 if (isDestory)
                     return;
                 HttpUtils.hasNetWork(getActivity(), e.getMessage());
+                newsRecordLoadmorelistview.onLoadComplete();
+                newsRecordLrefreshandloadmoreview.setRefreshing(false);
             }
 
             @Override
