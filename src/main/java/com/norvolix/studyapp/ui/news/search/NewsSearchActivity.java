@@ -144,9 +144,11 @@ public class NewsSearchActivity extends AppCompatActivity {
                     View focusView = getCurrentFocus();
                     imm.hideSoftInputFromWindow(focusView.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
                     // The typed text is stored as a record before the results are shown.
-                    MyRecord record = new MyRecord();
-                    record.setRecord(newsByConditionEditText.getText().toString());
-                    MyRecord.updateRecords(record);
+                    if (!TextUtils.isEmpty(newsByConditionEditText.getText().toString())) {
+                        MyRecord record = new MyRecord();
+                        record.setRecord(newsByConditionEditText.getText().toString());
+                        MyRecord.updateRecords(record);
+                    }
                     // setKeyWord writes the same text back into the field, and the search then
                     // reads its keyword from the field.
                     setKeyWord(newsByConditionEditText.getText().toString());
@@ -206,14 +208,13 @@ public class NewsSearchActivity extends AppCompatActivity {
      * 跳转至根据关键字搜索
      */
     private void gotoNewListByCondiftion() {
-        // isback is set before the empty check, so it becomes true even when no fragment is
-        // replaced.
-        isback = true;
+        // isback is set only when the results fragment replaces the record list.
         /**
          * 添加到Fragment
          * 提交事务
          */
         if (!TextUtils.isEmpty(newsByConditionEditText.getText().toString())) {
+            isback = true;
             Bundle bundle = new Bundle();
             // The results fragment receives the keyword as the "KeyWord" argument.
             bundle.putString("KeyWord", newsByConditionEditText.getText().toString());
