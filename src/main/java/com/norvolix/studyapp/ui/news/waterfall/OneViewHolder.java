@@ -22,8 +22,8 @@ public class OneViewHolder extends BaseViewHolder {
         Activity ac = (Activity)ivImage.getContext();
         int windowWidth = ac.getWindowManager().getDefaultDisplay().getWidth();
         ViewGroup.LayoutParams ivImageParams = ivImage.getLayoutParams();
-        // The cover is half the screen width; for example, a 1080 px screen gives 540.
-        ivImageParams.width = windowWidth/2;
+        // The cover fills the width of its column.
+        ivImageParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
         // random height for the staggered look
         ivImageParams.height = (int) (200+Math.random() * 400);
         // The height falls between 200 and 599 px. It is fixed when the holder is created, so a
