@@ -105,6 +105,7 @@ public class WaterfallActivity extends BaseActivity  {
                 .url ( new API ().GETUNIVERSITYLIST )
                 .addParams ( "Token", MyAccount.getAccount ().getToken () )
                 .addParams ( "UserID", MyAccount.getAccount ().getUserID () )
+                .tag ( this )
                 .build ()
                 .execute ( new StringCallback () {
                     @Override
@@ -161,6 +162,7 @@ public class WaterfallActivity extends BaseActivity  {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        OkHttpUtils.getInstance().cancelTag(this);
         OkHttpUtils.get().url(new API().COLUMNGETMYCOLUMNLIST).build().cancel();
         OkHttpUtils.get().url(new API().SCREENGETCOLUMNLIST).build().cancel();
         if (handler!=null){
