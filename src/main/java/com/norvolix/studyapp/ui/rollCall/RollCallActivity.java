@@ -144,7 +144,7 @@ public class RollCallActivity extends BaseActivity {
         switch (type){
             case 0:
                 mNavigationController = pageBottomTabLayout.custom()
-                        .addItem(newItem(R.drawable.rollcall_stu_select, R.drawable.rollcall_stu, ""))
+                        .addItem(newItem(R.drawable.rollcall_stu, R.drawable.rollcall_stu_select, ""))
                         .addItem(newItem(R.drawable.record, R.drawable.record_select, ""))
                         .build();
                 break;
@@ -196,7 +196,7 @@ public class RollCallActivity extends BaseActivity {
         int  type=MyAccount.getAccount().getType();
         switch (type){
             case 0:
-                 rollCallStuFragment=new RollCallStuFragment();
+                 rollCallStuFragment=findStuFragment();
                 RCStuRecordsFragment rcStuRecordsFragment=new RCStuRecordsFragment();
                 fragments.add(rollCallStuFragment);
                 fragments.add(rcStuRecordsFragment);
@@ -209,6 +209,21 @@ public class RollCallActivity extends BaseActivity {
                 break;
         }
         return fragments;
+    }
+
+    /**
+     * Returns the student roll-call fragment already held by the fragment manager, or a new one.
+     */
+    private RollCallStuFragment findStuFragment() {
+        List<Fragment> added = getSupportFragmentManager().getFragments();
+        if (added != null) {
+            for (Fragment f : added) {
+                if (f instanceof RollCallStuFragment) {
+                    return (RollCallStuFragment) f;
+                }
+            }
+        }
+        return new RollCallStuFragment();
     }
 
     /**
