@@ -96,6 +96,9 @@ public class RCStuRecordsFragment extends Fragment {
                 .build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
+                if(swipeRefreshLayout==null){
+                    return;
+                }
                 if(pageIndex==0){
                     adapter.setEnableLoadMore(true);
                     swipeRefreshLayout.setRefreshing(false);
@@ -106,6 +109,9 @@ public class RCStuRecordsFragment extends Fragment {
 
             @Override
             public void onResponse(String response, int id) {
+                if(swipeRefreshLayout==null){
+                    return;
+                }
                 ArrayList<MyRollCallDetails> list= (ArrayList<MyRollCallDetails>) MyRollCallDetails.getRollCallReCondList(response);
                 if(list!=null){
                     if(pageIndex==0){
