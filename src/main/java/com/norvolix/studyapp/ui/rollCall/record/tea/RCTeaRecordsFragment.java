@@ -131,6 +131,9 @@ public class RCTeaRecordsFragment extends Fragment {
                 .build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
+                if(swipeRefreshLayout==null){
+                    return;
+                }
                 DebugLog.e(e.getMessage());
                 if(pageIndex==0){
                     adapter.setEnableLoadMore(true);
@@ -142,6 +145,9 @@ public class RCTeaRecordsFragment extends Fragment {
 
             @Override
             public void onResponse(String response, int id) {
+                if(swipeRefreshLayout==null){
+                    return;
+                }
                 ArrayList<MyRollCallRecond> list= (ArrayList<MyRollCallRecond>) MyRollCallRecond.getRollCallReCondList(response);
                 if(adapter==null){
                     adapter=new RCTeaRecordsAdapter(getActivity(),rollCallRecondList);
