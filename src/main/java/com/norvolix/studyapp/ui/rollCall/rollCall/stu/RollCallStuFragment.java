@@ -198,7 +198,9 @@ public class RollCallStuFragment extends Fragment {
      */
     private void initDate() {
         phoneInfo = new PhoneInfo();
-        locationInfo = new MyLocation();
+        if (locationInfo == null) {
+            locationInfo = new MyLocation();
+        }
         crruntDate = getCrruntDate();
         crruntTime = getCrruntTime();
         circleWaveView.changeChangeColor(circleColor);
@@ -247,9 +249,6 @@ public class RollCallStuFragment extends Fragment {
      */
     private void initDate4Stu() {
         linear.setVisibility(View.VISIBLE);
-        // split takes a regex, so the dot is escaped. This cuts fractional seconds, turning
-        // "08:30:00.123" into "08:30:00", the form simpleFormat parses.
-        rollcallDate.setText(myRollCallDetails.getEndTime().split("\\.")[0]);
         state = TYPE.NotPunch;
         fragBg = Color.parseColor("#edf5fd");
         circleColor = ContextCompat.getColor(getActivity(), R.color.colorAccent);
@@ -259,6 +258,9 @@ public class RollCallStuFragment extends Fragment {
         tips.setText("");
         refresh.setVisibility(View.GONE);
         initDate();
+        // split takes a regex, so the dot is escaped. This cuts fractional seconds, turning
+        // "08:30:00.123" into "08:30:00", the form simpleFormat parses.
+        rollcallDate.setText(myRollCallDetails.getEndTime().split("\\.")[0]);
     }
 
     /**
@@ -371,6 +373,10 @@ public class RollCallStuFragment extends Fragment {
         stopLoctionLister();
         // Resetting isFirst means the first callback after a restart does not pause the animation.
         isFirst = false;
+        if (mCircleAnimator != null) {
+            mCircleAnimator.removeAllUpdateListeners();
+            mCircleAnimator.cancel();
+        }
         circleWaveView.stop();
     }
 
@@ -402,6 +408,9 @@ public class RollCallStuFragment extends Fragment {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        if (refresh == null) {
+                            return;
+                        }
                         refresh.setClickable(true);
                         initError();
                         pauseAnimation();
@@ -410,6 +419,9 @@ public class RollCallStuFragment extends Fragment {
 
                     @Override
                     public void onResponse(String response, int id) {
+                        if (refresh == null) {
+                            return;
+                        }
                         MyHttpMessage myHttpMessage = JSONObject.parseObject(response, MyHttpMessage.class);
                         // A result of 0 with null data means there is no current roll call, which
                         // shows the NoSign state.
@@ -433,7 +445,6 @@ public class RollCallStuFragment extends Fragment {
                                     if (isOutOfDate) {
                                         //超出时间
                                         message.what = TYPE.NoSign;
-                                        handler.sendMessage(message);
                                     } else {
                                         //在签到时间截止之前
                                         if (myRollCallDetails.isIsPunch()) {
@@ -453,6 +464,7 @@ public class RollCallStuFragment extends Fragment {
                                     handler.sendMessage(message);
                                 } catch (Exception e) {
                                     DebugLog.e(myRollCallDetails.getEndTime());
+                                    handler.sendEmptyMessage(TYPE.Err);
                                 }
                             }
                         } else {
@@ -579,8 +591,8 @@ public class RollCallStuFragment extends Fragment {
         @Override
         public void onReceiveLocation(BDLocation location) {
             // Null locations and server errors are ignored. Only a GPS fix dismisses the loading
-            // dialog and posts SHOWWINDOW. A network fix just records the coordinates and stops
-            // locating.
+            // dialog and, while the student can sign in, posts SHOWWINDOW. A network fix just
+            // records the coordinates and stops locating.
             if (location != null && location.getLocType() != BDLocation.TypeServerError) {
                 if (location.getLocType() == BDLocation.TypeGpsLocation) {
                     MyLoadingDialog.getInstance().dismiss();
@@ -593,9 +605,11 @@ public class RollCallStuFragment extends Fragment {
                     locationService.stop();
                     //设备高度
                     locationInfo.setHeight(location.getAltitude());
-                    Message message = new Message();
-                    message.what = TYPE.SHOWWINDOW;
-                    handler.sendMessage(message);
+                    if (state == TYPE.NotPunch) {
+                        Message message = new Message();
+                        message.what = TYPE.SHOWWINDOW;
+                        handler.sendMessage(message);
+                    }
                 } else if (location.getLocType() == BDLocation.TypeNetWorkLocation) {
                     locationService.stop();
                     try {
