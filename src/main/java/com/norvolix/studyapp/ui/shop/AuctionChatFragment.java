@@ -107,4 +107,13 @@ public class AuctionChatFragment extends Fragment {
     public int getLayoutId() {
         return R.layout.fragment_shop_auction_chat;
     }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
+    }
 }
