@@ -61,6 +61,15 @@ public class BidRecordFragment extends Fragment {
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
+    }
+
+    @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         initView();
@@ -86,11 +95,17 @@ public class BidRecordFragment extends Fragment {
         MyOkHttpUtils.post(jsonObject.toJSONString(), new API().GetAuctionRecord).execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
-
+                if (refreshLayout == null) {
+                    return;
+                }
+                refreshLayout.finishLoadMore(false);
             }
 
             @Override
             public void onResponse(String response, int id) {
+                if (refreshLayout == null) {
+                    return;
+                }
                 // Only a first-page response starts the list over. Later pages append.
                 if (pageIndex == 1) {
                     beanList.clear();
@@ -142,6 +157,7 @@ public class BidRecordFragment extends Fragment {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    refreshLayout.finishLoadMore(false);
                 }
             }
         });
