@@ -259,7 +259,7 @@ public class ShopAuctionRoomActivity extends ShopBaseActivity{
                 // Responses can arrive after the activity is destroyed, when unbind has already
                 // nulled the view fields.
                 if (isDestroyed()) return;
-
+                TSUtil.showShort("获取拍卖屋详情失败");
             }
 
             @Override
@@ -279,6 +279,7 @@ public class ShopAuctionRoomActivity extends ShopBaseActivity{
 
                 } catch (Exception e) {
                     e.printStackTrace();
+                    TSUtil.showShort("获取拍卖屋详情失败");
                 }
             }
         });
@@ -287,6 +288,7 @@ public class ShopAuctionRoomActivity extends ShopBaseActivity{
     /* 获取竞价最高的用户 */
     private void getBidderPerson() {
         OkHttpUtils.post().url(new API().GetBidders)
+                .tag(this)
                 .addParams("Token", MyAccount.getAccount().getToken())
                 .addParams("ObjectID", getIntent().getStringExtra("ObjectID"))
                 .build().execute(new StringCallback() {
@@ -317,6 +319,7 @@ public class ShopAuctionRoomActivity extends ShopBaseActivity{
     /* 获取拍卖屋下方正在观看的人 */
     private void getLookPerson() {
         OkHttpUtils.post().url(new API().GetOnlookers)
+                .tag(this)
                 .addParams("Token", MyAccount.getAccount().getToken())
                 .addParams("ObjectID", ObjectID)
                 .build()
@@ -345,6 +348,7 @@ public class ShopAuctionRoomActivity extends ShopBaseActivity{
                     lookAdapter.notifyDataSetChanged();
                 }catch (Exception e){
                     e.printStackTrace();
+                    lookAdapter.notifyDataSetChanged();
                 }
             }
         });
@@ -368,12 +372,14 @@ public class ShopAuctionRoomActivity extends ShopBaseActivity{
     @Override
     protected void onStop() {
         super.onStop();
-        OkHttpUtils.get()
-                .url(new API().GetOnlookers)
-                .build().cancel();
-        OkHttpUtils.get()
-                .url(new API().GetBidders)
-                .build().cancel();
+        OkHttpUtils.getInstance().cancelTag(this);
+    }
+
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        getBidderPerson();
+        getLookPerson();
     }
 
     @Override
