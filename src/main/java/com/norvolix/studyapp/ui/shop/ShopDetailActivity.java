@@ -201,6 +201,7 @@ public class ShopDetailActivity extends ShopBaseActivity {
 	}
 
 	private void exchangeSuccess(boolean success) {
+		if (!success) return;
 		if (exchangeSuccessDialog == null) {
 			exchangeSuccessDialog = new ShopExchangeSuccessDialog(this);
 		}
@@ -248,6 +249,9 @@ public class ShopDetailActivity extends ShopBaseActivity {
 						} catch (Exception e) {
 							e.printStackTrace();
 						}
+						if (detailBean == null && countDownTimer != null) {
+							countDownTimer.cancel();
+						}
 					}
 				});
 	}
@@ -269,6 +273,8 @@ public class ShopDetailActivity extends ShopBaseActivity {
 					@Override
 					public void onError(Call call, Exception e, int id) {
 						if (isDestroyed()) return;
+						refreshLayout.finishRefresh();
+						refreshLayout.finishLoadMore();
 					}
 
 					@Override
@@ -439,10 +445,10 @@ public class ShopDetailActivity extends ShopBaseActivity {
 		ParsePosition pos = new ParsePosition(0);
 		Date strtodate = null;
 		if (time == null) {
-			return strtodate.getTime();
+			return 0;
 		} else {
 			strtodate = formatter.parse(time, pos);
-			return strtodate.getTime();
+			return strtodate == null ? 0 : strtodate.getTime();
 		}
 	}
 
