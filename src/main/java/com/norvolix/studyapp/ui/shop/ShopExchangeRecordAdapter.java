@@ -1,5 +1,6 @@
 package com.norvolix.studyapp.ui.shop;
 
+import android.content.res.ColorStateList;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -47,6 +48,11 @@ public class ShopExchangeRecordAdapter extends BaseQuickAdapter<ScoreRecordBean,
             // tv_date holds the tv_state view.
             TextView tv_date = helper.getView(R.id.tv_state);
             TextView tv_score = helper.getView(R.id.tv_score);
+            ColorStateList defaultScoreColors = (ColorStateList) tv_score.getTag(R.id.tv_score);
+            if (defaultScoreColors == null) {
+                defaultScoreColors = tv_score.getTextColors();
+                tv_score.setTag(R.id.tv_score, defaultScoreColors);
+            }
             // State 1 is yellow and state 2 is grey. Any other state hides the label.
             if (item.getState() == 1) {
                 tv_score.setTextColor(mContext.getResources().getColor(R.color.Text_Yellow_5));
@@ -57,6 +63,7 @@ public class ShopExchangeRecordAdapter extends BaseQuickAdapter<ScoreRecordBean,
                 tv_date.setVisibility(View.VISIBLE);
                 tv_date.setTextColor(mContext.getResources().getColor(R.color.Text_Black_5));
             } else {
+                tv_score.setTextColor(defaultScoreColors);
                 tv_date.setVisibility(View.GONE);
             }
         } else {
