@@ -154,7 +154,6 @@ public class ShopHistoryActivity extends ShopBaseActivity {
                         // is shown again.
                         setNetWorkVisibility(View.GONE);
                         refreshLayout.setVisibility(View.VISIBLE);
-                        refreshLayout.finishRefresh();
                         try {
                             List<ShopGoodsBean> list = ShopGoodsBean.getData(response);
                             // Cleared first so a refresh replaces the rows instead of appending to
@@ -168,8 +167,10 @@ public class ShopHistoryActivity extends ShopBaseActivity {
                                 adapter.setEmptyView(initNoData());
                             }
                             adapter.setNewData(beanList);
+                            refreshLayout.finishRefresh();
                         } catch (Exception e) {
                             e.printStackTrace();
+                            refreshLayout.finishRefresh(false);//传入false表示刷新失败
                         }
                     }
                 });
