@@ -159,6 +159,7 @@ public class ShopHomeActivity extends ShopBaseActivity {
     private void getListData() {
         // Cleared before each request so a response replaces the rows instead of appending.
         beanList.clear();
+        adapter.notifyDataSetChanged();
 
         MyOkHttpUtils
                 .post("", new API().GETMALLHOME)
@@ -188,6 +189,8 @@ public class ShopHomeActivity extends ShopBaseActivity {
                             adapter.setNewData(beanList);
                         } catch (Exception e) {
                             e.printStackTrace();
+                            adapter.setEmptyView(setNoData());
+                            adapter.setNewData(beanList);
                         }
                     }
                 });
