@@ -16,8 +16,8 @@ import com.norvolix.studyapp.config.API;
 import com.norvolix.studyapp.service.MyOkHttpUtils;
 import com.norvolix.studyapp.ui.shop.bean.ShopGoodsBean;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
+import com.zhy.http.okhttp.request.RequestCall;
 
 import java.util.List;
 
@@ -32,6 +32,7 @@ public class ShopListActivity extends ShopBaseActivity {
     private String url;
     private SmartRefreshLayout refreshLayout;
     private ShopListAdapter adapter;
+    private RequestCall listCall;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -62,7 +63,8 @@ public class ShopListActivity extends ShopBaseActivity {
     }
 
     private void getListData() {
-        MyOkHttpUtils.post("", url).execute(new StringCallback() {
+        listCall = MyOkHttpUtils.post("", url);
+        listCall.execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 if (isDestroyed()) return;
@@ -84,8 +86,8 @@ public class ShopListActivity extends ShopBaseActivity {
     }
 
     @Override
-    protected void onStop() {
-        super.onStop();
-        OkHttpUtils.get().url(url).build().cancel();
+    protected void onDestroy() {
+        super.onDestroy();
+        if (listCall != null) listCall.cancel();
     }
 }
