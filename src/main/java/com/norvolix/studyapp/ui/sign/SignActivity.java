@@ -105,6 +105,9 @@ public class SignActivity extends BaseMvpActivity<SignPresenter> implements Sign
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] paramArrayOfInt) {
         super.onRequestPermissionsResult(requestCode, permissions, paramArrayOfInt);
+        if (requestCode == SDK_PERMISSION_REQUEST && isPermission(this) == 0 && locationService != null) {
+            locationService.start();
+        }
     }
 
 
@@ -304,6 +307,7 @@ public class SignActivity extends BaseMvpActivity<SignPresenter> implements Sign
                 // Resetting index makes the next setSignList treat its result as the first page.
                 index = 0;
                 list.clear();
+                adapter.notifyDataSetChanged();
                 mPresenter.getSignList();
             }
         });
