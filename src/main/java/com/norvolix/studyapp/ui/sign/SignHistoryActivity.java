@@ -77,6 +77,7 @@ public class SignHistoryActivity extends BaseMvpActivity<SignHistoryPresenter> i
                 // replaces the rows instead of appending to them.
                 index = 0;
                 list.clear();
+                adapter.notifyDataSetChanged();
                 mPresenter.getSignHistoryList();
             }
         });
