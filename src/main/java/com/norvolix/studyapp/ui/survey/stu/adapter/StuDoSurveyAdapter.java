@@ -82,6 +82,8 @@ public class StuDoSurveyAdapter extends RecyclerView.Adapter {
                         // Stored scores run from 1 to 5, but showStar takes a zero-based index.
                         // For example, "4" lights four stars.
                         showStar(gradeVh, num - 1);
+                    } else {
+                        showStar(gradeVh, -1);
                     }
                 } catch (Exception e) {
                 }
@@ -118,6 +120,10 @@ public class StuDoSurveyAdapter extends RecyclerView.Adapter {
             case 4://填空
                 typeStr = "[填空]";
                 FillBlankVh fillBlankVh = (FillBlankVh) vh;
+                if (fillBlankVh.textWatcher != null) {
+                    fillBlankVh.fill_tv.removeTextChangedListener(fillBlankVh.textWatcher);
+                    fillBlankVh.textWatcher = null;
+                }
                 // The hint states whether the answer is required, and both hints give the
                 // 200-character limit.
                 if (TextUtils.isEmpty(question.getMyAnswer())) {
@@ -132,7 +138,7 @@ public class StuDoSurveyAdapter extends RecyclerView.Adapter {
                 }
                 if(canDo){
                     fillBlankVh.fill_tv.setEnabled(true);
-                    fillBlankVh.fill_tv.addTextChangedListener(new TextWatcher() {
+                    fillBlankVh.textWatcher = new TextWatcher() {
                         @Override
                         public void beforeTextChanged(CharSequence s, int start, int count, int after) {
                         }
@@ -166,7 +172,8 @@ public class StuDoSurveyAdapter extends RecyclerView.Adapter {
                                 list.get(position).setMyAnswer("");
                             }
                         }
-                    });
+                    };
+                    fillBlankVh.fill_tv.addTextChangedListener(fillBlankVh.textWatcher);
                 }else {
                     fillBlankVh.fill_tv.setEnabled(false);
                 }
@@ -198,6 +205,8 @@ public class StuDoSurveyAdapter extends RecyclerView.Adapter {
                         });
                     }
                     choiceVh.question_option_recycle.setAdapter(chooseAdapter);
+                } else {
+                    choiceVh.question_option_recycle.setAdapter(null);
                 }
                 break;
         }
@@ -329,6 +338,7 @@ public class StuDoSurveyAdapter extends RecyclerView.Adapter {
     class FillBlankVh extends BaseVh {
         @BindView(R.id.fill_tv)
         EditText fill_tv;
+        TextWatcher textWatcher;
 
         public FillBlankVh(@NonNull View itemView) {
             super(itemView);
