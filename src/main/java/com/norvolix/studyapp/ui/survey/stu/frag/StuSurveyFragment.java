@@ -186,12 +186,14 @@ public class StuSurveyFragment extends BaseMvpFragment<StuSurveyPresenter> imple
     @Override
     public void onError(MyError error) {
         // Later-page errors keep the loaded rows. Only a first-page error switches to the no-data
-        // view and clears the badge.
+        // view, and on the State 1 tab clears the badge.
         if(Offset==1){
             survey_recycle.setVisibility(View.GONE);
             loading_layout.setVisibility(View.GONE);
             no_data.setVisibility(View.VISIBLE);
-            ((StuSurveyActivity)getActivity()).setNoDoText("");
+            if(State==1){
+                ((StuSurveyActivity)getActivity()).setNoDoText("");
+            }
         }
 
         smartRefreshLayout.finishRefresh();
