@@ -241,6 +241,7 @@ public class TeaReleaseSurveyActivity extends BaseMvpActivity<TeaReleaseSurveyPr
     @Override
     public void getSurveyClassFailed(String message) {
         TSUtil.showLong(message);
+        smartRefreshLayout.finishRefresh();
     }
 
     @Override
@@ -281,8 +282,8 @@ public class TeaReleaseSurveyActivity extends BaseMvpActivity<TeaReleaseSurveyPr
 
     @Override
     public void setTeaGradeQues(List<SurveyGradeQues> surveyGradeQues) {
-        // A null or empty list only hides the grade list. Items loaded earlier stay in the field
-        // and are still sent on release.
+        // A null or empty list hides the grade list and clears items loaded earlier, so they are
+        // not sent on release.
         if (surveyGradeQues != null && surveyGradeQues.size() > 0) {
             tea_grade_list.setVisibility(View.VISIBLE);
             // The parameter shadows the field. The adapter wraps the field list, which is then
@@ -292,18 +293,31 @@ public class TeaReleaseSurveyActivity extends BaseMvpActivity<TeaReleaseSurveyPr
                 chooseQuesTeaIndex = position;
                 showTeaNamePicker();
             });
-            this.surveyGradeQues.clear();
+            clearGradeQues();
             this.surveyGradeQues.addAll(surveyGradeQues);
             tea_grade_list.setAdapter(teaSurveyGradeQuesAdapter);
         }else{
             tea_grade_list.setVisibility(View.GONE);
+            clearGradeQues();
         }
     }
 
     @Override
     public void getTeaGradeQuesFailed(String message) {
-        // Failure only hides the list and shows no message.
+        // Failure hides and clears the list and shows no message.
         tea_grade_list.setVisibility(View.GONE);
+        clearGradeQues();
+    }
+
+    // Returns the teachers of the current items to the pool, then empties the item list.
+    private void clearGradeQues() {
+        for (SurveyGradeQues ques : surveyGradeQues) {
+            if (!TextUtils.isEmpty(ques.getTeacherID()) && !teaIds.contains(ques.getTeacherID())) {
+                teaIds.add(ques.getTeacherID());
+                teaNames.add(ques.getTeacherName());
+            }
+        }
+        surveyGradeQues.clear();
     }
 
     @Override
@@ -387,8 +401,10 @@ public class TeaReleaseSurveyActivity extends BaseMvpActivity<TeaReleaseSurveyPr
             if (teas != null && teas.size() != 0) {
                 //  index 选中索引
                 if (TextUtils.isEmpty(teaIds.get(index))) {
-                    teaIds.add(surveyGradeQues.get(chooseQuesTeaIndex).getTeacherID());
-                    teaNames.add(surveyGradeQues.get(chooseQuesTeaIndex).getTeacherName());
+                    if (!TextUtils.isEmpty(surveyGradeQues.get(chooseQuesTeaIndex).getTeacherID())) {
+                        teaIds.add(surveyGradeQues.get(chooseQuesTeaIndex).getTeacherID());
+                        teaNames.add(surveyGradeQues.get(chooseQuesTeaIndex).getTeacherName());
+                    }
 
                     surveyGradeQues.get(chooseQuesTeaIndex).setTeacherID("");
                     surveyGradeQues.get(chooseQuesTeaIndex).setTeacherName("");
@@ -396,8 +412,10 @@ public class TeaReleaseSurveyActivity extends BaseMvpActivity<TeaReleaseSurveyPr
                     // Teacher chosen: the item's current teacher is appended to the pool, the
                     // chosen one moves onto the item and is removed. Example: pool [placeholder,
                     // T2, T3], item T1, index 1 gives item T2 and pool [placeholder, T3, T1].
-                    teaIds.add(surveyGradeQues.get(chooseQuesTeaIndex).getTeacherID());
-                    teaNames.add(surveyGradeQues.get(chooseQuesTeaIndex).getTeacherName());
+                    if (!TextUtils.isEmpty(surveyGradeQues.get(chooseQuesTeaIndex).getTeacherID())) {
+                        teaIds.add(surveyGradeQues.get(chooseQuesTeaIndex).getTeacherID());
+                        teaNames.add(surveyGradeQues.get(chooseQuesTeaIndex).getTeacherName());
+                    }
 
                     surveyGradeQues.get(chooseQuesTeaIndex).setTeacherID(teaIds.get(index));
                     surveyGradeQues.get(chooseQuesTeaIndex).setTeacherName(teaNames.get(index));
