@@ -168,6 +168,7 @@ public class TeaSurveyActivity extends BaseMvpActivity<TeaSurveyPresenter> imple
         add_survey_img.setBackgroundResource(R.drawable.bg_gray_btn);
         add_survey_img.setEnabled(false);
         smartRefreshLayout.finishRefresh();
+        smartRefreshLayout.finishLoadMore();
     }
 
     @Override
@@ -205,6 +206,7 @@ public class TeaSurveyActivity extends BaseMvpActivity<TeaSurveyPresenter> imple
             // On the first page a fresh adapter is attached and the shared list is emptied before
             // the new rows go in, so a refresh replaces the old rows instead of repeating them.
             if (Offset == 1) {
+                smartRefreshLayout.setEnableLoadMore(true);
                 adapter = new TeaSurveyAdapter(this, list);
                 survey_recycle.setAdapter(adapter);
                 if (list.size() > 0) {
@@ -231,6 +233,7 @@ public class TeaSurveyActivity extends BaseMvpActivity<TeaSurveyPresenter> imple
             }
         }
         smartRefreshLayout.finishRefresh();
+        smartRefreshLayout.finishLoadMore();
     }
 
 
