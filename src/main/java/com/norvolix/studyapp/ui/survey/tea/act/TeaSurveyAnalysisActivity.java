@@ -214,7 +214,7 @@ public class TeaSurveyAnalysisActivity extends BaseMvpActivity<TeaSurveyAnalysis
 
     @Override
     public void setSurveyKeyword(List<WordCloud> wordClouds) {
-
+        survey_keyword_layout.setVisibility(View.VISIBLE);
         MyLinearLayoutManager manager = new MyLinearLayoutManager(this);
         manager.setOrientation(RecyclerView.VERTICAL);
         survey_keyword_recycle.setLayoutManager(manager);
