@@ -2,6 +2,7 @@ package com.norvolix.studyapp.ui.survey.tea.adapter;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -109,9 +110,9 @@ public class TeaSurveyDetailAdapter extends RecyclerView.Adapter{
                     fillBlankVh.question_option_recycle.setVisibility(View.GONE);
                     fillBlankVh.cloud_web.setVisibility(View.VISIBLE);
                     fillBlankVh.cloud_web.getSettings().setJavaScriptEnabled(true);
-                    // The word list is appended to API.CLOUD_URL as a JSON array string, for
-                    // example ["a","b"].
-                    fillBlankVh.cloud_web.loadUrl(API.CLOUD_URL+ JSONArray.toJSONString(info.getWordList()));
+                    // The word list is appended to API.CLOUD_URL as a URL-encoded JSON array
+                    // string, for example ["a","b"].
+                    fillBlankVh.cloud_web.loadUrl(API.CLOUD_URL+ Uri.encode(JSONArray.toJSONString(info.getWordList())));
                     fillBlankVh.cloud_web.setVerticalScrollBarEnabled(false);
                 } else {
                     fillBlankVh.show_type_image.setImageResource(R.drawable.analyse_icon_shut);
