@@ -1,6 +1,7 @@
 package com.norvolix.studyapp.ui.survey.tea.adapter;
 
 import android.content.Context;
+import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -45,9 +46,8 @@ public class TeaSurveyKeywordAdapter extends RecyclerView.Adapter<TeaSurveyKeywo
         // Settings are applied before loadUrl, so they take effect for this load as well as for
         // reused holders.
         vh.cloud_web.getSettings().setJavaScriptEnabled(true);
-        // The word list is written as a JSON array and appended to CLOUD_URL exactly as it is,
-        // without encoding.
-        vh.cloud_web.loadUrl(API.CLOUD_URL + JSONArray.toJSONString(cloud.getWordList()));
+        // The word list is written as a JSON array, percent-encoded and appended to CLOUD_URL.
+        vh.cloud_web.loadUrl(API.CLOUD_URL + Uri.encode(JSONArray.toJSONString(cloud.getWordList())));
         vh.cloud_web.setVerticalScrollBarEnabled(false);
     }
 
