@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.text.TextUtils;
+import android.util.Log;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -242,7 +243,7 @@ public class TeachingActUtil {
                                         context.startActivity(intent);
                                     }
                                 } catch (Exception e) {
-
+                                    Log.e("TeachingActUtil", "Unable to parse cast session reply", e);
                                 }
                             }
 
