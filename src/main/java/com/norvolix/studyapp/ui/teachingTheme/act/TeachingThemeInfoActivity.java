@@ -112,7 +112,11 @@ public class TeachingThemeInfoActivity extends BaseMvpActivity<TeachingThemeInfo
     @Override
     public void setThemeInfo(TeachingThemeInfo teachingThemeInfo) {
         // A null result keeps whatever details were shown before.
-        if (teachingThemeInfo == null) return;
+        if (teachingThemeInfo == null) {
+            loading_layout.setVisibility(View.GONE);
+            live_course_sr.finishRefresh();
+            return;
+        }
         this.teachingThemeInfo = teachingThemeInfo;
         loading_layout.setVisibility(View.GONE);
         teaching_title.setText(teachingThemeInfo.getName());
@@ -158,6 +162,7 @@ public class TeachingThemeInfoActivity extends BaseMvpActivity<TeachingThemeInfo
         // After a load failure the update button is hidden until a report-status answer shows it
         // again.
         update_btn.setVisibility(View.GONE);
+        loading_layout.setVisibility(View.GONE);
         live_course_sr.finishRefresh();
     }
 
@@ -167,12 +172,14 @@ public class TeachingThemeInfoActivity extends BaseMvpActivity<TeachingThemeInfo
 
     /**
      * If true, a report task is running, so the button shows it is in progress and is disabled. If
-     * false, the task has finished: polling stops, the button is enabled again, and the details
-     * reload to show new statistics. That reload restarts polling through setThemeInfo.
+     * false, the task has finished: polling stops, the button is enabled again, and, if a task had
+     * been running, the details reload to show new statistics. That reload restarts polling
+     * through setThemeInfo.
      */
     @Override
     public void isReportTask(boolean IsReportTask, String msg) {
         if (IsReportTask) {
+            isRefreshing = true;
             update_btn.setText("更新中...");
             update_btn.setVisibility(View.VISIBLE);
             update_btn.setEnabled(false);
@@ -183,7 +190,10 @@ public class TeachingThemeInfoActivity extends BaseMvpActivity<TeachingThemeInfo
             if (myHandler != null) {
                 myHandler.removeCallbacksAndMessages(null);
             }
-            live_course_sr.autoRefresh();
+            if (isRefreshing) {
+                isRefreshing = false;
+                live_course_sr.autoRefresh();
+            }
         }
     }
 
@@ -199,6 +209,7 @@ public class TeachingThemeInfoActivity extends BaseMvpActivity<TeachingThemeInfo
     @Override
     public void reportSuccess(boolean b, String msg) {
         if (b) {
+            isRefreshing = true;
             update_btn.setText("更新中...");
             update_btn.setVisibility(View.VISIBLE);
             update_btn.setEnabled(false);
