@@ -108,6 +108,7 @@ public class TeachingThemeStuSearchActivity extends BaseMvpActivity<TeachingStuL
                 if (!TextUtils.isEmpty(editable)) {
                     result = editable.toString().trim();
                     list.clear();
+                    if (adapter != null) adapter.notifyDataSetChanged();
                     resultTx.setVisibility(View.GONE);
                     mPresenter.GetTeachingThemeStuList(ThemeID, ClassID, result, stuTeachingState);
                 }
@@ -157,6 +158,7 @@ public class TeachingThemeStuSearchActivity extends BaseMvpActivity<TeachingStuL
         if (stuList != null && stuList.size() > 0) {
             searchRv.setVisibility(View.VISIBLE);
             resultTx.setVisibility(View.GONE);
+            searchSr.setEnableLoadMore(true);
             // Each non-empty result creates a new adapter over the shared list. The list is then
             // cleared and refilled with the latest results.
             adapter = new TeachingThemeStuDetailAdapter(TeachingThemeStuSearchActivity.this, list);
@@ -173,11 +175,13 @@ public class TeachingThemeStuSearchActivity extends BaseMvpActivity<TeachingStuL
             searchSr.setEnableLoadMore(false);
         }
         searchSr.finishRefresh();
+        searchSr.finishLoadMore();
     }
 
     @Override
     public void getFailed(String msg) {
         searchSr.finishRefresh();
+        searchSr.finishLoadMore();
     }
 
     @Override
