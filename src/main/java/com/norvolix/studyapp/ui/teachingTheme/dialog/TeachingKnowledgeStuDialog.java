@@ -76,7 +76,7 @@ public class TeachingKnowledgeStuDialog extends Dialog {
         // Views are bound first so they exist either way. With no data the dialog dismisses itself
         // and shows a toast instead of rendering counts.
         if(knowledgeStuInfo==null){
-            dismiss();
+            getWindow().getDecorView().post(this::dismiss);
             TSUtil.showLong("数据为空");
             return;
         }
