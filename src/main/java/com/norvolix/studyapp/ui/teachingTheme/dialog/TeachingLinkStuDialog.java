@@ -77,7 +77,7 @@ public class TeachingLinkStuDialog extends Dialog {
         emptyLayout=findViewById(R.id.empty_layout);
         // The title is dialogName followed by the count. For example, "未完成：" with 3 students shows
         // "未完成：3人".
-        dialogNameText.setText(dialogName+stuNameInfos.size()+"人");
+        dialogNameText.setText(dialogName+(stuNameInfos==null?0:stuNameInfos.size())+"人");
         // The copy button is visible only when there is at least one student.
         if(stuNameInfos!=null&&stuNameInfos.size()>0){
             copyBtn.setVisibility(View.VISIBLE);
