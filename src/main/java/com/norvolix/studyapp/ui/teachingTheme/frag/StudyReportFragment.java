@@ -300,6 +300,7 @@ public class StudyReportFragment extends BaseLazyloadMvpFragment<StudyReportPres
         live_course_sr.finishRefresh();
         no_data_no_top_ll.setVisibility(View.VISIBLE);
         need_care_stu_recycle.setVisibility(View.GONE);
+        copy_need_care_stu.setVisibility(View.GONE);
         loading_layout.setVisibility(View.GONE);
     }
 
