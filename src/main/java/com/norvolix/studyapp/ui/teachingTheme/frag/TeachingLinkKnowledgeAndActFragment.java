@@ -97,7 +97,7 @@ public class TeachingLinkKnowledgeAndActFragment extends BaseLazyloadMvpFragment
 
     /**
      * Link chooses what the presenter fetches. Link 3 hides the plan area and never requests the
-     * plan. ThemeName is stored in the arguments, but onCreate does not read it back.
+     * plan. ThemeName is stored in the arguments and read back in onCreate.
      */
     public static TeachingLinkKnowledgeAndActFragment newInstance(String themeName, String themeID, String classID,int link,boolean isT,String TeachersID) {
         TeachingLinkKnowledgeAndActFragment fragment = new TeachingLinkKnowledgeAndActFragment();
@@ -122,6 +122,7 @@ public class TeachingLinkKnowledgeAndActFragment extends BaseLazyloadMvpFragment
             Link = getArguments().getInt("Link");
             isT = getArguments().getBoolean("isT");
             TeachersID = getArguments().getString("TeachersID");
+            ThemeName = getArguments().getString("ThemeName");
         }
     }
 
@@ -264,6 +265,7 @@ public class TeachingLinkKnowledgeAndActFragment extends BaseLazyloadMvpFragment
 
     @Override
     public void getActFailed(String message) {
+        loading_layout.setVisibility(View.GONE);
         live_course_rv.setVisibility(View.GONE);
         noDataLl.setVisibility(View.VISIBLE);
         live_course_sr.finishRefresh();
@@ -291,6 +293,7 @@ public class TeachingLinkKnowledgeAndActFragment extends BaseLazyloadMvpFragment
 
     @Override
     public void getFailed(String message) {
+        loading_layout.setVisibility(View.GONE);
         live_course_sr.finishRefresh();
     }
 
