@@ -193,7 +193,9 @@ public class TeachingStuDetailFragment extends BaseLazyloadMvpFragment<TeachingS
                 stuTeachingState = position;
                 choose_reslut_type.setText(selectList[position]);
                 list.clear();
-                adapter.notifyDataSetChanged();
+                if (TeachingStuDetailFragment.this.adapter != null) {
+                    TeachingStuDetailFragment.this.adapter.notifyDataSetChanged();
+                }
                 window.dismiss();
                // keyword is never reassigned in this class, so this request always sends an empty
                // name search.
