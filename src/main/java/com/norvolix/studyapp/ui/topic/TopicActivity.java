@@ -15,7 +15,11 @@ public class TopicActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         Statusbar.setStatusBarColor(this, ContextCompat.getColor(this, R.color.colorAccent));
-        topicFragment = new TopicFragment();
-        getSupportFragmentManager().beginTransaction().add(android.R.id.content, topicFragment).commit();
+        if (savedInstanceState == null) {
+            topicFragment = new TopicFragment();
+            getSupportFragmentManager().beginTransaction().add(android.R.id.content, topicFragment).commit();
+        } else {
+            topicFragment = (TopicFragment) getSupportFragmentManager().findFragmentById(android.R.id.content);
+        }
     }
 }
