@@ -149,6 +149,13 @@ public class TopicFragment extends Fragment {
             @Override
             public void onError(Call call, Exception e, int id) {
                 HttpUtils.hasNetWork(getActivity(), e.getMessage());
+                if (pageIndex > 0 && TopicFragment.this.pageIndex == pageIndex) {
+                    TopicFragment.this.pageIndex = pageIndex - 1;
+                }
+                if (topicRefreshAndLoadMoreView != null) {
+                    topicRefreshAndLoadMoreView.setRefreshing(false);
+                    topicLoadMoreListView.onLoadComplete();
+                }
             }
 
             @Override
@@ -180,7 +187,7 @@ public class TopicFragment extends Fragment {
         @Override
         public void handleMessage(Message msg) {
             TopicFragment fragment = weakReference.get();
-            if (fragment == null) {
+            if (fragment == null || fragment.topicLoadMoreListView == null) {
                 return;
             }
             if (msg.what == METHED.SHOWLIST) {
@@ -194,5 +201,6 @@ public class TopicFragment extends Fragment {
     public void onDestroyView() {
         super.onDestroyView();
         unbinder.unbind();
+        adapter = null;
     }
 }
