@@ -73,10 +73,10 @@ public class TopicInfoFragment extends Fragment {
         webSetting.setBuiltInZoomControls(false);
         webSetting.setSupportZoom(true);
         String content="<html><header><style type=\"text/css\"> img {width:95%;height:auto;}" +
-                "word-wrap:break-word;}" +
+                "body {word-wrap:break-word;}" +
                 "</style></header>" + details + "</html>";
         topicInfoWebView.setWebViewClient(new MyWebViewClient(topicInfoWebView));
-        topicInfoWebView.loadDataWithBaseURL("", details, "text/HTML", "utf-8", null);
+        topicInfoWebView.loadDataWithBaseURL("", content, "text/HTML", "utf-8", null);
 
         return view;
     }
