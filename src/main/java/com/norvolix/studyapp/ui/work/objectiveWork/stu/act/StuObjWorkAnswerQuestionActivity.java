@@ -271,6 +271,15 @@ public class StuObjWorkAnswerQuestionActivity extends BaseMvpActivity<StuObjWork
     }
 
     @Override
+    protected void onDestroy() {
+        if(dialog!=null){
+            dialog.dismiss();
+            dialog=null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onError(MyError error) {
         no_data.setVisibility(View.VISIBLE);
         test_preview.setVisibility(View.GONE);
