@@ -435,9 +435,9 @@ public class StuObjWorkFragment extends BaseLazyloadMvpFragment<StuObjWorkPresen
 
                 SpannableString spannableString = new SpannableString(info.getTimeTips());
                 int index1 = info.getTimeTips().indexOf(info.getCountdownStr());
-                // The red span is only applied when indexOf finds the countdown text past the
-                // start of the tip. In every other case the tip is shown uncolored.
-                if (index1 > 0) {
+                // The red span is only applied when indexOf finds the countdown text in the tip.
+                // In every other case the tip is shown uncolored.
+                if (index1 >= 0) {
                     int index2 = index1 + info.getCountdownStr().length();
                     ForegroundColorSpan colorSpanTime = new ForegroundColorSpan(Color.parseColor("#E51C23"));
                     spannableString.setSpan(colorSpanTime, index1, index2, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -647,6 +647,8 @@ public class StuObjWorkFragment extends BaseLazyloadMvpFragment<StuObjWorkPresen
 
     @Override
     public void onError(MyError s) {
+        smartRefreshLayout.setVisibility(View.VISIBLE);
+        loading_layout.setVisibility(View.GONE);
         smartRefreshLayout.finishRefresh();
         smartRefreshLayout.finishLoadMore();
 
