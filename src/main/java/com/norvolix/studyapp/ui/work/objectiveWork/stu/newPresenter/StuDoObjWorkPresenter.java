@@ -109,7 +109,9 @@ public class StuDoObjWorkPresenter extends BasePresenter<StuDoObjWorkContract.Vi
 
             @Override
             public void getFailed(String code) {
-
+                if (mView != null) {
+                    mView.saveSuccess(false);
+                }
             }
         });
     }
@@ -175,7 +177,9 @@ public class StuDoObjWorkPresenter extends BasePresenter<StuDoObjWorkContract.Vi
 
             @Override
             public void getFailed(String code) {
-
+                if (mView != null) {
+                    mView.subSuccess(false);
+                }
             }
         });
     }
