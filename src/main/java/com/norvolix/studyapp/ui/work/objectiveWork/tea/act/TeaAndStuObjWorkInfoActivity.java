@@ -180,6 +180,9 @@ public class TeaAndStuObjWorkInfoActivity extends BaseMvpActivity<TeaObjWorkInfo
                 work_state.setText("定时发布");
                 release_time.setText("定时发布时间：" + TimeParsingUtils.getWeekDate(work.getStartTime()));
                 work_state.setTextColor(Color.parseColor("#30CD6D"));
+            } else if (work.getStateDetail() == TYPE_RELEASE_NO_GOING) {//发布，未开始
+                work_state.setText("未开始");
+                work_state.setTextColor(Color.parseColor("#30CD6D"));
             } else if (work.getStateDetail() == TYPE_ONGOING) {//进行中
                 releaseBtn.setVisibility(View.GONE);
                 work_state.setText("进行中");
@@ -223,11 +226,11 @@ public class TeaAndStuObjWorkInfoActivity extends BaseMvpActivity<TeaObjWorkInfo
 
     @Override
     public void releaseSuccess(Boolean isSuccess) {
-        if(isSuccess){
+        if(Boolean.TRUE.equals(isSuccess)){
             // Reload so the page shows the new state and button visibility.
             work_info_refresh.autoRefresh();
+            TSUtil.showLong("发布成功");
         }
-        TSUtil.showLong("发布成功");
     }
     @Override
     public void releaseFailed(String s) {
