@@ -23,7 +23,9 @@ import com.norvolix.studyapp.utils.TSUtil;
 import com.norvolix.studyapp.widget.MLoadingDialog;
 
 import java.util.ArrayList;
+import java.util.LinkedList;
 import java.util.List;
+import java.util.Queue;
 
 /**
  * Horizontal, one-question-per-page list of per-question analysis for a task, with previous/next
@@ -41,11 +43,9 @@ public class TeaObjWorkItemDetailActivity extends BaseMvpActivity<TeaObjWorkItem
     List<TeaObjWorkAnalysisDetailInfo> list = new ArrayList<>();
     TeaObjWorkItemDetailAdapter adapter;
     /**
-     * Holds the position whose mark request is pending. signSuccess and cancelSuccess update
-     * whatever item this points to when the reply arrives, so a newer tap retargets an older
-     * reply.
+     * Positions of mark requests still waiting for a reply, in the order they were sent.
      */
-    int changeIndex = 0;
+    private final Queue<Integer> pendingMarkPositions = new LinkedList<>();
 
     /**
      * Start position from the launching intent, 0 if absent. It is applied once the list loads.
@@ -109,11 +109,12 @@ public class TeaObjWorkItemDetailActivity extends BaseMvpActivity<TeaObjWorkItem
             @Override
             public void onMarkClick(boolean isSign, int position) {
                 try {
-                    changeIndex = position;
+                    String objectID = TeaObjWorkItemDetailActivity.this.list.get(position).getObjectID();
+                    pendingMarkPositions.add(position);
                     if (isSign)
-                        mPresenter.signQuestion(taskID, TeaObjWorkItemDetailActivity.this.list.get(position).getObjectID());
+                        mPresenter.signQuestion(taskID, objectID);
                     else
-                        mPresenter.cancelSignQuestion(taskID, TeaObjWorkItemDetailActivity.this.list.get(position).getObjectID());
+                        mPresenter.cancelSignQuestion(taskID, objectID);
                 } catch (Exception e) {
 
                 }
@@ -146,18 +147,20 @@ public class TeaObjWorkItemDetailActivity extends BaseMvpActivity<TeaObjWorkItem
     public void signSuccess(boolean isSign, String msg) {
         // The local mark flag changes only when isSign is true, but the message is shown either
         // way.
-        if (isSign) {
-            list.get(changeIndex).setSign(true);
-            adapter.notifyItemChanged(changeIndex);
+        Integer index = pendingMarkPositions.poll();
+        if (isSign && index != null && index < list.size()) {
+            list.get(index).setSign(true);
+            adapter.notifyItemChanged(index);
         }
         TSUtil.showLong(msg);
     }
 
     @Override
     public void cancelSuccess(boolean isSign, String msg) {
-        if (isSign) {
-            list.get(changeIndex).setSign(false);
-            adapter.notifyItemChanged(changeIndex);
+        Integer index = pendingMarkPositions.poll();
+        if (isSign && index != null && index < list.size()) {
+            list.get(index).setSign(false);
+            adapter.notifyItemChanged(index);
         }
         TSUtil.showLong(msg);
     }
