@@ -122,14 +122,15 @@ public class TeaObjWorkStuAnswerQuestionActivity
         }
 
         // The last-page test runs first, so with total 1 and position 0 next is disabled and
-        // previous stays enabled. Any other position, including -1, takes the else branch and
-        // enables both.
+        // previous is disabled too, as there is no earlier page. Any other position, including -1,
+        // takes the else branch and enables both.
         if (currentPosition == total - 1) {
             next_question_layout.setAlpha(0.5f);
             next_question_layout.setEnabled(false);
 
-            last_question_layout.setAlpha(1.0f);
-            last_question_layout.setEnabled(true);
+            boolean hasPrevious = currentPosition > 0;
+            last_question_layout.setAlpha(hasPrevious ? 1.0f : 0.5f);
+            last_question_layout.setEnabled(hasPrevious);
 
         } else if (currentPosition == 0) {
             last_question_layout.setAlpha(0.5f);
