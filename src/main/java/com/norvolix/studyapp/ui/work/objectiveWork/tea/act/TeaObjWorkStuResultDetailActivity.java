@@ -280,7 +280,7 @@ public class TeaObjWorkStuResultDetailActivity extends BaseMvpActivity<TeaObjWor
 
         // Integer band from 0 to 5, e.g. 37 exp out of 100 gives 185 / 100 = 1, and full exp gives
         // 5.
-        int resultPos = (teaObjWorkStuResultInfo.getExp() * 5) / (teaObjWorkStuResultInfo.getTeachingactivityExp());
+        int resultPos = teaObjWorkStuResultInfo.getTeachingactivityExp() == 0 ? 0 : (teaObjWorkStuResultInfo.getExp() * 5) / (teaObjWorkStuResultInfo.getTeachingactivityExp());
         String[] strs = WorkStuDetailInfo.result_S_SCORE;
 
         // Only bands 1 to 5 replace the score text and apply the gradient; band 0 keeps the
