@@ -128,7 +128,7 @@ public class TeaObjWorkKnowledgeAnalysisFrag extends BaseMvpFragment<TeaObjWorkK
         if (knowledgeInfos != null && knowledgeInfos.size() > 0) {
             knowledge_layout.setVisibility(View.VISIBLE);
             noDataLl.setVisibility(View.GONE);
-            smartRefreshLayout.setEnableLoadMore(true);
+            smartRefreshLayout.setEnableLoadMore(false);
             // A new adapter is bound on each non-empty result. It wraps the same list instance, so
             // clearing and refilling list is what it displays.
             adapter = new TeaObjWorkKnowledgeAnalysisAdapter(mContext, list, taskId);
