@@ -337,7 +337,9 @@ public class TeaObjWorkStuListFrag extends BaseMvpFragment<TeaObjWorkStuDetailPr
                 stuTeachingState = position + 1;
                 choose_reslut_type.setText(selectList[position]);
                 list.clear();
-                adapter.notifyDataSetChanged();
+                if (TeaObjWorkStuListFrag.this.adapter != null) {
+                    TeaObjWorkStuListFrag.this.adapter.notifyDataSetChanged();
+                }
                 popupWindow.dismiss();
                 mPresenter.getTeaObjWorkStuDetailList(keyword, taskID, stuTeachingState, pageIndex, pageSize);
             }
