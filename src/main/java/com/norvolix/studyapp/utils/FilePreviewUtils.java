@@ -153,7 +153,7 @@ public class FilePreviewUtils {
             if (!TextUtils.isEmpty(ResourcePath)) {
 
                 //获得.后缀名
-                String ExtensionReal = ResourcePath.substring(ResourcePath.lastIndexOf("."));
+                String ExtensionReal = ResourcePath.lastIndexOf(".") < 0 ? "" : ResourcePath.substring(ResourcePath.lastIndexOf("."));
 
                 if (ExtensionReal.toUpperCase().contains("DOC") ||
                         ExtensionReal.toUpperCase().contains("XLS") ||
@@ -222,7 +222,7 @@ public class FilePreviewUtils {
              */
             if (!TextUtils.isEmpty(ResourcePath)) {
                 //获得.后缀名
-                String ExtensionReal = ResourcePath.substring(ResourcePath.lastIndexOf("."));
+                String ExtensionReal = ResourcePath.lastIndexOf(".") < 0 ? "" : ResourcePath.substring(ResourcePath.lastIndexOf("."));
 
                 // Same suffix rule as in showFile. An unmatched suffix opens the timed link page,
                 // and images again go to the file viewer.
