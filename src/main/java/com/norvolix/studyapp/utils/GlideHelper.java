@@ -3,8 +3,10 @@ package com.norvolix.studyapp.utils;
 import android.animation.ObjectAnimator;
 import android.animation.ValueAnimator;
 import android.content.Context;
+import android.graphics.drawable.ColorDrawable;
 import android.support.annotation.IntDef;
 import android.support.v4.content.ContextCompat;
+import android.view.View;
 import android.widget.ImageView;
 
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
@@ -55,11 +57,22 @@ public class GlideHelper {
 
     public void loadImg() {
         // Steps ImageLevel from 0 to 10000 over 10 seconds and repeats without end, independent of
-        // the load's progress.
-        ObjectAnimator animator = ObjectAnimator.ofInt(imageView, "ImageLevel", 0, time);
+        // the load's progress. It stops while the view is detached and starts again on reattach.
+        final ObjectAnimator animator = ObjectAnimator.ofInt(imageView, "ImageLevel", 0, time);
         animator.setDuration(time);
         animator.setRepeatCount(ValueAnimator.INFINITE);
         animator.start();
+        imageView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+                animator.start();
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                animator.cancel();
+            }
+        });
         myOptions = new RequestOptions()
                 .centerInside();
         switch (getCurrentType()) {
@@ -78,7 +91,7 @@ public class GlideHelper {
                         .skipMemoryCache(false)
                         .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                         .apply(myOptions)
-                        .placeholder(colorAll)
+                        .placeholder(new ColorDrawable(colorAll))
                         .thumbnail(0.1f)
                         .into(imageView);
                 break;
