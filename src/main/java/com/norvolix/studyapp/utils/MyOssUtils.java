@@ -170,11 +170,15 @@ public class MyOssUtils {
             oss.asyncPutObject(put, new OSSCompletedCallback<PutObjectRequest, PutObjectResult>() {
                 @Override
                 public void onSuccess(PutObjectRequest request, PutObjectResult result) {
-                    length--;
-                    successAttach.add(attach);
+                    boolean done;
+                    synchronized (lock) {
+                        length--;
+                        successAttach.add(attach);
+                        done = length == 0;
+                    }
                     // Both lists are reported only after the last upload finishes, success list
                     // first. Either list may be empty.
-                    if (length == 0) {
+                    if (done) {
                         callBack.upSuccess(successAttach);
                         callBack.uploadFailed(failedAttach);
                     }
@@ -183,9 +187,13 @@ public class MyOssUtils {
 
                 @Override
                 public void onFailure(PutObjectRequest request, ClientException clientExcepion, ServiceException serviceException) {
-                    length--;
-                    failedAttach.add(attach);
-                    if (length == 0) {
+                    boolean done;
+                    synchronized (lock) {
+                        length--;
+                        failedAttach.add(attach);
+                        done = length == 0;
+                    }
+                    if (done) {
                         callBack.upSuccess(successAttach);
                         callBack.uploadFailed(failedAttach);
                     }
@@ -205,6 +213,7 @@ public class MyOssUtils {
         ObjectMetadata metadata = new ObjectMetadata();
         metadata.setContentDisposition("attachment");
         put.setMetadata(metadata);
+        final boolean[] done = {false};
         // Starts the upload asynchronously, then blocks the calling thread on lock until a
         // callback wakes it.
         oss.asyncPutObject(put, new OSSCompletedCallback<PutObjectRequest, PutObjectResult>() {
@@ -213,6 +222,7 @@ public class MyOssUtils {
                 // The result is stored before notifying, so the woken thread reads it on return.
                 callBack = true;
                 synchronized (lock) {
+                    done[0] = true;
                     lock.notifyAll();
                 }
             }
@@ -221,6 +231,7 @@ public class MyOssUtils {
             public void onFailure(PutObjectRequest request, ClientException clientExcepion, ServiceException serviceException) {
                 callBack = false;
                 synchronized (lock) {
+                    done[0] = true;
                     lock.notifyAll();
                 }
             }
@@ -229,7 +240,9 @@ public class MyOssUtils {
             try {
                 // An interrupt ends the wait early, and the method then returns whatever callBack
                 // holds.
-                lock.wait();
+                while (!done[0]) {
+                    lock.wait();
+                }
             } catch (InterruptedException e) {
                 e.printStackTrace();
             }
@@ -259,13 +272,13 @@ public class MyOssUtils {
                 @Override
                 public void onSuccess(PutObjectRequest request, PutObjectResult result) {
                     callBack = true;
-                    length--;
-                    // Only successes are collected, in completion order rather than input order.
-                    // Failures only count down.
-                    successAttach.add(attach);
-                    if (length == 0) {
-                        // With one instance, singleton.lock and lock are the same monitor.
-                        synchronized (singleton.lock) {
+                    synchronized (singleton.lock) {
+                        length--;
+                        // Only successes are collected, in completion order rather than input order.
+                        // Failures only count down.
+                        successAttach.add(attach);
+                        if (length == 0) {
+                            // With one instance, singleton.lock and lock are the same monitor.
                             lock.notifyAll();
                         }
                     }
@@ -274,9 +287,9 @@ public class MyOssUtils {
                 @Override
                 public void onFailure(PutObjectRequest request, ClientException clientExcepion, ServiceException serviceException) {
                     callBack = false;
-                    length--;
-                    if (length == 0) {
-                        synchronized (singleton.lock) {
+                    synchronized (singleton.lock) {
+                        length--;
+                        if (length == 0) {
                             lock.notifyAll();
                         }
                     }
@@ -286,7 +299,9 @@ public class MyOssUtils {
         // Blocks the caller until the last upload's callback notifies.
         synchronized (singleton.lock) {
             try {
-                singleton.lock.wait();
+                while (length > 0) {
+                    singleton.lock.wait();
+                }
             } catch (InterruptedException e) {
                 e.printStackTrace();
             }
