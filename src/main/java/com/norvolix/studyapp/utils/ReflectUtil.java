@@ -44,7 +44,8 @@ public class ReflectUtil {
      */
     public static <T> T getField(Class<T> targetClaz, Object fatherObject, String fieldName) {
         try {
-            return (T) getField(fatherObject.getClass(), fieldName);
+            Field field = getField(fatherObject.getClass(), fieldName);
+            return field == null ? null : (T) field.get(fatherObject);
         } catch (Exception e) {
             return getField(targetClaz, fatherObject.getClass().getSuperclass(), fieldName);
         }
