@@ -64,8 +64,9 @@ public class ResUtil {
         // The target is <external storage>/<package name>/assets/<res>. An existing file is not
         // overwritten and its path is still returned. Any IOException yields null.
         String fileUrl = null;
+        InputStream in = null;
         try {
-            InputStream in = context.getAssets().open(res);
+            in = context.getAssets().open(res);
             fileUrl = getSdCard().getAbsolutePath() + "/"
                     + getAppPackagePath() + "/assets/" + res;
             File file = new File(fileUrl);
@@ -74,14 +75,32 @@ public class ResUtil {
                     file.getParentFile().mkdirs();
                 }
                 FileOutputStream fileOutputStream = new FileOutputStream(file);
-                StreamUtil.copy(in, fileOutputStream);
-                in.close();
-                fileOutputStream.close();
+                boolean copied = false;
+                try {
+                    StreamUtil.copy(in, fileOutputStream);
+                    fileOutputStream.close();
+                    copied = true;
+                } finally {
+                    if (!copied) {
+                        try {
+                            fileOutputStream.close();
+                        } catch (IOException ignored) {
+                        }
+                        file.delete();
+                    }
+                }
             }
 
         } catch (IOException e) {
             DebugLog.ex("TAG", e);
             fileUrl = null;
+        } finally {
+            if (in != null) {
+                try {
+                    in.close();
+                } catch (IOException ignored) {
+                }
+            }
         }
 
         return fileUrl;
