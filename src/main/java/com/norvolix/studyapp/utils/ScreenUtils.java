@@ -116,7 +116,7 @@ public class ScreenUtils {
      * @return
      */
     public static Bitmap noStatusBarScreen(Activity activity) {
-        return curScreen(activity, true);
+        return curScreen(activity, false);
     }
 
     /**
