@@ -56,6 +56,7 @@ public class SignA {
     public static boolean isStop = false;
     public static boolean isJump = true;
     public static boolean barrageSwitch = false;
+    private volatile boolean replaced = false;
 
     /**
      * Connecting starts right in the constructor. A null URL only shows a toast, and hub stays
@@ -94,11 +95,16 @@ public class SignA {
     //SignA单例
     public static SignA getSignAInstance() {
         // Every call sets isStop to true. A new instance and a new connection are made whenever
-        // conState is false, including while an earlier one is still connecting.
+        // conState is false, including while an earlier one is still connecting; the earlier
+        // one is stopped first.
         isStop = true;
         if (instance == null || conState == false) {
             synchronized (SignA.class) {
                 if (instance == null || conState == false) {
+                    if (instance != null) {
+                        instance.replaced = true;
+                        stop();
+                    }
                     instance = new SignA(API.SIGNALR_BASE_URL);
                 }
             }
@@ -112,6 +118,7 @@ public class SignA {
         con = new HubConnection(url.toString(), mContext, new LongPollingTransport()) {
             @Override
             public void OnStateChanged(StateBase oldState, final StateBase newState) {
+                if (SignA.this.replaced) return;
                 // Only Connected sets conState true. Reconnecting leaves it unchanged.
                 switch (newState.getState()) {
                     case Connected:
@@ -143,6 +150,7 @@ public class SignA {
 
             @Override
             public void OnError(final Exception exception) {
+                if (SignA.this.replaced) return;
                 // Any error stops and drops the connection. A ConnectException only skips the log
                 // line.
                 if (con != null) {
