@@ -26,9 +26,8 @@ public class StreamUtil {
      * @param input
      * @param output
      */
-    public static void copy(InputStream input, OutputStream output) {
-        // Neither stream is closed here. An IOException is logged, and the copy ends partway
-        // through.
+    public static void copy(InputStream input, OutputStream output) throws IOException {
+        // Neither stream is closed here. An IOException is passed on to the caller.
         try {
             byte[] buf = new byte[buffer];
             int len = 0;
@@ -36,7 +35,7 @@ public class StreamUtil {
                 output.write(buf, 0, len);
             }
         } catch (IOException e) {
-            e.printStackTrace();
+            throw e;
         }
     }
 
