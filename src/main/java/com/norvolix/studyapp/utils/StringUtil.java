@@ -105,7 +105,7 @@ public class StringUtil {
         if (content == null || "".equals(content)) {
             return content;
         }
-        content = new String(content.getBytes(), "GBK");
+        content = new String(content.getBytes("GBK"), "GBK");
         if (length > 0 && length < content.getBytes("GBK").length) {
             StringBuffer sb = new StringBuffer();
             int i = 0;
