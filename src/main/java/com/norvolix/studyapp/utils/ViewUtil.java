@@ -72,7 +72,9 @@ public class ViewUtil {
         if (targetView.getVisibility() == View.VISIBLE) {
             float x = touchEvent.getRawX();
             float y = touchEvent.getRawY();
-            if (x >= targetView.getX() && x <= targetView.getX() + targetView.getWidth() && y >= targetView.getY() && y <= targetView.getY() + targetView.getHeight()) {
+            int[] location = new int[2];
+            targetView.getLocationOnScreen(location);
+            if (x >= location[0] && x <= location[0] + targetView.getWidth() && y >= location[1] && y <= location[1] + targetView.getHeight()) {
                 return true;
             }
         }
@@ -147,6 +149,7 @@ public class ViewUtil {
                     tabStrip = tabLayout.getDeclaredField("mTabStrip");
                 } catch (NoSuchFieldException e) {
                     e.printStackTrace();
+                    return;
                 }
                 tabStrip.setAccessible(true);
                 LinearLayout ll_tab = null;
