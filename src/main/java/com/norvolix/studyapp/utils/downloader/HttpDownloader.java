@@ -22,23 +22,27 @@ public class HttpDownloader extends RangeDownloader {
                 .addHeader("Range", getRange())
                 .build()
                 .execute();
-        // Content-Length must be present, otherwise parseLong throws. For a ranged reply it is the
-        // remaining size, so the total is start plus length, for example 4000 + 6000 = 10000.
-        long contentLength = Long.parseLong(execute.header("Content-Length"));
-        int code = execute.code();
-        // Any other status reports only the bytes already saved and writes nothing.
-        if (code != 206 && code != 200) {
-            notifyTaskTotalProgress(totalSize);
-            return;
+        try {
+            int code = execute.code();
+            // Any other status reports only the bytes already saved and writes nothing.
+            if (code != 206 && code != 200) {
+                notifyTaskTotalProgress(totalSize);
+                return;
+            }
+            // Content-Length must be present, otherwise parseLong throws. For a ranged reply it is the
+            // remaining size, so the total is start plus length, for example 4000 + 6000 = 10000.
+            long contentLength = Long.parseLong(execute.header("Content-Length"));
+            // When this returns false, the body is never read.
+            if (!notifyTaskTotalProgress(totalSize + contentLength)) {
+                return;
+            }
+            InputStream is = execute.body().byteStream();
+            setBufferSize(1024);
+            write(is);
+            is.close();
+        } finally {
+            execute.body().close();
         }
-        // When this returns false, the body is never read.
-        if (!notifyTaskTotalProgress(totalSize + contentLength)) {
-            return;
-        }
-        InputStream is = execute.body().byteStream();
-        setBufferSize(1024);
-        write(is);
-        is.close();
     }
 
     protected String getRange() {
