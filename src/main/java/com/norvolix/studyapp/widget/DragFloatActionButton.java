@@ -50,15 +50,14 @@ public class DragFloatActionButton extends FloatingActionButton {
                 break;
 
             case MotionEvent.ACTION_MOVE:
-                isDrag = true;
                 int dx = (int) x - lastX;
                 int dy = (int) y - lastY;
 
                 int distance = (int) Math.sqrt(dx * dx + dy * dy);//滑动的距离
                 if (distance < 3) {//移动距离过小，不视为拖动
-                    isDrag = false;
                     break;
                 }
+                isDrag = true;
 
                 float toX = getX() + dx;
                 float toY = getY() + dy;
