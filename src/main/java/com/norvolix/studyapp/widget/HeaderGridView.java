@@ -22,7 +22,7 @@ public class HeaderGridView extends GridView {
 
     private final List<View> headers = new ArrayList<>();
     private ListAdapter adapter;
-    private int columns = 1;
+    private int columns;
 
     public HeaderGridView(Context context) {
         super(context);
