@@ -75,7 +75,7 @@ public class CircularProgressView extends View {
         // gradient runs from the start of the ring.
         canvas.rotate(-90, oval.centerX(), oval.centerY());
         if (colors != null) {
-            progPaint.setShader(new SweepGradient(oval.centerX(), oval.centerY(), colors, null));
+            progPaint.setShader(new SweepGradient(oval.centerX(), oval.centerY(), colors, new float[]{0f, progress / 100f}));
         }
         canvas.drawArc(oval, 0, 360 * progress / 100f, false, progPaint);
         canvas.restore();
