@@ -90,7 +90,7 @@ public class PointProgressView extends View {
         if (mColorArray != null && mColorArray.length > 1) {
             // While a shader is set, it replaces the paint color, so prColor and plColor do not
             // show. The shader is rebuilt on every measure from mColorArray.
-            mProgPaint.setShader(new LinearGradient(0, 0, 0, getMeasuredWidth(), mColorArray, null, Shader.TileMode.MIRROR));
+            mProgPaint.setShader(new LinearGradient(0, 0, getMeasuredWidth(), 0, mColorArray, null, Shader.TileMode.MIRROR));
         }
 
     }
@@ -110,6 +110,8 @@ public class PointProgressView extends View {
         // Example: viewWide 400 at progress 75 gives x 300, a line from 200 to 300. Progress 25
         // gives x 100, a line from 100 to 200.
         int currentXPoint = mProgress * viewWide / 100;
+        canvas.save();
+        canvas.translate(getPaddingLeft(), getPaddingTop());
         //绘制背景
         canvas.drawLine(0,viewHigh/2,viewWide,viewHigh/2,mBackPaint);
         //绘制进度 从中间往两边
@@ -120,6 +122,7 @@ public class PointProgressView extends View {
             mProgPaint.setColor(plColor);
             canvas.drawLine(currentXPoint,viewHigh/2,viewWide/2,viewHigh/2,mProgPaint);
         }
+        canvas.restore();
     }
 
     //动画效果实现部分 使用时直接调用setProgress即可
@@ -182,7 +185,7 @@ public class PointProgressView extends View {
     public void setProgColor(@ColorRes int start_color, @ColorRes int end_color) {
         mColorArray = new int[] {ContextCompat.getColor(getContext(), start_color)
                 , ContextCompat.getColor(getContext(), end_color)};
-        mProgPaint.setShader(new LinearGradient(0, 0, 0, getMeasuredWidth(), mColorArray, null, Shader.TileMode.MIRROR));
+        mProgPaint.setShader(new LinearGradient(0, 0, getMeasuredWidth(), 0, mColorArray, null, Shader.TileMode.MIRROR));
         invalidate();
     }
     /**
@@ -200,7 +203,7 @@ public class PointProgressView extends View {
             mColorArray[i] = ContextCompat.getColor(getContext(), colorResIds[i]);
         }
         //按测量宽度创建渐变
-        mProgPaint.setShader(new LinearGradient(0, 0, 0, getMeasuredWidth(), mColorArray, null, Shader.TileMode.MIRROR));
+        mProgPaint.setShader(new LinearGradient(0, 0, getMeasuredWidth(), 0, mColorArray, null, Shader.TileMode.MIRROR));
         invalidate();//重绘
     }
 }
