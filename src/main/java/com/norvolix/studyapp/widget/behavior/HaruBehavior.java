@@ -60,9 +60,9 @@ public class HaruBehavior extends CoordinatorLayout.Behavior {
                 }
             }
 
-            int bottom = child.getBottom();
-            child.setTop(top);
-            child.setBottom(bottom - heightHold);
+            int bottom = parent.getHeight() - heightHold;
+            child.setTop(0);
+            child.setBottom(bottom);
 
             ViewCompat.offsetTopAndBottom(child,top);
 
@@ -143,7 +143,7 @@ public class HaruBehavior extends CoordinatorLayout.Behavior {
             case CLOSED:
                 int dy = -dyUnconsumed;
                 // listView向下的时候
-                if(child.getScrollY() == 0 && dy != 0){
+                if(child.getScrollY() == 0 && dy > 0){
                     if(curSpreadHeight + dy >= spreadHeight){
                         dy = spreadHeight - curSpreadHeight;
                         state = ViewState.OPENED;
