@@ -64,8 +64,8 @@ public class FormatUtil {
             return simpleDateFormat.parse(strDate);
         } catch (ParseException e) {
             e.printStackTrace();
-            // An unparsable string returns the current date and time rather than null.
-            return new Date();
+            // An unparsable string returns null.
+            return null;
         }
     }
 
