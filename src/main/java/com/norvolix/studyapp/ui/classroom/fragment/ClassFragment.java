@@ -367,7 +367,7 @@ public class ClassFragment extends LazyLoadFragment {
             tabStrip = tabLayout.getDeclaredField("mTabStrip");
         } catch (NoSuchFieldException e) {
             e.printStackTrace();
-            tabStrip = null;
+            return;
         }
 
 
