@@ -127,6 +127,15 @@ public class FilePreviewOnlineActivityTest {
     }
 
     @Test
+    public void linkWhoseAddressHasNoDotOpensTheLinkPage() {
+        FilePreviewUtils.showFile(main, "link", "http://localhost/pages/reading", "", 0, "拓展阅读", "拓展阅读");
+        assertTrue(AppDriver.waitAndOpenNext() instanceof HrefPreviewLinkActivity);
+        FilePreviewUtils.showFileByTime(main, "link", "http://localhost/pages/reading", "mt5001", "tc5004", 0,
+                false, "拓展阅读", "拓展阅读", 2, 0, 5, "c101");
+        assertTrue(AppDriver.waitAndOpenNext() instanceof HrefPreviewLinkActivity);
+    }
+
+    @Test
     public void aFailedLinkReportIsSentAgainAndTheTimeStillCounts() {
         server.answer(TIMES, "{\"status\":0,\"msg\":\"服务繁忙\",\"data\":null}");
         FilePreviewUtils.showFileByTime(main, "link", "http://127.0.0.1/pages/reading.html", "mt5001", "tc5004", 0,
