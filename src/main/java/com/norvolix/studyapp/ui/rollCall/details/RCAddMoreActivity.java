@@ -118,6 +118,7 @@ public class RCAddMoreActivity extends BaseActivity {
         // initToolsBar must come after ButterKnife.bind, because initView calls
         // recyclerView.getParent() and needs the bound views.
         initToolsBar();
+        setListener();
     }
 
 
@@ -131,16 +132,6 @@ public class RCAddMoreActivity extends BaseActivity {
     @Override
     protected void initData() {
 
-    }
-
-    /**
-     * Listeners are attached here rather than in onCreate, so the adapters built in initView
-     * already exist when setListener runs.
-     */
-    @Override
-    protected void onResume() {
-        super.onResume();
-        setListener();
     }
 
     private void initTarView() {
@@ -279,9 +270,9 @@ public class RCAddMoreActivity extends BaseActivity {
         rcaddtips.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The card is disabled and greyed before the dialog opens, and addStu re-enables
-                // it on every outcome.
-                rcadd.setClickable(false);
+                // The label is disabled and the card greyed before the dialog opens; addStu or
+                // cancelling the dialog re-enables them.
+                rcaddtips.setClickable(false);
                 rcadd.setCardBackgroundColor(Color.GRAY);
                 AlertDialog.Builder builder = new AlertDialog.Builder(context)
                         .setTitle("是否设为已签？");
@@ -298,6 +289,12 @@ public class RCAddMoreActivity extends BaseActivity {
                     public void onClick(DialogInterface dialog, int which) {
                         isNeedPunch = false;
                         addStu(sysAccountSelectList);
+                    }
+                }).setOnCancelListener(new DialogInterface.OnCancelListener() {
+                    @Override
+                    public void onCancel(DialogInterface dialog) {
+                        rcaddtips.setClickable(true);
+                        rcadd.setCardBackgroundColor(ContextCompat.getColor(context, R.color.statusBarColor));
                     }
                 });
                 builder.show();
@@ -335,7 +332,7 @@ public class RCAddMoreActivity extends BaseActivity {
                         @Override
                         public void onError(Call call, Exception e, int id) {
                             HttpUtils.hasNetWork(context, e.getMessage());
-                            rcadd.setClickable(true);
+                            rcaddtips.setClickable(true);
                             rcadd.setCardBackgroundColor(ContextCompat.getColor(context, R.color.statusBarColor));
                         }
 
@@ -354,14 +351,14 @@ public class RCAddMoreActivity extends BaseActivity {
                             }
                             // The card is restored on both outcomes, but after a success this
                             // activity is already finishing.
-                            rcadd.setClickable(true);
+                            rcaddtips.setClickable(true);
                             rcadd.setCardBackgroundColor(ContextCompat.getColor(context, R.color.statusBarColor));
                         }
                     });
 
 
         } else {
-            rcadd.setClickable(true);
+            rcaddtips.setClickable(true);
             rcadd.setCardBackgroundColor(ContextCompat.getColor(context, R.color.statusBarColor));
         }
 
@@ -406,8 +403,9 @@ public class RCAddMoreActivity extends BaseActivity {
                             adapter.setEnableLoadMore(false);
                             MyLoadingDialog.getInstance().dismiss();
                         } else {
-                            // A null parse result shows the empty page, and the old rows stay in
-                            // the adapter.
+                            // A null parse result clears the old rows and shows the empty page.
+                            sysAccountList = new ArrayList<>();
+                            adapter.setNewData(sysAccountList);
                             adapter.setEmptyView(notDataView);
                         }
 
