@@ -244,7 +244,6 @@ public class RCDtailsActivity extends BaseActivity {
                         if (myRollCallDetailsListBean.isIsPunch())
                         {
 
-                            myRollCallDetailsListBean.setStuID(MyAccount.getAccount().getUserID());
                             myRollCallDetailsListBean.setRollCallID(myRollCallDetailsListBean.getRollCallID());
 
                             currentStuRollCallDetailsList.add(myRollCallDetailsListBean);
@@ -395,6 +394,15 @@ public class RCDtailsActivity extends BaseActivity {
             @Override
             public void onResponse(String response, int id) {
                 RollCallDetails myRollCallDetails = RollCallDetails.getRollCallDetails(response);
+                if (myRollCallDetails == null) {
+                    DebugLog.e("数据错误");
+                    if (pageIndex == 0) {
+                        swipeRefreshLayout.setRefreshing(false);
+                    } else {
+                        adapter.loadMoreComplete();
+                    }
+                    return;
+                }
                 code = "考勤口令" + "\t<font color='#5d93f7'><big><b><tt>" + myRollCallDetails.getCode() + "</tt></b></big></font>";
                 rate = "签到率" + "\t<font color='#e9a645'><big><b><tt>" + myRollCallDetails.getRate() + "</tt></b></big></font>";
                 tips.setText(Html.fromHtml(code));
@@ -468,6 +476,7 @@ public class RCDtailsActivity extends BaseActivity {
                     msg.what = Method.REFRESH;
                     handler.sendMessage(msg);
                 } else {
+                    MyLoadingDialog.getInstance().dismiss();
                     TSUtil.showShort(m.getMessage());
                 }
             }
@@ -496,6 +505,7 @@ public class RCDtailsActivity extends BaseActivity {
                             msg.what = Method.REFRESH;
                             handler.sendMessage(msg);
                         } else {
+                            MyLoadingDialog.getInstance().dismiss();
                             TSUtil.showShort(m.getMessage());
                         }
                     }
@@ -552,8 +562,9 @@ public class RCDtailsActivity extends BaseActivity {
                     @Override
                     public void onResponse(String response, int id) {
                         RollCallDetails myRollCallDetails = RollCallDetails.getRollCallDetails(response);
-                        rollCallDetailsList = myRollCallDetails.getRollCallDetailsList();
-                        if (rollCallDetailsList != null) {
+                        List<RollCallDetails.RollCallDetailsListBean> searchList = myRollCallDetails == null ? null : myRollCallDetails.getRollCallDetailsList();
+                        if (searchList != null) {
+                            rollCallDetailsList = searchList;
                             adapter.setNewData(rollCallDetailsList);
                             swipeRefreshLayout.setRefreshing(false);
                             adapter.loadMoreComplete();
@@ -561,6 +572,7 @@ public class RCDtailsActivity extends BaseActivity {
                             MyLoadingDialog.getInstance().dismiss();
                         } else {
                             adapter.setEmptyView(notDataView);
+                            MyLoadingDialog.getInstance().dismiss();
                         }
                     }
                 });
