@@ -211,7 +211,6 @@ public class CreateRCActivity extends BaseActivity {
                     locationInfo.setLontitude(location.getLongitude());
                     locationService.stop();
                     locationInfo.setHeight(location.getAltitude());
-                    handler.sendEmptyMessage(1);
                 } else if (location.getLocType() == BDLocation.TypeNetWorkLocation) {//网络定位结果
                     //关闭定位
                     locationService.stop();
@@ -373,6 +372,13 @@ public class CreateRCActivity extends BaseActivity {
     protected void onStop() {
         super.onStop();
         stopLocationLister();
+    }
+
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        initLocation();
+        locationService.start();
     }
 
     private void stopLocationLister(){
