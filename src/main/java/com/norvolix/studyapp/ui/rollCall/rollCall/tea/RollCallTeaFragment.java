@@ -174,7 +174,7 @@ public class RollCallTeaFragment extends Fragment {
             public void onClick(View v) {
                 refresh.setClickable(false);
                 startAnimation();
-                new Handler().postDelayed(new Runnable() {
+                handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         Message message = new Message();
@@ -189,6 +189,8 @@ public class RollCallTeaFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        handler.removeCallbacksAndMessages(null);
+        mCircleAnimator.cancel();
         unbinder.unbind();
         OkHttpUtils.getInstance().cancelTag(this);
     }
@@ -208,9 +210,11 @@ public class RollCallTeaFragment extends Fragment {
                 .addParams("Token", MyAccount.getAccount().getToken())
                 .addParams("TeacherID", MyAccount.getAccount().getUserID())
                 .addParams("StartDate", getDate())
+                .tag(this)
                 .build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
+                if (call.isCanceled()) return;
                 DebugLog.e(e.getMessage());
                 addRollcall.setBackground(rollcallBg);
                 addRollcall.setClickable(true);
@@ -294,6 +298,8 @@ public class RollCallTeaFragment extends Fragment {
                             Message message1 = new Message();
                             message1.what = TYPE.Err;
                             handler.sendMessage(message1);
+                            pauseAnimation();
+                            isFirst = true;
                         }
                     }
                 });
@@ -330,7 +336,7 @@ public class RollCallTeaFragment extends Fragment {
 
     private void initDateNoCouTea() {
         canCreate = false;
-        isRCing = true;
+        isRCing = false;
         fragBg = Color.parseColor("#fdfaf4");
         circleColor = ContextCompat.getColor(getActivity(), R.color.Title_Mine);
         rollcallBg = ContextCompat.getDrawable(getActivity(), R.drawable.add_stu_unrollcall);
