@@ -117,13 +117,8 @@ public class RCDtailsActivity extends BaseActivity {
         setContentView(R.layout.rollcall_dtails_activity);
         ButterKnife.bind(this);
         initToolsBar();
-        getRollCallDetailList(pageIndex);
-    }
-
-    @Override
-    protected void onStart() {
-        super.onStart();
         setListen();
+        getRollCallDetailList(pageIndex);
     }
 
     @Override
