@@ -282,6 +282,11 @@ public class RCDtailsActivity extends BaseActivity {
                                 dialog.dismiss();
                                 view.setClickable(true);
                             }
+                        }).setOnCancelListener(new DialogInterface.OnCancelListener() {
+                            @Override
+                            public void onCancel(DialogInterface dialog) {
+                                view.setClickable(true);
+                            }
                         }).show();
                         break;
                 }
