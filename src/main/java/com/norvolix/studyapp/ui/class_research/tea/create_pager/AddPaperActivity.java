@@ -347,6 +347,11 @@ public class AddPaperActivity extends BaseActivity {
                             dialogInterface.dismiss();
                             paperDele.setClickable(true);
                         }
+                    }).setOnCancelListener(new DialogInterface.OnCancelListener() {
+                        @Override
+                        public void onCancel(DialogInterface dialogInterface) {
+                            paperDele.setClickable(true);
+                        }
                     }).show();
                 }
             }
