@@ -153,14 +153,11 @@ public class RollCallStuFragment extends Fragment {
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        // The views must be bound before initDefault touches them. initLocation must run before
-        // start, because it assigns locationService.
+        // The views must be bound before initDefault touches them.
         view = inflater.inflate(R.layout.rollcal_fragment, container, false);
         unbinder = ButterKnife.bind(this, view);
         handler = new MyHandler(this);
         initDefault();
-        initLocation();
-        locationService.start();
         return view;
     }
 
@@ -180,8 +177,11 @@ public class RollCallStuFragment extends Fragment {
     @Override
     public void onStart() {
         super.onStart();
-        // The animator is rebuilt and the roll-call state is fetched again every time the fragment
-        // becomes visible.
+        // The animator is rebuilt, locating starts again (onStop stops it) and the roll-call state
+        // is fetched again every time the fragment becomes visible. initLocation must run before
+        // start, because it assigns locationService.
+        initLocation();
+        locationService.start();
         initAnimotion();
         getState4Stu();
     }
