@@ -3,14 +3,23 @@ package com.norvolix.studyapp.ui;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
+import com.baidu.location.BDLocation;
+import com.baidu.location.LocationClient;
+import com.norvolix.library.rcyclist.BaseQuickAdapter;
 import com.norvolix.studyapp.R;
 import com.norvolix.studyapp.bean.MySurveyPaper;
+import com.norvolix.studyapp.bean.Schedule;
 import com.norvolix.studyapp.ui.class_research.stu.fillinpaper.StuFillInActivity;
 import com.norvolix.studyapp.ui.live.LiveCourseHomeActivity;
 import com.norvolix.studyapp.ui.rollCall.RollCallActivity;
+import com.norvolix.studyapp.ui.rollCall.details.RCAddMoreActivity;
+import com.norvolix.studyapp.ui.rollCall.details.RCDtailsActivity;
+import com.norvolix.studyapp.ui.rollCall.newRC.CreateRCActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -18,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
@@ -26,6 +36,7 @@ import stub.AppDriver;
 import stub.StubServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -46,6 +57,7 @@ public class StartedByIntentTest {
 
     @After
     public void tearDown() {
+        LocationClient.setTestLocation(null);
         server.stop();
     }
 
@@ -63,6 +75,62 @@ public class StartedByIntentTest {
         TextView countdown = rollCall.findViewById(R.id.action);
         assertTrue(countdown.getText().toString().matches("8[89]\\s*秒"));
         assertNotNull(countdown.getTypeface());
+    }
+
+    @Test
+    public void rollCallEndTimeInAnotherFormShowsTheError() {
+        server.answer("onlineclass/RollCall/GetCurrentRollCallDetails", "{\"Result\":0,\"Msg\":\"\",\"Data\":{"
+                + "\"ObjectID\":\"rc1\",\"EndTime\":\"2024-03-06 14:05:00\",\"ServerTime\":\"2024-03-06 14:03:30\",\"IsPunch\":false}}");
+        Activity rollCall = AppDriver.open(new Intent(RuntimeEnvironment.getApplication(), RollCallActivity.class));
+
+        TextView action = rollCall.findViewById(R.id.action);
+        assertTrue(AppDriver.waitUntil(() -> "Error".contentEquals(action.getText())));
+    }
+
+    @Test
+    public void locationFixAloneStartsNoRollCall() {
+        BDLocation here = new BDLocation();
+        here.setLocType(BDLocation.TypeGpsLocation);
+        LocationClient.setTestLocation(here);
+        Schedule schedule = new Schedule();
+        schedule.setObjectID("sc1");
+        schedule.setName("高等数学");
+        int dialogs = ShadowDialog.getShownDialogs().size();
+        CreateRCActivity.start(main, schedule);
+        AppDriver.open(AppDriver.nextStarted());
+        AppDriver.idle(300);
+
+        assertEquals(dialogs, ShadowDialog.getShownDialogs().size());
+    }
+
+    @Test
+    public void rollCallSearchWithoutListClosesTheLoadingDialog() {
+        server.answer("onlineclass/RollCall/GetRollCallDetailsBySearch", "{\"Result\":0,\"Msg\":\"\",\"Data\":{}}");
+        RCDtailsActivity.start(main, "rc1", true);
+        EditText search = AppDriver.open(AppDriver.nextStarted()).findViewById(R.id.search_condition_EditText);
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+
+        assertTrue(AppDriver.waitUntil(() -> !server.requestsTo("onlineclass/RollCall/GetRollCallDetailsBySearch").isEmpty()));
+        AppDriver.idle(300);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void studentSearchFindingNobodyClearsTheEarlierResult() {
+        String path = "onlineclass/RollCall/GetStudentList";
+        server.answer(path, "{\"Result\":0,\"Msg\":\"\",\"Data\":[{\"ObjectID\":\"s1\",\"Name\":\"张三\",\"UserObject\":\"2024001\"}]}");
+        RCAddMoreActivity.start(main, "rc1", true);
+        Activity addMore = AppDriver.open(AppDriver.nextStarted());
+        EditText search = addMore.findViewById(R.id.rc_condition_EditText);
+        BaseQuickAdapter<?, ?> found = (BaseQuickAdapter<?, ?>) ((RecyclerView) addMore.findViewById(R.id.recyclerView)).getAdapter();
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertTrue(AppDriver.waitUntil(() -> found.getData().size() == 1));
+
+        server.answer(path, "{\"Result\":1,\"Msg\":\"没有找到该学生\",\"Data\":null}");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertTrue(AppDriver.waitUntil(() -> server.requestsTo(path).size() == 2));
+        AppDriver.idle(300);
+        assertTrue(found.getData().isEmpty());
     }
 
     @Test
