@@ -10,6 +10,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.norvolix.studyapp.R;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.After;
 import org.junit.Before;
@@ -18,7 +19,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.concurrent.TimeUnit;
 
 import stub.AppDriver;
 import stub.StubServer;
@@ -199,6 +203,17 @@ public class ShopTest {
         enterInDialog("180");
         assertTrue(AppDriver.waitUntil(() -> "出价成功".equals(ShadowToast.getTextOfLatestToast())));
         assertTrue(server.requestsTo(PM + "Bid").get(0).body.contains("Score=180"));
+    }
+
+    @Test
+    public void refreshingAnAuctionThatIsGoneStopsItsCountdown() {
+        ShopDetailActivity detail = openGood(openList(R.id.rl_auction, 2), 0);
+        server.answer(PM + "GetAuctionDetails", "{\"Result\":1,\"Msg\":\"拍品已下架\",\"Data\":null}");
+        ((SmartRefreshLayout) detail.findViewById(R.id.refreshLayout)).autoRefresh();
+        assertTrue(AppDriver.waitUntil(() -> "拍品已下架".equals(ShadowToast.getTextOfLatestToast())));
+
+        // The countdown's next ticks would read the good that is gone.
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
     }
 
     @Test
