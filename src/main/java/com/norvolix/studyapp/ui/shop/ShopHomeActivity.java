@@ -26,8 +26,8 @@ import com.norvolix.studyapp.servicelogic.service.BuriedPointService;
 import com.norvolix.studyapp.ui.shop.bean.ShopGoodsBean;
 import com.norvolix.studyapp.utils.TSUtil;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
+import com.zhy.http.okhttp.request.RequestCall;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -52,6 +52,7 @@ public class ShopHomeActivity extends ShopBaseActivity {
     private View noDataView;
     private View noNetWorkView;
     private Unbinder butterKnife;
+    private RequestCall listCall;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -161,8 +162,9 @@ public class ShopHomeActivity extends ShopBaseActivity {
         beanList.clear();
         adapter.notifyDataSetChanged();
 
-        MyOkHttpUtils
-                .post("", new API().GETMALLHOME)
+        listCall = MyOkHttpUtils
+                .post("", new API().GETMALLHOME);
+        listCall
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
@@ -197,18 +199,9 @@ public class ShopHomeActivity extends ShopBaseActivity {
     }
 
     @Override
-    public void onStop() {
-        super.onStop();
-        OkHttpUtils
-                .get()
-                .url(new API().GETMALLHOME)
-                .build()
-                .cancel();
-    }
-
-    @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (listCall != null) listCall.cancel();
         if (butterKnife != null) {
             butterKnife.unbind();
         }
