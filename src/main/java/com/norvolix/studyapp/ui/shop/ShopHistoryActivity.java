@@ -23,8 +23,8 @@ import com.norvolix.studyapp.service.MyOkHttpUtils;
 import com.norvolix.studyapp.ui.shop.bean.ShopGoodsBean;
 import com.norvolix.studyapp.utils.HttpUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
+import com.zhy.http.okhttp.request.RequestCall;
 
 import java.net.ConnectException;
 import java.util.ArrayList;
@@ -50,6 +50,7 @@ public class ShopHistoryActivity extends ShopBaseActivity {
     private List<ShopGoodsBean> beanList = new ArrayList<>();
     private ShopHistoryAdapter adapter;
     private Unbinder butterKnife;
+    private RequestCall listCall;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -129,8 +130,9 @@ public class ShopHistoryActivity extends ShopBaseActivity {
      * 获取数据
      */
     private void getListData() {
-        MyOkHttpUtils
-                .post("", new API().GETTRANSACTIONRECORD)
+        listCall = MyOkHttpUtils
+                .post("", new API().GETTRANSACTIONRECORD);
+        listCall
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
@@ -177,18 +179,9 @@ public class ShopHistoryActivity extends ShopBaseActivity {
     }
 
     @Override
-    public void onStop() {
-        super.onStop();
-        OkHttpUtils
-                .get()
-                .url(new API().GETTRANSACTIONRECORD)
-                .build()
-                .cancel();
-    }
-
-    @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (listCall != null) listCall.cancel();
         // Unbinding twice throws, so this runs only when binding happened.
         if (butterKnife != null) {
             butterKnife.unbind();
