@@ -178,7 +178,6 @@ public class ShopHomeActivity extends ShopBaseActivity {
                     @Override
                     public void onResponse(String response, int id) {
                         if (isDestroyed()) return;
-                        swipeRefreshLayout.finishRefresh();
                         try {
                             List<ShopGoodsBean> list = ShopGoodsBean.getData(response);
                             if (list != null && list.size() > 0) {
@@ -189,8 +188,10 @@ public class ShopHomeActivity extends ShopBaseActivity {
                                 adapter.setEmptyView(setNoData());
                             }
                             adapter.setNewData(beanList);
+                            swipeRefreshLayout.finishRefresh();
                         } catch (Exception e) {
                             e.printStackTrace();
+                            swipeRefreshLayout.finishRefresh(false);//传入false表示刷新失败
                             adapter.setEmptyView(setNoData());
                             adapter.setNewData(beanList);
                         }
