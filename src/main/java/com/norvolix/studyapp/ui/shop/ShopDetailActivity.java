@@ -39,6 +39,7 @@ import com.norvolix.studyapp.ui.shop.bean.ScoreRecordBean;
 import com.norvolix.studyapp.ui.shop.bean.ShopAuctionDetailDean;
 import com.norvolix.studyapp.ui.shop.bean.ShopExchangeDetailBean;
 import com.norvolix.studyapp.ui.shop.bean.ShopGoodsDetailBean;
+import com.norvolix.studyapp.utils.TSUtil;
 import com.norvolix.studyapp.widget.CustomProgressBar;
 import com.norvolix.studyapp.widget.ShopActivityCountDown;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -226,6 +227,7 @@ public class ShopDetailActivity extends ShopBaseActivity {
 					@Override
 					public void onError(Call call, Exception e, int id) {
 						if (isDestroyed()) return;
+						TSUtil.showShort("获取详情失败");
 					}
 
 					@Override
@@ -248,6 +250,7 @@ public class ShopDetailActivity extends ShopBaseActivity {
 							setViewData();
 						} catch (Exception e) {
 							e.printStackTrace();
+							TSUtil.showShort("获取详情失败");
 						}
 						if (detailBean == null && countDownTimer != null) {
 							countDownTimer.cancel();
