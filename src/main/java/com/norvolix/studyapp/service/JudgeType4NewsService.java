@@ -54,6 +54,7 @@ public class JudgeType4NewsService extends Service {
                     OkHttpUtils
                             .post()
                             .url(new API().SCREENGETPUSH)
+                            .tag(this)
                             .addParams("Token",MyAccount.getAccount().getToken())
                             .addParams("ObjectID",pushId)
                             .build()
@@ -154,7 +155,7 @@ public class JudgeType4NewsService extends Service {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        OkHttpUtils.get().url(new API().SCREENGETPUSH).build().cancel();
+        OkHttpUtils.getInstance().cancelTag(this);
     }
 
     /**
