@@ -271,6 +271,7 @@ public class TeaTemplateFragment extends Fragment {
      */
     private void getSurveyPaperList(final int index) {
         OkHttpUtils.post().url(new API().GETSURVEYPAPERLIST)
+                .tag(this)
                 .addParams("Token", MyAccount.getAccount().getToken())
                 .addParams("CreaterID", MyAccount.getAccount().getUserID())
                 .addParams("PageStart", String.valueOf((pageSize * index)))
@@ -306,6 +307,7 @@ public class TeaTemplateFragment extends Fragment {
     private void getSearchList(String str, final int pageIndex) {
         searchKey = str;
         OkHttpUtils.post().url(new API().GETSURVEYPAPERLIST)
+                .tag(this)
                 .addParams("Token", MyAccount.getAccount().getToken())
                 .addParams("CreaterID", MyAccount.getAccount().getUserID())
                 .addParams("PageStart", String.valueOf((pageSize * pageIndex)))
@@ -388,6 +390,7 @@ public class TeaTemplateFragment extends Fragment {
 
     private void getSurveyPaperById(String objectId) {
         OkHttpUtils.post().url(new API().GETSURVEYPAPER)
+                .tag(this)
                 .addParams("Token", MyAccount.getAccount().getToken())
                 .addParams("ObjectID", objectId)
                 .build().execute(new StringCallback() {
@@ -424,8 +427,7 @@ public class TeaTemplateFragment extends Fragment {
         // views.
         isDestory = true;
         unbinder.unbind();
-        OkHttpUtils.get().url(new API().GETSURVEYPAPER).build().cancel();
-        OkHttpUtils.get().url(new API().GETSURVEYPAPERLIST).build().cancel();
+        OkHttpUtils.getInstance().cancelTag(this);
         OkHttpUtils.get().url(new API().DELETESURVEYPAPER).build().cancel();
     }
 }
