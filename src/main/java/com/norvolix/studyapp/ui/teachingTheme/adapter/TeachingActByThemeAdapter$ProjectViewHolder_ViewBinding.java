@@ -6,13 +6,12 @@ import android.widget.TextView;
 import butterknife.internal.Utils;
 
 import com.norvolix.studyapp.R;
-import com.norvolix.studyapp.ui.classroom.adapter.ClassroomTeaTaskAdapter$BaseViewHolder_ViewBinding;
 
 /**
- * Extends ClassroomTeaTaskAdapter's base binding, so base-field lookups and their clearing come
- * from that class rather than this adapter's base binding.
+ * Extends this adapter's base binding, so base-field lookups and their clearing come from that
+ * class.
  */
-public class TeachingActByThemeAdapter$ProjectViewHolder_ViewBinding extends ClassroomTeaTaskAdapter$BaseViewHolder_ViewBinding {
+public class TeachingActByThemeAdapter$ProjectViewHolder_ViewBinding extends TeachingActByThemeAdapter$BaseViewHolder_ViewBinding {
     private TeachingActByThemeAdapter.ProjectViewHolder target;
 
     public TeachingActByThemeAdapter$ProjectViewHolder_ViewBinding(TeachingActByThemeAdapter.ProjectViewHolder projectViewHolder, View source) {
@@ -46,7 +45,7 @@ public class TeachingActByThemeAdapter$ProjectViewHolder_ViewBinding extends Cla
         projectViewHolder.taskTeacherName = null;
         projectViewHolder.taskMore = null;
         projectViewHolder.taskBottomTip = null;
-        // Last, so the classroom base fields are cleared after the project ones.
+        // Last, so the base fields are cleared after the project ones.
         super.unbind();
     }
 }

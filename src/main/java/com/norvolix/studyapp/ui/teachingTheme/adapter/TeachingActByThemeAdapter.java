@@ -27,7 +27,6 @@ import com.norvolix.studyapp.ui.classroom.activity.DiscussDetailActivity;
 import com.norvolix.studyapp.ui.classroom.activity.NewWorkInfoActivity;
 import com.norvolix.studyapp.ui.classroom.activity.RandomCandidateEndActivity;
 import com.norvolix.studyapp.ui.classroom.activity.SelectorResultActivity;
-import com.norvolix.studyapp.ui.classroom.adapter.ClassroomTeaTaskAdapter;
 import com.norvolix.studyapp.ui.classroom.bean.TaskInfo;
 import com.norvolix.studyapp.ui.classroom.bean.TeacherTaskInfo;
 import com.norvolix.studyapp.ui.classroom.callback.ViewRefreshCallback;
@@ -891,6 +890,8 @@ public class TeachingActByThemeAdapter extends RecyclerView.Adapter {
                 break;
         }
 
+        // Reset to the dark color because the ended branch greys it and the holder may be reused.
+        viewHolder.taskContent.setTextColor(Color.parseColor("#24354E"));
         // The scheduled state 1 is the only one that shows the release time, which was hidden
         // above.
         switch (bean.getStateDetail()) {
@@ -946,6 +947,7 @@ public class TeachingActByThemeAdapter extends RecyclerView.Adapter {
         }
 
 
+        viewHolder.taskContent.setTextColor(Color.parseColor("#24354E"));
         switch (bean.getStateDetail()) {
             case TYPE_TEMPORAY:
                 viewHolder.taskTypeState.setText("暂存");
@@ -1231,7 +1233,7 @@ public class TeachingActByThemeAdapter extends RecyclerView.Adapter {
     }
 
 
-    public static class ProjectViewHolder extends ClassroomTeaTaskAdapter.BaseViewHolder {
+    public static class ProjectViewHolder extends BaseViewHolder {
         TextView taskTypeState, taskTeacherName, taskContent, taskBottomTip, taskMore;
         TextView taskContentTip, taskReviewEndTime, taskSubEndTime;
 
