@@ -677,6 +677,7 @@ public class TeacherClassroomActivity extends BaseActivity {
                             }
                         }
                     } catch (Exception e) {
+                        Log.e("TeacherClassroom", "Unable to parse cast session reply", e);
                     }
                 }
 
