@@ -1127,6 +1127,7 @@ public class ClassroomTeaTaskAdapter extends RecyclerView.Adapter {
             taskViewHolder.taskContentTip.setText(info.getCreaterName() + "老师发布了实验");
         }
 
+        taskViewHolder.taskContent.setTextColor(Color.parseColor("#24354E"));
         switch (info.getStateDetail()) {
             case 0://暂存
                 taskViewHolder.taskTypeState.setText("暂存");
