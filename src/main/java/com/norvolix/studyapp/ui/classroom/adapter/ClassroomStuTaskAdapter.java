@@ -747,6 +747,7 @@ public class ClassroomStuTaskAdapter extends RecyclerView.Adapter {
         // Work states: 1 is waiting for submission, 11 is late submission open, and 12 is returned
         // for resubmission. Any other value reads 进行中.
         holder.task_type_content_tip.setVisibility(View.VISIBLE);
+        holder.taskContent.setTextColor(Color.parseColor("#24354E"));
         switch (taskInfo.getStateDetail()) {
 
             case TYPE_ONGOING:
@@ -867,6 +868,7 @@ public class ClassroomStuTaskAdapter extends RecyclerView.Adapter {
         }
         // The bottom tip is hidden up front because only states 2 and 3 turn it on.
         holder.work_bottom_tip.setVisibility(View.GONE);
+        holder.taskContent.setTextColor(Color.parseColor("#24354E"));
         switch (taskInfo.getStateDetail()) {
 
             case TYPE_ONGOING:
@@ -984,6 +986,7 @@ public class ClassroomStuTaskAdapter extends RecyclerView.Adapter {
             }
         }
         holder.work_bottom_tip.setVisibility(View.GONE);
+        holder.taskContent.setTextColor(Color.parseColor("#24354E"));
         switch (taskInfo.getStateDetail()) {
 
             case TYPE_ONGOING:
@@ -1070,6 +1073,7 @@ public class ClassroomStuTaskAdapter extends RecyclerView.Adapter {
         // This "+exp" text is replaced in every known state; it remains only for a stateDetail
         // outside 1 to 4.
         holder.expNum.setText("+" + taskInfo.getExp());
+        holder.taskContent.setTextColor(Color.parseColor("#24354E"));
         switch (taskInfo.getStateDetail()) {
 
             case TYPE_ONGOING:
@@ -1110,6 +1114,7 @@ public class ClassroomStuTaskAdapter extends RecyclerView.Adapter {
         holder.taskEndTime.setText("截止时间：" + TimeParsingUtils.getWeekDate(taskInfo.getEndTime()));
         holder.expImg.setBackground(mActivity.getResources().getDrawable(R.drawable.ic_classroom_exp_gray));
         holder.testBottonTip.setVisibility(View.GONE);
+        holder.taskContent.setTextColor(Color.parseColor("#24354E"));
         switch (taskInfo.getStateDetail()) {
 
             case TYPE_ONGOING:
@@ -1212,6 +1217,7 @@ public class ClassroomStuTaskAdapter extends RecyclerView.Adapter {
                 holder.taskContentTip.setText("您有新的实验");
                 break;
         }
+        holder.taskContent.setTextColor(Color.parseColor("#24354E"));
         switch (taskInfo.getStateDetail()) {
 
             case TYPE_ONGOING:
