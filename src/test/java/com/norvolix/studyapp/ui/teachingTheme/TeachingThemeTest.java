@@ -129,6 +129,17 @@ public class TeachingThemeTest {
     }
 
     @Test
+    public void themeInfoWithoutARunningRecountLoadsOnce() throws Exception {
+        server.answer("onlineclass/TeachingTheme/IsReportTask", "{\"status\":1,\"msg\":\"\",\"data\":\"false\"}");
+        theme(1).findViewById(R.id.detail).performClick();
+        TextView update = AppDriver.waitAndOpenNext().findViewById(R.id.update_btn);
+        assertTrue(AppDriver.waitUntil(() -> "手动更新".equals(update.getText().toString())));
+        Ui.advance(30);
+        AppDriver.idle(500);
+        assertEquals(1, server.requestsTo("onlineclass/TeachingTheme/GetTeachingThemeInfo").size());
+    }
+
+    @Test
     public void failedThemeInfoShowsTheServersMessage() throws Exception {
         server.answer("onlineclass/TeachingTheme/GetTeachingThemeInfo", "{\"status\":0,\"msg\":\"专题不存在\",\"data\":null}");
         Activity theme = theme(1);
@@ -168,6 +179,17 @@ public class TeachingThemeTest {
         assertTrue(server.requestsTo("onlineclass/TeachingTheme/GetKnowledgeStuList").get(0).body.contains("\"KnowledgeID\":\"pk2\""));
         assertEquals("1", ((TextView) students.findViewById(R.id.weak_num)).getText().toString());
         assertEquals("力与运动的关系", ((TextView) students.findViewById(R.id.dialog_name_text)).getText().toString());
+    }
+
+    @Test
+    public void projectActivityIsListedInTheLinks() throws Exception {
+        server.answer("onlineclass/TeachingThemeList/GetActivityListByTeachingTheme", "{\"status\":1,\"msg\":\"\",\"data\":{\"Total\":1,\"ActivityList\":[{\"Name\":\"小车运动项目\",\"Type\":12,\"StateDetail\":3}]}}");
+        ViewPager linkPager = page(theme(1).findViewById(R.id.ask_pager), 1).findViewById(R.id.ask_pager);
+        assertTrue(AppDriver.waitUntil(() -> linkPager.getAdapter() != null));
+        linkPager.setCurrentItem(0);
+        RecyclerView all = page(linkPager, 0).findViewById(R.id.live_course_rv);
+        assertTrue(AppDriver.waitUntil(() -> all.getAdapter().getItemCount() == 1));
+        assertEquals("小车运动项目", text(all, 0, R.id.task_content));
     }
 
     @Test
