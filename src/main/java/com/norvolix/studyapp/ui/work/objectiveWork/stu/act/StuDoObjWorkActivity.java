@@ -273,7 +273,7 @@ public class StuDoObjWorkActivity extends BaseMvpActivity<StuDoObjWorkPresenter>
             }
             myHandler = new MyHandler(this);
             // countdown is in seconds; 5 * 60 = 300 s. Inside that window the warning shows at
-            // once and message 2 is never started. For example, 240 s shows "4分钟", and 59 s shows
+            // once; message 2 runs in both cases. For example, 240 s shows "4分钟", and 59 s shows
             // "0分钟" because of integer division.
             if (countdown <= 5 * 60) {
                 explain_layout.setVisibility(View.VISIBLE);
@@ -291,8 +291,8 @@ public class StuDoObjWorkActivity extends BaseMvpActivity<StuDoObjWorkPresenter>
                 timer.start();
             } else {
                 explain_layout.setVisibility(View.GONE);
-                myHandler.sendEmptyMessageDelayed(2, 1000);
             }
+            myHandler.sendEmptyMessageDelayed(2, 1000);
             // Removing first keeps exactly one pending message 1, so the elapsed-time clock
             // advances once per second.
             myHandler.removeMessages(1);
@@ -424,6 +424,7 @@ public class StuDoObjWorkActivity extends BaseMvpActivity<StuDoObjWorkPresenter>
      * Back to the loading screen; asks for the current wait count and reloads the questions.
      */
     public void refresh(View view) {
+        isError = false;
         test_preview.setVisibility(View.GONE);
         load_layout.setVisibility(View.VISIBLE);
         loading_image.setImageResource(R.drawable.icon_test_loading);
@@ -582,10 +583,9 @@ public class StuDoObjWorkActivity extends BaseMvpActivity<StuDoObjWorkPresenter>
             if (msg.what == 2) {
                 if (countdown > 0) {
                     countdown--;
-                    // Once the deadline is within 5 minutes, message 2 is not reposted. The
-                    // warning is shown and a 6 s CountDownTimer hides it again, so it only shows
-                    // briefly.
-                    if (countdown <= 5 * 60) {
+                    // When the deadline reaches 5 minutes, the warning is shown once and a 6 s
+                    // CountDownTimer hides it again, so it only shows briefly.
+                    if (countdown == 5 * 60) {
                         explain_layout.setVisibility(View.VISIBLE);
                         explain_layout.setText("距作业提交截止时间剩余：" + countdown / 60 + "分钟，请尽快提交，超时将无法提交作业");
                         timer = new CountDownTimer(6000, 1000) {
@@ -600,9 +600,8 @@ public class StuDoObjWorkActivity extends BaseMvpActivity<StuDoObjWorkPresenter>
                             }
                         };
                         timer.start();
-                    } else {
-                        myHandler.sendEmptyMessageDelayed(2, 1000);
                     }
+                    myHandler.sendEmptyMessageDelayed(2, 1000);
                 }
             } else if (msg.what == 1) {
                 duration++;
