@@ -19,7 +19,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.concurrent.TimeUnit;
 
 import stub.AppDriver;
 import stub.StubServer;
@@ -33,6 +36,7 @@ public class StuObjWorkTest {
     private static final String SCORE = "onlineclass/StuObjectiveHomeWork/GetStuObjectiveScore";
     private static final String DO = "onlineclass/StuObjectiveHomeWork/DoObjectiveTask";
     private static final String SUBMIT = "onlineclass/StuObjectiveHomeWork/SubmitObjectiveTask";
+    private static final String SAVE = "onlineclass/StuObjectiveHomeWork/SaveStuTaskQuestion";
     private StubServer server;
 
     @Before
@@ -193,6 +197,45 @@ public class StuObjWorkTest {
         server.answer(DO, "{\"status\":1,\"msg\":\"\",\"data\":" + "{\"MyTaskID\":\"mt6001\",\"Countdown\":0,\"QuestionList\":[{\"ObjectID\":\"q7001\",\"Type\":1,\"Content\":\"x\",\"MyAnswer\":\"A\",\"OptionList\":[{\"Name\":\"A\",\"Content\":\"增函数\"}]}]}}");
         doing.findViewById(R.id.refresh_btn).performClick();
         assertTrue(AppDriver.waitUntil(() -> doing.findViewById(R.id.test_preview).getVisibility() == View.VISIBLE));
+        WorkScreens.clickText(doing, "提交");
+        assertTrue(dialog().findViewById(R.id.known_text) != null);
+        assertTrue(server.requestsTo(SUBMIT).isEmpty());
+    }
+
+    @Test
+    public void anAnswerWhoseSaveFailedIsSentWithTheSubmission() throws Exception {
+        Activity doing = startAnswering();
+        server.answer(SAVE, "{\"status\":0,\"msg\":\"保存失败\",\"data\":\"\"}");
+        choose(doing, 0, 0);
+        server.answer(SAVE, "{\"status\":1,\"msg\":\"\",\"data\":\"true\"}");
+        choose(doing, 1, 0);
+        choose(doing, 2, 0);
+        WorkScreens.clickText(doing, "提交");
+        dialog().findViewById(R.id.sure_btn).performClick();
+        assertTrue(AppDriver.waitUntil(() -> !server.requestsTo(SUBMIT).isEmpty()));
+        String body = server.requestsTo(SUBMIT).get(0).body;
+        assertTrue(body, body.contains("q7001") && !body.contains("q7002"));
+    }
+
+    @Test
+    public void aFailedSubmissionIsReported() throws Exception {
+        Activity doing = startAnswering();
+        server.answer(SUBMIT, "{\"status\":0,\"msg\":\"服务器繁忙\",\"data\":\"\"}");
+        WorkScreens.clickText(doing, "提交");
+        dialog().findViewById(R.id.sure_btn).performClick();
+        assertTrue(AppDriver.waitUntil(() -> "提交失败".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(!doing.isFinishing());
+    }
+
+    @Test
+    public void theDeadlinePassingWhileAnsweringBlocksTheSubmit() throws Exception {
+        server.answer(DO, "{\"status\":1,\"msg\":\"\",\"data\":" + "{\"MyTaskID\":\"mt6001\",\"Countdown\":2,\"QuestionList\":[{\"ObjectID\":\"q7001\",\"Type\":1,\"Content\":\"x\",\"MyAnswer\":\"A\",\"OptionList\":[{\"Name\":\"A\",\"Content\":\"增函数\"}]}]}}");
+        Activity work = openFromHome();
+        assertTrue(AppDriver.waitUntil(() -> work.findViewById(R.id.to_do_layout).getVisibility() == View.VISIBLE));
+        work.findViewById(R.id.start_btn).performClick();
+        Activity doing = AppDriver.waitAndOpenNext();
+        assertTrue(AppDriver.waitUntil(() -> doing.findViewById(R.id.test_preview).getVisibility() == View.VISIBLE));
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
         WorkScreens.clickText(doing, "提交");
         assertTrue(dialog().findViewById(R.id.known_text) != null);
         assertTrue(server.requestsTo(SUBMIT).isEmpty());
