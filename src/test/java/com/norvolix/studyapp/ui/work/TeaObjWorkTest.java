@@ -204,4 +204,40 @@ public class TeaObjWorkTest {
         assertEquals("学生暂未提交作业", ShadowToast.getTextOfLatestToast());
         assertNull(AppDriver.nextStarted());
     }
+
+    @Test
+    public void aResultOfAHomeworkWithoutExperienceShowsItsScore() {
+        server.answer(WORK + "GetStuTaskScoreByTeacher", "{\"status\":1,\"msg\":\"\",\"data\":{\"Exp\":0,\"TeachingactivityExp\":0,\"IsShowScore\":true,\"StuName\":\"张晓明\",\"IsSubmit\":true,\"Score\":67,\"AllPeopleNum\":40,\"SubmitNum\":32,\"QuestionNum\":3,\"TrueNum\":2}}");
+        RecyclerView students = list(page(openWork(), TeaObjWorkStuListFrag.class), R.id.stu_detail_recycle, 3);
+        Views.row(students, 0).performClick();
+        Activity result = AppDriver.waitAndOpenNext();
+        assertTrue(AppDriver.waitUntil(() -> "67分".equals(text(result, R.id.score_result))));
+    }
+
+    @Test
+    public void aReleaseTheServerRefusesIsNotReportedAsDone() throws Exception {
+        server.useVariant(WORK + "GetObjectiveTaskInfo", "draft");
+        server.answer(WORK + "PublishObjectiveTask", "{\"status\":1,\"msg\":\"\",\"data\":\"false\"}");
+        FragmentActivity work = openWork();
+        work.findViewById(R.id.tea_work_detail).performClick();
+        Activity info = AppDriver.waitAndOpenNext();
+        assertTrue(AppDriver.waitUntil(() -> "暂存".equals(text(info, R.id.work_state))));
+        info.findViewById(R.id.release_btn).performClick();
+        assertTrue(AppDriver.waitUntil(() -> !server.requestsTo(WORK + "PublishObjectiveTask").isEmpty()));
+        AppDriver.idle(300);
+        assertTrue(!"发布成功".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void typingOnBeforeAnAnswerShowsOnlyTheLastSearch() {
+        View page = page(openWork(), TeaObjWorkStuListFrag.class);
+        page.findViewById(R.id.search_img).performClick();
+        Activity search = AppDriver.waitAndOpenNext();
+        ((EditText) search.findViewById(R.id.search_tx)).setText("张");
+        ((EditText) search.findViewById(R.id.search_tx)).setText("张晓明");
+        RecyclerView found = WorkScreens.loaded(search, R.id.search_rv, 3);
+        assertTrue(AppDriver.waitUntil(() -> server.requestsTo(WORK + "GetStuTaskList").stream().filter(r -> r.body.contains("\"StuName\":\"张")).count() == 2));
+        AppDriver.idle(300);
+        assertEquals(3, found.getAdapter().getItemCount());
+    }
 }
