@@ -181,8 +181,8 @@ public class TeaTestItemAnalysisDetailActivity extends BaseMvpActivity<TeaTestIt
     }
     /**
      * Sets the button states from the index: at count - 1 next is disabled, at 0 previous is
-     * disabled, and otherwise both are enabled. With a single item, 0 equals count - 1, so only
-     * next is disabled.
+     * disabled, and otherwise both are enabled. With a single item, 0 equals count - 1, so both
+     * are disabled.
      */
     private void checkBtnStatus(int current, int count){
         // The views can be null once they have been unbound, and a late call then does nothing.
@@ -191,8 +191,8 @@ public class TeaTestItemAnalysisDetailActivity extends BaseMvpActivity<TeaTestIt
         if(current == count - 1){
             next_question_layout.setAlpha(0.5f);
             next_question_layout.setEnabled(false);
-            last_question_layout.setAlpha(1f);
-            last_question_layout.setEnabled(true);
+            last_question_layout.setAlpha(current > 0 ? 1f : 0.5f);
+            last_question_layout.setEnabled(current > 0);
         }else if(current == 0){
             last_question_layout.setAlpha(0.5f);
             last_question_layout.setEnabled(false);
