@@ -285,8 +285,8 @@ public class StuDoMBTIActivity extends BaseMvpActivity<StuDoMBTIPresenter> imple
     }
 
     /**
-     * The last-question test runs first. With a single question (position 0, total 1), next is
-     * disabled and last stays enabled.
+     * The last-question test runs first. With a single question (position 0, total 1), next and
+     * last are both disabled.
      */
     private void checkBtnStatus(int currentPosition, int total) {
         // Views are null once the binding has been cleared, and scroll or dialog callbacks can
@@ -297,8 +297,8 @@ public class StuDoMBTIActivity extends BaseMvpActivity<StuDoMBTIPresenter> imple
         if (currentPosition == total - 1) {
             next_question_layout.setAlpha(0.5f);
             next_question_layout.setEnabled(false);
-            last_question_layout.setAlpha(1f);
-            last_question_layout.setEnabled(true);
+            last_question_layout.setAlpha(currentPosition > 0 ? 1f : 0.5f);
+            last_question_layout.setEnabled(currentPosition > 0);
         } else if (currentPosition == 0) {
             last_question_layout.setAlpha(0.5f);
             last_question_layout.setEnabled(false);
