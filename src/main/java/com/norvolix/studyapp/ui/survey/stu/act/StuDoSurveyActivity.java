@@ -369,8 +369,8 @@ public class StuDoSurveyActivity extends BaseMvpActivity<StuDoSurveyPresenter> i
         if (currentPosition == size - 1) {
             next_question_layout.setAlpha(0.5f);
             next_question_layout.setEnabled(false);
-            last_question_layout.setAlpha(1f);
-            last_question_layout.setEnabled(true);
+            last_question_layout.setAlpha(currentPosition > 0 ? 1f : 0.5f);
+            last_question_layout.setEnabled(currentPosition > 0);
         } else if (currentPosition == 0) {
             last_question_layout.setAlpha(0.5f);
             last_question_layout.setEnabled(false);
