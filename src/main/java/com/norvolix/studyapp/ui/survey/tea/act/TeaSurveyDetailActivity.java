@@ -155,7 +155,7 @@ public class TeaSurveyDetailActivity extends BaseMvpActivity<TeaSurveyDetailPres
 
     /**
      * Half alpha together with disabled marks a button as unusable. The last-index test comes
-     * first, so with one question (0 == 1 - 1) next is disabled and previous stays enabled.
+     * first, so with one question (0 == 1 - 1) next and previous are both disabled.
      */
     private void checkBtnStatus(int currentPosition, int itemCount) {
         // Returns early if the buttons are not bound.
@@ -165,8 +165,8 @@ public class TeaSurveyDetailActivity extends BaseMvpActivity<TeaSurveyDetailPres
         if (currentPosition == itemCount - 1) {
             this.next_question_layout.setAlpha(0.5f);
             this.next_question_layout.setEnabled(false);
-            this.last_question_layout.setAlpha(1.0f);
-            this.last_question_layout.setEnabled(true);
+            this.last_question_layout.setAlpha(currentPosition > 0 ? 1.0f : 0.5f);
+            this.last_question_layout.setEnabled(currentPosition > 0);
         } else if (currentPosition == 0) {
             this.last_question_layout.setAlpha(0.5f);
             this.last_question_layout.setEnabled(false);
