@@ -266,8 +266,8 @@ public class TeaSurveyPreviewActivity extends BaseMvpActivity<TeaSurveyItemPrevi
     }
 
     /**
-     * The last-item check runs first. With one item, 0 == 1 - 1, so next is disabled and previous
-     * stays enabled.
+     * The last-item check runs first. With one item, 0 == 1 - 1, so next and previous are both
+     * disabled.
      */
     private void checkBtnStatus(int currentPosition, int totalItem) {
         // The views are null after unbind, and late scroll or dialog callbacks can still arrive.
@@ -277,8 +277,8 @@ public class TeaSurveyPreviewActivity extends BaseMvpActivity<TeaSurveyItemPrevi
         if (currentPosition == totalItem - 1) {
             next_question_layout.setAlpha(0.5f);
             next_question_layout.setEnabled(false);
-            last_question_layout.setAlpha(1f);
-            last_question_layout.setEnabled(true);
+            last_question_layout.setAlpha(currentPosition > 0 ? 1f : 0.5f);
+            last_question_layout.setEnabled(currentPosition > 0);
         } else if (currentPosition == 0) {
             last_question_layout.setAlpha(0.5f);
             last_question_layout.setEnabled(false);
