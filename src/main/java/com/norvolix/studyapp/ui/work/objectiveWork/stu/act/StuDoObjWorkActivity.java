@@ -438,15 +438,15 @@ public class StuDoObjWorkActivity extends BaseMvpActivity<StuDoObjWorkPresenter>
 
     /**
      * The last-index check comes first. With a single question, position 0 takes that branch, so
-     * "next" is disabled and "last" stays enabled.
+     * "next" and "last" are both disabled.
      */
     private void checkBtnStatus(int currentPosition, int sieze) {
         if (next_question_layout != null && last_question_layout != null) {
             if (currentPosition == sieze - 1) {
                 next_question_layout.setAlpha(0.5f);
                 next_question_layout.setEnabled(false);
-                last_question_layout.setAlpha(1f);
-                last_question_layout.setEnabled(true);
+                last_question_layout.setAlpha(currentPosition > 0 ? 1f : 0.5f);
+                last_question_layout.setEnabled(currentPosition > 0);
             } else if (currentPosition == 0) {
                 last_question_layout.setAlpha(0.5f);
                 last_question_layout.setEnabled(false);
