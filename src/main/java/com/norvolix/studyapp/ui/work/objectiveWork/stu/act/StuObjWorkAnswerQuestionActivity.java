@@ -91,8 +91,8 @@ public class StuObjWorkAnswerQuestionActivity extends BaseMvpActivity<StuObjWork
             if(position==count-1){
                 next_question_layout.setAlpha(0.5f);
                 next_question_layout.setEnabled(false);
-                last_question_layout.setAlpha(1f);
-                last_question_layout.setEnabled(true);
+                last_question_layout.setAlpha(position>0?1f:0.5f);
+                last_question_layout.setEnabled(position>0);
             }else{
                 if(position==0){
                     last_question_layout.setAlpha(0.5f);
