@@ -167,15 +167,15 @@ public class TeaObjWorkItemDetailActivity extends BaseMvpActivity<TeaObjWorkItem
 
     /**
      * The last-item case is checked before the first-item case. With a single item (current 0,
-     * count 1), next is disabled and previous stays enabled.
+     * count 1), next and previous are both disabled.
      */
     private void checkBtnStatus(int current, int count) {
         if (null != next_question_layout && null != last_question_layout)
             if (current == count - 1) {
                 next_question_layout.setAlpha(0.5f);
                 next_question_layout.setEnabled(false);
-                last_question_layout.setAlpha(1f);
-                last_question_layout.setEnabled(true);
+                last_question_layout.setAlpha(current > 0 ? 1f : 0.5f);
+                last_question_layout.setEnabled(current > 0);
             } else if (current == 0) {
                 last_question_layout.setAlpha(0.5f);
                 last_question_layout.setEnabled(false);
