@@ -153,6 +153,10 @@ public class StuTestActivity extends BaseMvpActivity<StuTestPresenter> implement
 
     @Override
     protected void onDestroy() {
+        if (dialog != null) {
+            dialog.dismiss();
+            dialog = null;
+        }
         // All pending messages are removed so that no tick runs against this activity after it is
         // destroyed.
         if(myHandler != null){
