@@ -168,6 +168,15 @@ public class TeaTestItemPreviewActivity extends BaseMvpActivity<TeaTestItemPrevi
         MLoadingDialog.dismiss();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (dialog != null) {
+            dialog.dismiss();
+            dialog = null;
+        }
+        super.onDestroy();
+    }
+
     /**
      * A failed load shows the no-data view and disables both navigation buttons.
      */
