@@ -427,6 +427,10 @@ public class StuDoMBTIActivity extends BaseMvpActivity<StuDoMBTIPresenter> imple
      */
     @Override
     protected void onDestroy() {
+        if (dialog != null) {
+            dialog.dismiss();
+            dialog = null;
+        }
         if (myHandler != null) {
             myHandler.removeCallbacksAndMessages(null);
             myHandler = null;
