@@ -168,6 +168,10 @@ public class StuDoExerciseActivity extends BaseMvpActivity<StuDoExercisePresente
      */
     @Override
     protected void onDestroy() {
+        if (dialog != null) {
+            dialog.dismiss();
+            dialog = null;
+        }
         if (myHandler!=null){
             myHandler.removeCallbacksAndMessages(null);
             myHandler = null;
