@@ -271,6 +271,15 @@ public class StuExerciseAnswerQuestionActivity extends BaseMvpActivity<StuExerci
     }
 
     @Override
+    protected void onDestroy() {
+        if (dialog != null) {
+            dialog.dismiss();
+            dialog = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onError(MyError e) {
         // A failure shows the same screen as an empty result.
         no_data.setVisibility(View.VISIBLE);
