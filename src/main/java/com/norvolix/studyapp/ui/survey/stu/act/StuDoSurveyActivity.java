@@ -333,6 +333,15 @@ public class StuDoSurveyActivity extends BaseMvpActivity<StuDoSurveyPresenter> i
     }
 
     @Override
+    protected void onDestroy() {
+        if (dialog != null) {
+            dialog.dismiss();
+            dialog = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onError(MyError e) {
         // Any error closes the screen after showing the message.
         test_preview.setVisibility(View.GONE);
