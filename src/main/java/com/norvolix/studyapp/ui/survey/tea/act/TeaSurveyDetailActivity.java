@@ -252,6 +252,15 @@ public class TeaSurveyDetailActivity extends BaseMvpActivity<TeaSurveyDetailPres
     }
 
     @Override
+    protected void onDestroy() {
+        if (this.dialog != null) {
+            this.dialog.dismiss();
+            this.dialog = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onError(MyError e) {
         this.no_data.setVisibility(0);
         this.test_preview.setVisibility(8);
