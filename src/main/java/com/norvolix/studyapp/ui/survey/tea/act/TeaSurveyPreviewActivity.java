@@ -261,6 +261,15 @@ public class TeaSurveyPreviewActivity extends BaseMvpActivity<TeaSurveyItemPrevi
     }
 
     @Override
+    protected void onDestroy() {
+        if (dialog != null) {
+            dialog.dismiss();
+            dialog = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onError(MyError e) {
 
     }
