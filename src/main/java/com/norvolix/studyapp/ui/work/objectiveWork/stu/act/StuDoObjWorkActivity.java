@@ -126,6 +126,10 @@ public class StuDoObjWorkActivity extends BaseMvpActivity<StuDoObjWorkPresenter>
 
     @Override
     protected void onDestroy() {
+        if (dialog != null) {
+            dialog.dismiss();
+            dialog = null;
+        }
         // Clears every pending message and the warning timer. MyHandler is an inner class that
         // touches the views, so a queued message would otherwise run against a destroyed activity.
         if (myHandler != null) {
