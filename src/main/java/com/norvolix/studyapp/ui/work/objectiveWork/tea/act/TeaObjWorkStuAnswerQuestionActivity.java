@@ -302,6 +302,15 @@ public class TeaObjWorkStuAnswerQuestionActivity
     }
 
     @Override
+    protected void onDestroy() {
+        if (dialog != null) {
+            dialog.dismiss();
+            dialog = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onError(MyError error) {
         no_data.setVisibility(View.VISIBLE);
         test_preview.setVisibility(View.GONE);
