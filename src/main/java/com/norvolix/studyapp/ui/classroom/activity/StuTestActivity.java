@@ -531,6 +531,7 @@ public class StuTestActivity extends BaseMvpActivity<StuTestPresenter> implement
      * Requests both the queue size and the questions again.
      */
     public void refresh(View view) {
+        isError = false;
         test_preview.setVisibility(View.GONE);
         load_layout.setVisibility(View.VISIBLE);
         loading_image.setImageResource(R.drawable.icon_test_loading);
