@@ -1376,14 +1376,14 @@ public class StuWorkFragment extends BaseLazyloadMvpFragment<NewStuWorkPresenter
             workTip.setVisibility(View.GONE);
         } else {
             workTip.setVisibility(View.VISIBLE);
-            // Only when the countdown text is found after the first character of the tips is that
-            // part coloured; otherwise the tips are shown plain.
+            // Only when the countdown text is found in the tips is that part coloured; otherwise
+            // the tips are shown plain.
             if (TextUtils.isEmpty(stuWorkScoreInfo.getCountdownStr())) {
                 workTip.setText(stuWorkScoreInfo.getTimeTips());
             } else {
                 SpannableString spannableString = new SpannableString(stuWorkScoreInfo.getTimeTips());
                 int star = stuWorkScoreInfo.getTimeTips().indexOf(stuWorkScoreInfo.getCountdownStr());
-                if (star > 0) {
+                if (star >= 0) {
                     int end = star + stuWorkScoreInfo.getCountdownStr().length();
                     spannableString.setSpan(new ForegroundColorSpan(Color.parseColor("#E51C23")), star, end, 33);
                     workTip.setText(spannableString);
