@@ -1091,7 +1091,7 @@ public class NewStuWorkActivity extends BaseMvpActivity<NewStuWorkPresenter> imp
             }else{
                 SpannableString spannableString = new SpannableString(t.getTimeTips());
                 int start = t.getTimeTips().indexOf(t.getCountdownStr());
-                if(start>0) {
+                if(start>=0) {
                     int end = start + t.getCountdownStr().length();
                     ForegroundColorSpan highlightSpan4 = new ForegroundColorSpan(Color.parseColor("#E51C23"));
                     spannableString.setSpan(highlightSpan4, start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
