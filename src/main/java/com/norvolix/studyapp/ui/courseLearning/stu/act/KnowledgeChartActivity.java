@@ -77,7 +77,7 @@ public class KnowledgeChartActivity extends BaseMvpActivity<CourseKnowledgeChart
 
         sl.setRefreshFooter(new ClassicsFooter(this));
         sl.setRefreshHeader(new ClassicsHeader(this));
-        // Load more stays off until a non-empty result arrives.
+        // Load more stays off: the list is not paged and has no load-more listener.
         sl.setEnableLoadMore(false);
         sl.setOnRefreshListener(new OnRefreshListener() {
             @Override
@@ -133,7 +133,7 @@ public class KnowledgeChartActivity extends BaseMvpActivity<CourseKnowledgeChart
         } else {
             no_data_ll.setVisibility(View.GONE);
             rv.setVisibility(View.VISIBLE);
-            sl.setEnableLoadMore(true);
+            sl.setEnableLoadMore(false);
             list.clear();
             list.addAll(data);
             adapter.notifyDataSetChanged();
