@@ -111,7 +111,7 @@ public class CourseTaskDetailActivity extends BaseMvpActivity<CourseTaskDetailPr
                 mPresenter.GetCourseTaskDetail(MyActivityID);
             }
         });
-        // Load more stays off until a non-empty section list arrives.
+        // Load more stays off: the list is not paged and has no load-more listener.
         sl.setEnableLoadMore(false);
         // The first request is made here: autoRefresh fires onRefresh, which calls the presenter.
         sl.autoRefresh();
@@ -184,7 +184,7 @@ public class CourseTaskDetailActivity extends BaseMvpActivity<CourseTaskDetailPr
         } else {
             no_data_ll.setVisibility(View.GONE);
             rv.setVisibility(View.VISIBLE);
-            sl.setEnableLoadMore(true);
+            sl.setEnableLoadMore(false);
             list.clear();
             list.addAll(data.getSectionList());
             adapter.notifyDataSetChanged();
