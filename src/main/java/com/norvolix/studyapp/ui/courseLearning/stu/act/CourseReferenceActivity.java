@@ -113,7 +113,7 @@ public class CourseReferenceActivity extends BaseMvpActivity<CourseReferencePres
         if (courseReferences!=null&&courseReferences.size()>0){
             no_data_ll.setVisibility(View.GONE);
             rv.setVisibility(View.VISIBLE);
-            sl.setEnableLoadMore(true);
+            sl.setEnableLoadMore(false);
             list.clear();
             list.addAll(courseReferences);
             adapter.notifyDataSetChanged();
