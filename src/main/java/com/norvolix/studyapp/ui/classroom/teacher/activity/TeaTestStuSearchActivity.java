@@ -62,6 +62,8 @@ public class TeaTestStuSearchActivity extends BaseMvpActivity<TeaTestStuSearchPr
 
 
     private String result = "";
+    /** Requests sent but not yet answered, and how many of those belong to an older keyword. */
+    private int pendingRequests = 0, staleResponses = 0;
     /**
      * 1-based number of the next page to request. It advances only after a non-empty page arrives.
      */
@@ -138,6 +140,8 @@ public class TeaTestStuSearchActivity extends BaseMvpActivity<TeaTestStuSearchPr
                         adapter.notifyDataSetChanged();
                     }
                     pageIndex = 1;
+                    staleResponses = pendingRequests;
+                    pendingRequests++;
                     resultTx.setVisibility(View.GONE);
                     mPresenter.getTeaTestStuDetailList(result, teachingActivityID, stuTeachingState, pageIndex, pageSize);
                 }
@@ -156,6 +160,7 @@ public class TeaTestStuSearchActivity extends BaseMvpActivity<TeaTestStuSearchPr
             public void onLoadMore(RefreshLayout refreshLayout) {
                 // Reuses the last query with the page number already advanced by the previous
                 // response.
+                pendingRequests++;
                 mPresenter.getTeaTestStuDetailList(result, teachingActivityID, stuTeachingState, pageIndex, pageSize);
             }
         });
@@ -176,6 +181,11 @@ public class TeaTestStuSearchActivity extends BaseMvpActivity<TeaTestStuSearchPr
 
     @Override
     public void setStuDetail(TeaTestStuDetailInfo info) {
+        if (dropStaleResponse()) {
+            searchSr.finishRefresh();
+            searchSr.finishLoadMore();
+            return;
+        }
         List<TeaTestStuDetailInfo.StuTestList> data = info.getStuTestList();
         if (data != null && data.size() > 0) {
             searchRv.setVisibility(View.VISIBLE);
@@ -191,6 +201,8 @@ public class TeaTestStuSearchActivity extends BaseMvpActivity<TeaTestStuSearchPr
                         list.clear();
                         adapter.notifyDataSetChanged();
                         pageIndex = 1;
+                        staleResponses = pendingRequests;
+                        pendingRequests++;
                         resultTx.setVisibility(View.GONE);
                         mPresenter.getTeaTestStuDetailList(result, teachingActivityID, stuTeachingState, pageIndex, pageSize);
                     }
@@ -225,6 +237,17 @@ public class TeaTestStuSearchActivity extends BaseMvpActivity<TeaTestStuSearchPr
 
     }
 
+    private boolean dropStaleResponse() {
+        if (pendingRequests > 0) {
+            pendingRequests--;
+        }
+        if (staleResponses > 0) {
+            staleResponses--;
+            return true;
+        }
+        return false;
+    }
+
     @Override
     public void showLoading() {
         MLoadingDialog.show(TeaTestStuSearchActivity.this);
@@ -237,6 +260,7 @@ public class TeaTestStuSearchActivity extends BaseMvpActivity<TeaTestStuSearchPr
 
     @Override
     public void onError(MyError error) {
+        dropStaleResponse();
         // The page number is left unchanged, so the next load-more asks for the same page again.
         searchSr.finishRefresh();
         searchSr.finishLoadMore();
