@@ -392,8 +392,8 @@ public class StuWorkFragment extends BaseLazyloadMvpFragment<NewStuWorkPresenter
 
     @Override
     public void initView() {
-        // The content stays hidden behind the loading layout until the first score or file answer
-        // arrives.
+        // The content stays hidden behind the loading layout until the first score or file answer,
+        // or an error, arrives.
         work_refresh.setVisibility(View.GONE);
         loading_layout.setVisibility(View.VISIBLE);
         work_refresh.setRefreshHeader(new ClassicsHeader(getActivity()));
@@ -545,6 +545,8 @@ public class StuWorkFragment extends BaseLazyloadMvpFragment<NewStuWorkPresenter
 
     @Override
     public void onError(MyError e) {
+        work_refresh.setVisibility(View.VISIBLE);
+        loading_layout.setVisibility(View.GONE);
         isChanging = false;
         work_refresh.finishLoadMore();
         work_refresh.finishRefresh();
