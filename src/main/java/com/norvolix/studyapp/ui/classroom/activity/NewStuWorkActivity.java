@@ -372,6 +372,8 @@ public class NewStuWorkActivity extends BaseMvpActivity<NewStuWorkPresenter> imp
 
     @Override
     public void onError(MyError e) {
+        work_refresh.setVisibility(View.VISIBLE);
+        loading_layout.setVisibility(View.GONE);
         isChanging=false;
         work_refresh.finishLoadMore();
         work_refresh.finishRefresh();
