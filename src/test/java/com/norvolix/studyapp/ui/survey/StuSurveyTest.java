@@ -134,6 +134,31 @@ public class StuSurveyTest {
     }
 
     @Test
+    public void aFillInRowBoundToAnotherQuestionKeepsTheFirstAnswer() {
+        server.answer(QUESTIONS, "{\"status\":1,\"msg\":\"\",\"data\":{\"Countdown\":432000,\"QuestionList\":["
+                + "{\"ObjectID\":\"sq04\",\"Content\":\"<p>建议一</p>\",\"Sort\":1,\"Type\":4,\"IsMust\":false,\"MyAnswer\":\"\",\"OptionList\":[]},"
+                + "{\"ObjectID\":\"sq05\",\"Content\":\"<p>建议二</p>\",\"Sort\":2,\"Type\":4,\"IsMust\":false,\"MyAnswer\":\"\",\"OptionList\":[]}]}}");
+        row(openList(new StuSurveyActivity[1]), 0).performClick();
+        StuDoSurveyActivity survey = (StuDoSurveyActivity) AppDriver.waitAndOpenNext();
+        assertTrue(AppDriver.waitUntil(() -> "/2".equals(text(survey, R.id.all_num))));
+        RecyclerView pager = survey.findViewById(R.id.test_preview_recycle);
+        // One row view, recycled from the first question to the second.
+        RecyclerView.ViewHolder holder = pager.getAdapter().createViewHolder(pager, 4);
+        EditText fill = holder.itemView.findViewById(R.id.fill_tv);
+        pager.getAdapter().bindViewHolder(holder, 0);
+        fill.setText("多做实验");
+        pager.getAdapter().bindViewHolder(holder, 1);
+        fill.setText("放慢进度");
+
+        survey.findViewById(R.id.sub_tv).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.sure_btn).performClick();
+        assertTrue(AppDriver.waitUntil(survey::isFinishing));
+        String body = server.requestsTo(SUBMIT).get(0).body;
+        assertTrue(body.contains("多做实验"));
+        assertTrue(body.contains("放慢进度"));
+    }
+
+    @Test
     public void submittingWithUnansweredQuestionsIsHeldBackAndSendsNothing() {
         StuDoSurveyActivity survey = openPendingSurvey();
         chooseOption(survey.findViewById(R.id.test_preview_recycle), 0, 0);
