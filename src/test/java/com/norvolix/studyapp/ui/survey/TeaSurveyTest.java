@@ -4,10 +4,14 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.os.SystemClock;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.norvolix.studyapp.R;
 import com.norvolix.studyapp.ui.classroom.teacher.dialog.TestStuNameListDialog;
@@ -19,6 +23,7 @@ import com.norvolix.studyapp.ui.survey.tea.act.TeaSurveyInfoActivity;
 import com.norvolix.studyapp.ui.survey.tea.act.TeaSurveyPreviewActivity;
 import com.norvolix.studyapp.ui.survey.tea.act.TeaSurveyStuDetailActivity;
 import com.norvolix.studyapp.ui.survey.tea.dialog.SurveyTemplateDialog;
+import com.wx.wheelview.widget.WheelView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -28,6 +33,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import stub.AppDriver;
 import stub.StubServer;
@@ -45,6 +58,8 @@ import static org.robolectric.Shadows.shadowOf;
 public class TeaSurveyTest {
     private static final String LIST = "onlineclass/TeachingSurvey/GetSurveyList";
     private static final String RELEASE = "onlineclass/TeachingSurvey/ReleaseSurvey";
+    private static final String GRADE = "onlineclass/TeachingSurvey/GetTeacherGradeQuestion";
+    private static final String CLASS_INFO = "onlineclass/TeachingSurvey/GetClassInfoBySurvey";
     private StubServer server;
 
     @Before
@@ -94,6 +109,50 @@ public class TeaSurveyTest {
         release.findViewById(R.id.choose_mould_layout).performClick();
         assertTrue(AppDriver.waitUntil(() -> ShadowDialog.getLatestDialog() instanceof SurveyTemplateDialog));
         return ShadowDialog.getLatestDialog();
+    }
+
+    /** Chooses the template at pos in the template dialog and waits for its graded items to be asked for. */
+    private void chooseTemplate(TeaReleaseSurveyActivity release, int pos) {
+        int asked = server.requestsTo(GRADE).size();
+        Dialog templates = openTemplates(release);
+        row(templates.findViewById(R.id.template_recycle), pos).findViewById(R.id.click_layout).performClick();
+        templates.findViewById(R.id.tv_sure).performClick();
+        assertTrue(AppDriver.waitUntil(() -> server.requestsTo(GRADE).size() > asked));
+    }
+
+    /** The shown wheel of the option picker open on screen. */
+    private static WheelView<?> wheel(View v) {
+        if (v instanceof WheelView && v.getVisibility() == View.VISIBLE) return (WheelView<?>) v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            WheelView<?> w = wheel(((ViewGroup) v).getChildAt(i));
+            if (w != null) return w;
+        }
+        return null;
+    }
+
+    /** Every entry of the open picker's wheel, read by selecting each in turn. */
+    private static List<String> pickerEntries(Activity screen) {
+        WheelView<?> wheel = wheel(screen.getWindow().getDecorView());
+        List<String> entries = new ArrayList<>();
+        for (int i = 0; ; i++) {
+            wheel.setSelection(i);
+            if (wheel.getCurrentPosition() < i) return entries;
+            entries.add(((TextView) wheel.getChildAt(2)).getText().toString());
+        }
+    }
+
+    /** Drags a finger on view from y0 to y1: down pulls to refresh, up loads more. */
+    private static void drag(View view, int y0, int y1) {
+        long t = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 360, y0, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, 360, y0 + Integer.signum(y1 - y0) * 50, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 40, MotionEvent.ACTION_MOVE, 360, y1, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 60, MotionEvent.ACTION_UP, 360, y1, 0));
+    }
+
+    /** Answers path from its file again, after server.answer replaced it. */
+    private void answerFromFile(String path) throws IOException {
+        server.answer(path, new String(Files.readAllBytes(new File(StubServer.DATA, path + ".json").toPath()), StandardCharsets.UTF_8));
     }
 
     @Test
@@ -150,6 +209,75 @@ public class TeaSurveyTest {
         AppDriver.idle(300);
         assertTrue(server.requestsTo(RELEASE).isEmpty());
         assertFalse(release.isFinishing());
+    }
+
+    @Test
+    public void switchingToATemplateWithoutGradedItemsSendsNoneOfTheOldOnes() {
+        TeaReleaseSurveyActivity release = openRelease();
+        chooseTemplate(release, 0);
+        RecyclerView graded = release.findViewById(R.id.tea_grade_list);
+        assertTrue(AppDriver.waitUntil(() -> graded.getAdapter() != null && graded.getAdapter().getItemCount() == 2));
+
+        server.answer(GRADE, "{\"status\":1,\"msg\":\"\",\"data\":[]}");
+        AppDriver.idle(1100);
+        chooseTemplate(release, 1);
+        assertTrue(AppDriver.waitUntil(() -> graded.getVisibility() == View.GONE));
+        AppDriver.idle(1100);
+        release.findViewById(R.id.release_btn).performClick();
+        assertTrue(AppDriver.waitUntil(release::isFinishing));
+        String body = server.requestsTo(RELEASE).get(0).body;
+        assertTrue(body.contains("\"QuestionnaireID\":\"tpl02\""));
+        assertFalse(body.contains("gq01"));
+    }
+
+    @Test
+    public void aTeacherGivenToAnItemCanBePickedAgainAfterSwitchingTemplates() {
+        TeaReleaseSurveyActivity release = openRelease();
+        chooseTemplate(release, 0);
+        RecyclerView graded = release.findViewById(R.id.tea_grade_list);
+        assertTrue(AppDriver.waitUntil(() -> graded.getAdapter() != null && graded.getAdapter().getItemCount() == 2));
+        row(graded, 1).findViewById(R.id.ques_tea_name).performClick();
+        wheel(release.getWindow().getDecorView()).setSelection(2);
+        release.findViewById(R.id.tv_finish).performClick();
+        assertEquals("赵助教", text(row(graded, 1), R.id.ques_tea_name));
+
+        server.answer(GRADE, "{\"status\":1,\"msg\":\"\",\"data\":[{\"QuestionID\":\"gq03\",\"Content\":\"请为助教打分\",\"TeacherID\":\"\",\"TeacherName\":\"\"}]}");
+        AppDriver.idle(1100);
+        chooseTemplate(release, 1);
+        assertTrue(AppDriver.waitUntil(() -> graded.getAdapter().getItemCount() == 1));
+        row(graded, 0).findViewById(R.id.ques_tea_name).performClick();
+        assertEquals(Arrays.asList("请选择教师", "李老师", "赵助教"), pickerEntries(release));
+    }
+
+    @Test
+    public void aFailedClassInfoLoadCanBePulledAgain() throws Exception {
+        server.answer(CLASS_INFO, "{\"status\":0,\"msg\":\"开课不存在\",\"data\":\"\"}");
+        openSurveys().findViewById(R.id.add_survey_img).performClick();
+        TeaReleaseSurveyActivity release = (TeaReleaseSurveyActivity) AppDriver.waitAndOpenNext();
+        assertTrue(AppDriver.waitUntil(() -> "开课不存在".equals(ShadowToast.getTextOfLatestToast())));
+
+        answerFromFile(CLASS_INFO);
+        drag(release.findViewById(R.id.smart_refresh), 300, 900);
+        assertTrue(AppDriver.waitUntil(() -> "高二(1)班 物理".equals(text(release, R.id.class_name))));
+    }
+
+    @Test
+    public void pagesLoadOneAfterAnotherAfterAnEmptyFirstPage() throws Exception {
+        server.answer(LIST, "{\"status\":1,\"msg\":\"\",\"data\":{\"ReleaseState\":0,\"Total\":0,\"SurveyList\":[]}}");
+        ListView menu = classMenu();
+        menu.performItemClick(menu.getAdapter().getView(1, null, menu), 1, 1);
+        TeaSurveyActivity surveys = (TeaSurveyActivity) AppDriver.waitAndOpenNext();
+        assertTrue(AppDriver.waitUntil(() -> surveys.findViewById(R.id.no_data_no_top_ll).getVisibility() == View.VISIBLE));
+
+        answerFromFile(LIST);
+        View refresh = surveys.findViewById(R.id.smart_refresh);
+        RecyclerView list = surveys.findViewById(R.id.survey_recycle);
+        drag(refresh, 300, 900);
+        assertTrue(AppDriver.waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2));
+        drag(refresh, 900, 300);
+        assertTrue(AppDriver.waitUntil(() -> list.getAdapter().getItemCount() == 4));
+        drag(refresh, 900, 300);
+        assertTrue(AppDriver.waitUntil(() -> list.getAdapter().getItemCount() == 6));
     }
 
     @Test
