@@ -78,6 +78,7 @@ public class NewsDComListFragment extends Fragment {
         refreshAndLoadMoreView= (RefreshAndLoadMoreView) view.findViewById(R.id.newsdc_refreshandloadmoreview);
         loadMoreListView= (LoadMoreListView) view.findViewById(R.id.newsdc_loadmorelistview);
         loadMoreListView.addHeaderView(HeaderView);
+        adapter = null;
     }
 
     @Override
