@@ -115,9 +115,7 @@ public class NewsDetailsActivity extends HaruActivity implements NewsDCommenter 
         startDate = new Date().getTime();
         int layoutAlpha = 0;
         if (savedInstanceState != null) {
-            // The saved "layoutAlpha" is the inverse of the overlay's alpha: alpha 0 marks the
-            // overlay as open (showFullVideo) and alpha 1 as dismissed, so a saved 1 means video
-            // was open.
+            // A saved "layoutAlpha" of 1 means the overlay was visible, so video was open.
             finalPosition = savedInstanceState.getInt("finalPosition", 0);
             layoutAlpha = savedInstanceState.getInt("layoutAlpha", 0);
             if (layoutAlpha == 1) {
@@ -134,7 +132,9 @@ public class NewsDetailsActivity extends HaruActivity implements NewsDCommenter 
         // Runs after super.onCreate because judgeShowFull touches the injected views.
         if (savedInstanceState != null) {
             FileListBean listBean = (FileListBean) savedInstanceState.getSerializable("listBean");
-            judgeShowFull(listBean, layoutAlpha, savedInstanceState.getInt("position", 0));
+            curListBean = listBean;
+            // The offset reached in the overlay; 0 (nothing played yet) falls back to the start.
+            judgeShowFull(listBean, layoutAlpha, finalPosition > 0 ? finalPosition : savedInstanceState.getInt("position", 0));
         }
         // sendMessage queues the jump on the main looper, so the page switch happens after
         // onCreate returns and the adapter is set.
@@ -349,7 +349,7 @@ public class NewsDetailsActivity extends HaruActivity implements NewsDCommenter 
     }
 
     /**
-     * Alpha 0 marks the overlay as open for onSaveInstanceState. pos is kept in position, which
+     * Visibility marks the overlay as open for onSaveInstanceState. pos is kept in position, which
      * setFullController passes to seekTo.
      */
     public void showFullVideo(FileListBean listBean, int pos) {
@@ -357,8 +357,10 @@ public class NewsDetailsActivity extends HaruActivity implements NewsDCommenter 
         position = pos;
         finalPosition = 0;
         needDismissInPause = false;
-        fullVideoLayout.setAlpha(0);
+        fullVideoLayout.setAlpha(1f);
         fullVideoLayout.setVisibility(View.VISIBLE);
+        fullTitle.setText(listBean.getTitle());
+        setFullController(listBean);
         enterFullScreen();
     }
 
@@ -414,7 +416,7 @@ public class NewsDetailsActivity extends HaruActivity implements NewsDCommenter 
     }
 
     /**
-     * INVISIBLE plus alpha 1 marks the overlay as dismissed, so a later save records it as closed.
+     * INVISIBLE marks the overlay as dismissed, so a later save records it as closed.
      */
     public void dismissFullVideo(View v) {
         finalPosition = fullVideo.getCurrentPosition();
@@ -429,8 +431,8 @@ public class NewsDetailsActivity extends HaruActivity implements NewsDCommenter 
         super.onSaveInstanceState(outState);
         outState.putSerializable("listBean", curListBean);
         outState.putInt("position", position);
-        // Inverted on purpose: onCreate reads 1 as "overlay open".
-        outState.putInt("layoutAlpha", fullVideoLayout.getAlpha() == 1f ? 0 : 1);
+        // onCreate reads 1 as "overlay open".
+        outState.putInt("layoutAlpha", fullVideoLayout.getVisibility() == View.VISIBLE ? 1 : 0);
         finalPosition = fullVideo.getCurrentPosition();
         outState.putInt("finalPosition", finalPosition);
     }
@@ -446,11 +448,15 @@ public class NewsDetailsActivity extends HaruActivity implements NewsDCommenter 
     }
 
     /**
-     * Page 1 matches the comment page of the web layout.
+     * Page 1 matches the comment page of the web layout; for video it sits at the file count.
      */
     @Override
     public void swichComment() {
-        viewPager.setCurrentItem(1);
+        if (news.getType() == 1 && news.getFileList() != null) {
+            viewPager.setCurrentItem(news.getFileList().size());
+        } else {
+            viewPager.setCurrentItem(1);
+        }
     }
 
     @Override
