@@ -72,6 +72,7 @@ public class NewsRecordFragment extends Fragment {
 
         view = inflater.inflate(R.layout.news_record, container, false);
         unbinder = ButterKnife.bind(this, view);
+        isDestory = false;
         newsRecordGridView = new HeaderGridView(getActivity());
         newsRecordGridView.setNumColumns(2);
         // Must run before the size check below, because it loads the saved records.
