@@ -7,6 +7,7 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.WindowManager;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -46,6 +47,7 @@ import java.util.Set;
 
 import stub.AppDriver;
 import stub.StubServer;
+import tv.danmaku.ijk.media.widget.media.IjkVideoView;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -80,6 +82,11 @@ public class NewsDetailsTest {
 
     /** Logs in, opens 我的 → 我的收藏 and taps its first news item; returns the screen it opens. */
     private static Activity openCollected() {
+        return AppDriver.open(collectedIntent());
+    }
+
+    /** Logs in, opens 我的 → 我的收藏 and taps its first news item; returns the intent it starts. */
+    private static Intent collectedIntent() {
         Activity main = AppDriver.login("stu01", "123456");
         ((ViewPager) main.findViewById(R.id.main_viewPager)).setCurrentItem(3);
         RecyclerView mine = main.findViewById(R.id.rclVw_operatePanel);
@@ -91,7 +98,9 @@ public class NewsDetailsTest {
         ListView list = collections.findViewById(R.id.news_content_frag_LoadMoreListView);
         assertTrue(AppDriver.waitUntil(() -> list.getAdapter() != null && list.getAdapter().getCount() > list.getFooterViewsCount()));
         list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
-        return AppDriver.waitAndOpenNext();
+        Intent[] next = new Intent[1];
+        assertTrue(AppDriver.waitUntil(() -> (next[0] = AppDriver.nextStarted()) != null));
+        return next[0];
     }
 
     private static NewsDetailsActivity openNews() {
@@ -266,6 +275,53 @@ public class NewsDetailsTest {
         touch(picture, MotionEvent.ACTION_DOWN, 50, 50);
         touch(picture, MotionEvent.ACTION_MOVE, 50, 90);
         assertEquals(top + 40, translateY(picture), 0.5f);
+    }
+
+    @Test
+    public void turningTheScreenWhileReadingKeepsTheStatusBar() {
+        ActivityController<NewsDetailsActivity> screen = Robolectric.buildActivity(NewsDetailsActivity.class, collectedIntent()).setup();
+
+        screen.recreate();
+
+        assertEquals(0, screen.get().getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_FULLSCREEN);
+    }
+
+    /** Opens the collected video news, which has three films. */
+    private ActivityController<NewsDetailsActivity> openVideo() throws Exception {
+        server.useVariant("ibosi/Collection/v1/GetCollectionList", "video");
+        return Robolectric.buildActivity(NewsDetailsActivity.class, collectedIntent()).setup();
+    }
+
+    @Test
+    public void videoNewsCommentButtonOpensTheCommentPage() throws Exception {
+        NewsDetailsActivity news = openVideo().get();
+
+        news.findViewById(R.id.news_details_comment_swichList).performClick();
+
+        assertEquals(3, ((ViewPager) news.findViewById(R.id.news_details_content_viewpager)).getCurrentItem());
+        assertEquals("评论详情", text(news, R.id.toolabr_title));
+    }
+
+    @Test
+    public void fullScreenVideoPlaysAndStaysOpenWhenTheScreenTurnsTwice() throws Exception {
+        ActivityController<NewsDetailsActivity> screen = openVideo();
+        NewsDetailsActivity news = screen.get();
+        assertTrue(AppDriver.waitUntil(() -> news.findViewById(R.id.imgPlay).getVisibility() == View.VISIBLE));
+        news.findViewById(R.id.cover).performClick();
+
+        ((IjkVideoView) news.findViewById(R.id.displayVideo)).getFullScreenBtn().performClick();
+        assertFullVideoPlays(screen.get());
+        screen.recreate();
+        assertFullVideoPlays(screen.get());
+        screen.recreate();
+        assertFullVideoPlays(screen.get());
+    }
+
+    private static void assertFullVideoPlays(NewsDetailsActivity news) {
+        View overlay = news.findViewById(R.id.fullVideoLayout);
+        assertTrue(overlay.getVisibility() == View.VISIBLE && overlay.getAlpha() == 1f);
+        assertEquals("校园合唱节", text(news, R.id.fullTitle));
+        assertTrue(AppDriver.waitUntil(((IjkVideoView) news.findViewById(R.id.fullVideo))::isPlaying));
     }
 
     private static void touch(View view, int action, float x, float y) {
