@@ -303,6 +303,25 @@ public class NewsDetailsTest {
     }
 
     @Test
+    public void videoCommentsShowAgainAfterPagingBackToThem() throws Exception {
+        NewsDetailsActivity news = openVideo().get();
+        ViewPager pager = news.findViewById(R.id.news_details_content_viewpager);
+        pager.setCurrentItem(3);
+        assertTrue(AppDriver.waitUntil(() -> commentRows(news) == 3));
+
+        pager.setCurrentItem(0);
+        AppDriver.idle(200);
+        pager.setCurrentItem(3);
+
+        assertTrue(AppDriver.waitUntil(() -> commentRows(news) == 3));
+    }
+
+    private static int commentRows(Activity screen) {
+        ListView list = screen.findViewById(R.id.newsdc_loadmorelistview);
+        return list == null ? 0 : rows(list);
+    }
+
+    @Test
     public void fullScreenVideoPlaysAndStaysOpenWhenTheScreenTurnsTwice() throws Exception {
         ActivityController<NewsDetailsActivity> screen = openVideo();
         NewsDetailsActivity news = screen.get();
