@@ -278,6 +278,33 @@ public class NewsDetailsTest {
     }
 
     @Test
+    public void aRefusedCommentCanBeSentAgain() {
+        server.answer(SUBMIT, "{\"Result\":1,\"Msg\":\"评论失败\",\"Data\":null}");
+        NewsDetailsActivity news = openNews();
+        PopupWindow box = commentBox(news, R.id.news_details_comment_linearLayout);
+        ((EditText) box.getContentView().findViewById(R.id.news_details_comment_editText)).setText("第二个方法很实用");
+        View send = box.getContentView().findViewById(R.id.group_comment_sendComment);
+
+        send.performClick();
+
+        assertTrue(AppDriver.waitUntil(() -> !server.requestsTo(SUBMIT).isEmpty() && send.isEnabled()));
+    }
+
+    @Test
+    public void aCommentStopsAt200CharactersWithTheCursorAtItsEnd() {
+        NewsDetailsActivity news = openNews();
+        PopupWindow box = commentBox(news, R.id.news_details_comment_linearLayout);
+        EditText edit = box.getContentView().findViewById(R.id.news_details_comment_editText);
+        edit.setText(new String(new char[200]).replace('\0', '好'));
+        edit.setSelection(200);
+
+        edit.append("!");
+
+        assertEquals(200, edit.length());
+        assertEquals(200, edit.getSelectionStart());
+    }
+
+    @Test
     public void turningTheScreenWhileReadingKeepsTheStatusBar() {
         ActivityController<NewsDetailsActivity> screen = Robolectric.buildActivity(NewsDetailsActivity.class, collectedIntent()).setup();
 
