@@ -1,6 +1,8 @@
 package com.norvolix.studyapp.ui.sign;
 
 import android.app.Activity;
+import android.os.Handler;
+import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -12,6 +14,7 @@ import android.widget.TextView;
 import com.baidu.location.BDLocation;
 import com.baidu.location.LocationClient;
 import com.norvolix.studyapp.R;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.After;
 import org.junit.Before;
@@ -22,6 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Collections;
 import java.util.concurrent.TimeUnit;
 
 import stub.AppDriver;
@@ -166,5 +170,25 @@ public class SignActivityTest {
         View noData = sign.findViewById(R.id.no_sign_data);
         assertTrue(AppDriver.waitUntil(() -> noData.getVisibility() == View.VISIBLE));
         assertEquals(0, ((RecyclerView) sign.findViewById(R.id.rv)).getAdapter().getItemCount());
+    }
+
+    /** Pulls the list to refresh and scrolls it before the new result arrives. */
+    private static void scrollWhileReloading(Activity screen) {
+        row(screen, 0);
+        ((SmartRefreshLayout) screen.findViewById(R.id.sl)).autoRefresh();
+        new Handler(Looper.getMainLooper()).post(() -> ((RecyclerView) screen.findViewById(R.id.rv)).scrollBy(0, 3000));
+        row(screen, 0);
+    }
+
+    @Test
+    public void listsSurviveAScrollWhileTheyReload() {
+        String rows = "{\"status\":1,\"msg\":\"\",\"data\":[" + String.join(",", Collections.nCopies(30,
+                "{\"RollCallID\":\"rc9001\",\"TimeRemain\":300,\"TimeStatus\":\"已签到\",\"RollCallStatus\":\"1\"}")) + "]}";
+        server.answer("onlineclass/TeachingRollCall/StuGetMyRollCallList", rows);
+        server.answer("onlineclass/TeachingRollCall/StuGetTodayRollCallList", rows);
+        Activity sign = openSign();
+        scrollWhileReloading(sign);
+        sign.findViewById(R.id.sign_history).performClick();
+        scrollWhileReloading(AppDriver.waitAndOpenNext());
     }
 }
