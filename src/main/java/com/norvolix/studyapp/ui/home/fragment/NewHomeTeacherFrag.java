@@ -193,6 +193,7 @@ public class NewHomeTeacherFrag extends BaseMvpFragment<HomeTeacherPresenter> im
                 // indicator itself.
                 pageIndex = 1;
                 list.clear();
+                adapter.notifyDataSetChanged();
                 mPresenter.getCurriculum(pageIndex, pageSize);
                 mPresenter.getRedNum();
                 mPresenter.getLiveNotice();
