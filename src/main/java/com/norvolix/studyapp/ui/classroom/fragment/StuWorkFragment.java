@@ -523,6 +523,7 @@ public class StuWorkFragment extends BaseLazyloadMvpFragment<NewStuWorkPresenter
                 max_tip_text.setVisibility(View.GONE);
                 mPresenter.getStuHomeWorkScore(myTaskId);
                 list.clear();
+                adapter.notifyDataSetChanged();
                 tempList.clear();
                 selectIndex = -1;
                 meToStuList.clear();
