@@ -349,6 +349,7 @@ public class NewStuWorkActivity extends BaseMvpActivity<NewStuWorkPresenter> imp
 
                 mPresenter.getStuHomeWorkScore(myTaskId);
                 list.clear();
+                adapter.notifyDataSetChanged();
                 tempList.clear();
                 selectIndex=-1;
                 meToStuList.clear();
