@@ -191,4 +191,13 @@ public class SignActivityTest {
         sign.findViewById(R.id.sign_history).performClick();
         scrollWhileReloading(AppDriver.waitAndOpenNext());
     }
+
+    @Test
+    public void turningTheScreenWhileTheListLoadsKeepsIt() {
+        Activity sign = openSign();
+        row(sign, 0);
+        ((SmartRefreshLayout) sign.findViewById(R.id.sl)).autoRefresh();
+        new Handler(Looper.getMainLooper()).post(sign::recreate);
+        AppDriver.idle(300);
+    }
 }
