@@ -220,7 +220,7 @@ public class GroupPublishActivity extends AppCompatActivity {
                 if (temp.length() > maxTitleNum) {
                     TSUtil.showShort("只能输入50个字符");
                     s.delete(selectionStart - 1, selectionEnd);
-                    int tempSelection = selectionStart - 1;
+                    int tempSelection = selectionEnd;
                     title.setText(s);
                     title.setSelection(tempSelection);
                 }

@@ -139,7 +139,7 @@ public class AddQuestionFragment extends Fragment {
                 if (temp.length() > maxTitleNum) {
                     TSUtil.showShort("只能输入" + maxTitleNum + "个字符");
                     s.delete(selectionStart - 1, selectionEnd);
-                    int tempSelection = selectionStart - 1;
+                    int tempSelection = selectionEnd;
                     optionQuestion.setText(s);
                     optionQuestion.setSelection(tempSelection);
 
