@@ -88,12 +88,6 @@ public class NewsSearchActivity extends AppCompatActivity {
         setContentView(R.layout.newsbycondition);
         ButterKnife.bind(this);
         initView();
-    }
-
-
-    @Override
-    protected void onStart() {
-        super.onStart();
         setListener();
     }
 
