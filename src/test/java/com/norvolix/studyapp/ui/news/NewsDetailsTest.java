@@ -138,7 +138,8 @@ public class NewsDetailsTest {
         assertTrue(server.requestsTo("ibosi/Screen/v1/GetEvaInfo").get(0).body.contains("\"WebContentID\":\"n4001\""));
 
         ImageView collect = news.findViewById(R.id.news_details_imgVW_collection);
-        assertTrue(AppDriver.waitUntil(() -> collect.getDrawable() != null));
+        // The layout's icon shows before the collection state arrives; wait for the collected one.
+        assertTrue(AppDriver.waitUntil(() -> shadowOf(collect.getDrawable()).getCreatedFromResId() == R.drawable.incollection));
         collect.performClick();
         assertTrue(AppDriver.waitUntil(() -> "取消收藏".equals(ShadowToast.getTextOfLatestToast())));
         assertTrue(server.requestsTo("ibosi/Collection/v1/CancelCollection").get(0).body.contains("n4001"));
