@@ -28,14 +28,10 @@ public class StreamUtil {
      */
     public static void copy(InputStream input, OutputStream output) throws IOException {
         // Neither stream is closed here. An IOException is passed on to the caller.
-        try {
-            byte[] buf = new byte[buffer];
-            int len = 0;
-            while((len = input.read(buf)) != -1) {
-                output.write(buf, 0, len);
-            }
-        } catch (IOException e) {
-            throw e;
+        byte[] buf = new byte[buffer];
+        int len = 0;
+        while((len = input.read(buf)) != -1) {
+            output.write(buf, 0, len);
         }
     }
 
