@@ -163,8 +163,6 @@ public class WaterfallActivity extends BaseActivity  {
     protected void onDestroy() {
         super.onDestroy();
         OkHttpUtils.getInstance().cancelTag(this);
-        OkHttpUtils.get().url(new API().COLUMNGETMYCOLUMNLIST).build().cancel();
-        OkHttpUtils.get().url(new API().SCREENGETCOLUMNLIST).build().cancel();
         if (handler!=null){
             // Dropping pending messages stops handleMessage from starting a request after the
             // activity is destroyed.
