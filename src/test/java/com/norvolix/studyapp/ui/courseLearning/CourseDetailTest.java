@@ -37,7 +37,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 9: a course's detail tabs (catalogue, tasks, introduction, evaluation, more) and the screens they open. */
+/** A course's detail tabs (catalogue, tasks, introduction, evaluation, more) and the screens they open. */
 @RunWith(RobolectricTestRunner.class)
 public class CourseDetailTest {
     static final String CATALOG = "appcourse/StuCourse/v1/GetCourseCatalog";

@@ -31,7 +31,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Issue 9: learning a course in CourseLearnActivity, opened the way the catalogue opens it (work
+ * Learning a course in CourseLearnActivity, opened the way the catalogue opens it (work
  * w1002 "1.2 函数的概念" at a content index): page, video, test, talk, file, follow steps, IDE and
  * program questions.
  */

@@ -31,7 +31,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 9: the course list (home card), recent learning, search, filter and opening a course. */
+/** The course list (home card), recent learning, search, filter and opening a course. */
 @RunWith(RobolectricTestRunner.class)
 public class CourseListTest {
     static final String LIST = "appcourse/StuCourse/v1/GetCourseList";

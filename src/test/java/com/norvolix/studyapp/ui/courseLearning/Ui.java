@@ -18,7 +18,7 @@ import stub.AppDriver;
 
 import static org.junit.Assert.assertTrue;
 
-/** Small view look-ups shared by the tests of issues 9 and 13. */
+/** Small view look-ups shared by the course, independent study and teaching theme tests. */
 public class Ui {
     /** Text of view id in row pos of rv, after laying the list out so that the row is bound. */
     public static String text(RecyclerView rv, int pos, int id) {

@@ -22,7 +22,7 @@ import stub.StubServer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Issue 10: the live lessons list, search, watch history and a teacher's own lives. */
+/** The live lessons list, search, watch history and a teacher's own lives. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveCoursesTest {
     private static final String COURSES = "applive/LiveV1/v1/GetLiveCourseList";

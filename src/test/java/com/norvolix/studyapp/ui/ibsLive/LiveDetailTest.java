@@ -24,7 +24,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 10: a live course's detail page (lessons, introduction, evaluations, following). */
+/** A live course's detail page (lessons, introduction, evaluations, following). */
 @RunWith(RobolectricTestRunner.class)
 public class LiveDetailTest {
     private static final String APPLY = "applive/live/v1/Apply";

@@ -36,7 +36,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Issue 10: watching a live (stream URL or RTC), its playback, the chat, questions, and the
+ * Watching a live (stream URL or RTC), its playback, the chat, questions, and the
  * sign-in, answer and evaluation sheets the live's hub asks for. The hub stand-in reaches no
  * server; where the live's server would speak, the test does (HubConnection.serverAccepts/Calls).
  */

@@ -45,7 +45,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Issue 13: independent study of a student's class (the 自主练习 tab of the classroom): today's
+ * Independent study of a student's class (the 自主练习 tab of the classroom): today's
  * exercise, course knowledge, choosing points, applying, doing and submitting, results, answers
  * and history; and the teacher's course knowledge.
  */

@@ -37,7 +37,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Issue 13: teaching themes, reached as a teacher does: classroom tab, own class (in theme mode),
+ * Teaching themes, reached as a teacher does: classroom tab, own class (in theme mode),
  * a theme of its list.
  */
 @RunWith(RobolectricTestRunner.class)

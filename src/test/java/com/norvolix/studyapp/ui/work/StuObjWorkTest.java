@@ -30,7 +30,7 @@ import stub.StubServer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Issue 11: a student's objective homework: opening it, answering, submitting, seeing results. */
+/** A student's objective homework: opening it, answering, submitting, seeing results. */
 @RunWith(RobolectricTestRunner.class)
 public class StuObjWorkTest {
     private static final String SCORE = "onlineclass/StuObjectiveHomeWork/GetStuObjectiveScore";

@@ -40,7 +40,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Issue 11: the teacher's side of an objective homework: report, knowledge and item analysis, students' results. */
+/** The teacher's side of an objective homework: report, knowledge and item analysis, students' results. */
 @RunWith(RobolectricTestRunner.class)
 public class TeaObjWorkTest {
     private static final String WORK = "onlineclass/ObjectiveHomeWork/";
