@@ -113,7 +113,7 @@ public class AlumniCircleMineAtActivity extends BaseActivity implements Norvolix
     public void onConvert(NorvolixConvertContext<AlumniCircleMineMessage> context) {
         // final so the click listeners below capture this row's message. Rows are recycled, so
         // both listeners are set again on every bind.
-        final AlumniCircleMineMessage atMessage =(AlumniCircleMineMessage)context.data;
+        final AlumniCircleMineMessage atMessage =context.data;
         LinearLayout messageListItemLayout = context.view(R.id.message_list_item_layout);//消息列表项
         // Row views are reused, so each visibility used below is set on every bind. Nothing
         // carries over from the previous message.
