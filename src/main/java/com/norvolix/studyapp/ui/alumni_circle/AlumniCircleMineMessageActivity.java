@@ -148,8 +148,7 @@ public class AlumniCircleMineMessageActivity extends BaseActivity {
         @Override
         public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             View view = LayoutInflater.from(AlumniCircleMineMessageActivity.this).inflate(R.layout.alumni_circle_mine_message_item, parent, false);
-            ViewHolder viewHolder = new ViewHolder(view);
-            return viewHolder;
+            return new ViewHolder(view);
         }
 
         @Override

@@ -50,8 +50,7 @@ public class ComClassListAdapter extends RecyclerView.Adapter<ComClassListAdapte
     @Override
     public Vh onCreateViewHolder(ViewGroup viewGroup, int i) {
         View v = LayoutInflater.from(mActivity).inflate(R.layout.item_com_class, viewGroup, false);
-        Vh viewHolder = new Vh(v);
-        return viewHolder;
+        return new Vh(v);
     }
 
     /**

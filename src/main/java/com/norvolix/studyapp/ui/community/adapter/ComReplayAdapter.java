@@ -101,8 +101,7 @@ public class ComReplayAdapter extends RecyclerView.Adapter<ComReplayAdapter.Vh> 
     @Override
     public Vh onCreateViewHolder(ViewGroup viewGroup, int i) {
         View v = LayoutInflater.from(mActivity).inflate(R.layout.item_community_replay, viewGroup, false);
-        Vh viewHolder = new Vh(v);
-        return viewHolder;
+        return new Vh(v);
     }
 
     @SuppressLint("SetTextI18n")

@@ -40,8 +40,7 @@ public class LabelChooseAdapter extends RecyclerView.Adapter<LabelChooseAdapter.
     @Override
     public Vh onCreateViewHolder(ViewGroup viewGroup, int i) {
         View v = LayoutInflater.from(mActivity).inflate(R.layout.lable_choose, viewGroup, false);
-        Vh viewHolder = new Vh(v);
-        return viewHolder;
+        return new Vh(v);
     }
 
     @Override

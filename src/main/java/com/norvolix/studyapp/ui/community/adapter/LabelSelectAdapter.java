@@ -48,8 +48,7 @@ public class LabelSelectAdapter extends RecyclerView.Adapter<LabelSelectAdapter.
     @Override
     public Vh onCreateViewHolder(ViewGroup viewGroup, int i) {
         View v = LayoutInflater.from(mActivity).inflate(R.layout.lable_textview, viewGroup, false);
-        Vh viewHolder = new Vh(v);
-        return viewHolder;
+        return new Vh(v);
     }
 
     @Override

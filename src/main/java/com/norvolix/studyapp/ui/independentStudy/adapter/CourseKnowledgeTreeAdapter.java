@@ -42,8 +42,7 @@ public class CourseKnowledgeTreeAdapter extends RecyclerView.Adapter<CourseKnowl
     @Override
     public Vh onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(mActivity).inflate(R.layout.item_knowledge_tree_parent, parent, false);
-        Vh vh = new Vh(view);
-        return vh;
+        return new Vh(view);
     }
 
     @Override

@@ -38,8 +38,7 @@ public class CourseKnowledgeTreeLowestAdapter extends RecyclerView.Adapter<Cours
     @Override
     public Vh onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(mActivity).inflate(R.layout.item_knowledge_tree_lowest_child, parent, false);
-        Vh vh = new Vh(view);
-        return vh;
+        return new Vh(view);
     }
 
     @Override

@@ -34,8 +34,7 @@ public class KnowledgeChooseAdapter extends RecyclerView.Adapter<KnowledgeChoose
     @Override
     public Vh onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(mActivity).inflate(R.layout.item_knowledge_choose, parent, false);
-        Vh vh = new Vh(view);
-        return vh;
+        return new Vh(view);
     }
 
     @Override

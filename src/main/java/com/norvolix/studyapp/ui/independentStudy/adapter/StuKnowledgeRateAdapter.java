@@ -33,8 +33,7 @@ public class StuKnowledgeRateAdapter extends  RecyclerView.Adapter<StuKnowledgeR
         // Inflates with mActivity rather than the parent's context, so the rows follow that
         // context's theme.
         View view = LayoutInflater.from(mActivity).inflate(R.layout.item_exercise_knowledge_correct_stu, parent, false);
-        Vh vh = new Vh(view);
-        return vh;
+        return new Vh(view);
     }
 
     @Override

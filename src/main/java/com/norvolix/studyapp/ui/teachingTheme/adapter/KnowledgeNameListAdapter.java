@@ -33,8 +33,7 @@ public class KnowledgeNameListAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        BaseViewHolder holder = new BaseViewHolder(LayoutInflater.from(mActivity).inflate(R.layout.item_teaching_knowledge_stu_name, parent, false));
-        return holder;
+        return new BaseViewHolder(LayoutInflater.from(mActivity).inflate(R.layout.item_teaching_knowledge_stu_name, parent, false));
     }
 
     @Override

@@ -31,8 +31,7 @@ public class NameListAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        NameListAdapter.BaseViewHolder holder = new NameListAdapter.BaseViewHolder(LayoutInflater.from(mActivity).inflate(R.layout.item_teaching_link_stu_name, parent, false));
-        return holder;
+        return new NameListAdapter.BaseViewHolder(LayoutInflater.from(mActivity).inflate(R.layout.item_teaching_link_stu_name, parent, false));
     }
 
     @Override

@@ -28,8 +28,7 @@ public class NewViewPagerAdapter extends FragmentStatePagerAdapter {
         if (flag == 0)
             return fragmentList.get(position);
         else {
-            Fragment tabFragment = TabFragment.newInstance("" + position);
-            return tabFragment;
+            return TabFragment.newInstance("" + position);
         }
     }
 
