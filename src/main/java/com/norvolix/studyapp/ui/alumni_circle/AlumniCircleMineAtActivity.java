@@ -102,9 +102,8 @@ public class AlumniCircleMineAtActivity extends BaseActivity implements Norvolix
     public void onQueryData(int pageIndex, int pageSize, NorvolixCallback responseInterface) {
         // The token is read on every query, so each page uses the account's current token.
         String token =MyAccount.getAccount().getToken();
-        String SCHOOLFRIENDSGETMYATINFO = new API().SCHOOLFRIENDSGETATMYINFO;
         // Page index and size go out as strings. pageSize comes from the builder, so it is 10.
-        OkHttpUtils.post().url(SCHOOLFRIENDSGETMYATINFO).addParams("UserID", userId).addParams("Token", token).addParams("PageIndex", pageIndex + "").addParams("PageSize", pageSize + "").build().execute(responseInterface);
+        OkHttpUtils.post().url(new API().SCHOOLFRIENDSGETATMYINFO).addParams("UserID", userId).addParams("Token", token).addParams("PageIndex", pageIndex + "").addParams("PageSize", pageSize + "").build().execute(responseInterface);
     }
 
 
