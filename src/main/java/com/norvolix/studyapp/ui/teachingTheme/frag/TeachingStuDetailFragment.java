@@ -187,7 +187,7 @@ public class TeachingStuDetailFragment extends BaseLazyloadMvpFragment<TeachingS
         window.showAsDropDown(v, 0, 0);
         orderLv.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> arg0, View arg1, int position, long arg3) {
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // Inside this listener, adapter is the popup's StringListAdapter, which shadows
                 // the field of the same name.
                 stuTeachingState = position;
