@@ -92,15 +92,15 @@ public class LabelChooseDialog extends Dialog {
         sure_btn.setOnClickListener((view) -> {
             if (null != onSureListener) {
                 List<String> list = new ArrayList<>();
-                List<String> list2 = new ArrayList<>();
+                List<String> nameList = new ArrayList<>();
                 for (ComLabel label : labels) {
                     if (label.isSelected()) {
                         list.add(label.getId());
-                        list2.add(label.getName());
+                        nameList.add(label.getName());
                     }
                 }
 
-                onSureListener.onSure(list, list2);
+                onSureListener.onSure(list, nameList);
             }
         });
 
@@ -114,7 +114,7 @@ public class LabelChooseDialog extends Dialog {
 
 
     public interface OnSureListener {
-        void onSure(List<String> selectTypeId, List<String> list2);
+        void onSure(List<String> selectTypeId, List<String> selectTypeName);
     }
 
 }

@@ -75,14 +75,14 @@ public class StudyReportFragment extends BaseLazyloadMvpFragment<StudyReportPres
      * Parameters in order: ThemeID, ClassID, ClassName, ThemeName, ThemeClassNum. onCreate reads
      * them back under the same keys.
      */
-    public static StudyReportFragment newInstance(String param1, String param2,String param3,String param4,String param5) {
+    public static StudyReportFragment newInstance(String themeID, String classID,String className,String themeName,String themeClassNum) {
         StudyReportFragment fragment = new StudyReportFragment();
         Bundle args = new Bundle();
-        args.putString(ARG_PARAM1, param1);
-        args.putString(ARG_PARAM2, param2);
-        args.putString("ClassName", param3);
-        args.putString("ThemeName", param4);
-        args.putString("ThemeClassNum", param5);
+        args.putString(ARG_PARAM1, themeID);
+        args.putString(ARG_PARAM2, classID);
+        args.putString("ClassName", className);
+        args.putString("ThemeName", themeName);
+        args.putString("ThemeClassNum", themeClassNum);
         fragment.setArguments(args);
         return fragment;
     }

@@ -64,15 +64,15 @@ public class TeacherThemItemFragment extends BaseLazyloadMvpFragment<TeacherThem
     }
 
     /**
-     * param1 becomes ClassID and param2 becomes ClassName. The keys written here must match the
+     * classID becomes ClassID and className becomes ClassName. The keys written here must match the
      * ones onCreate reads.
      */
-    public static TeacherThemItemFragment newInstance(String param1, String param2, int state, boolean bol, String TeacherID) {
+    public static TeacherThemItemFragment newInstance(String classID, String className, int state, boolean bol, String TeacherID) {
         TeacherThemItemFragment fragment = new TeacherThemItemFragment();
         Bundle args = new Bundle();
-        args.putString(ARG_PARAM1, param1);
+        args.putString(ARG_PARAM1, classID);
         args.putInt(ARG_PARAM2, state);
-        args.putString("ClassName", param2);
+        args.putString("ClassName", className);
         args.putString("TeachersID", TeacherID);
         args.putBoolean("isT", bol);
         fragment.setArguments(args);

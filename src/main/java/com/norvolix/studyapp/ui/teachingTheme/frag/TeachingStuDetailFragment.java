@@ -91,11 +91,11 @@ public class TeachingStuDetailFragment extends BaseLazyloadMvpFragment<TeachingS
      * The theme and class ids go into the arguments Bundle, so onCreate can read them back after
      * the fragment is recreated.
      */
-    public static TeachingStuDetailFragment newInstance(String param1, String param2) {
+    public static TeachingStuDetailFragment newInstance(String themeID, String classID) {
         TeachingStuDetailFragment fragment = new TeachingStuDetailFragment();
         Bundle args = new Bundle();
-        args.putString(ARG_PARAM1, param1);
-        args.putString(ARG_PARAM2, param2);
+        args.putString(ARG_PARAM1, themeID);
+        args.putString(ARG_PARAM2, classID);
         fragment.setArguments(args);
         return fragment;
     }
