@@ -259,7 +259,7 @@ public class AlumniCircleDeatilActivity extends AppCompatActivity implements
                 // Both the reply and the retweet result come here. The forward count always goes
                 // up by one. The comment count goes up only when IsComment is true, and only then
                 // is commentTextView rewritten.
-                case 2:
+                case AlumniCircleRetweetActivity.RETWEET_OK:
                     //需要更新评论, 显示评论数量
                     if(data.getBooleanExtra("IsComment", false)){
                         //回复数+1
@@ -274,7 +274,7 @@ public class AlumniCircleDeatilActivity extends AppCompatActivity implements
                     break;
                 // Text chosen on the topic search screen is put into the open comment input rather
                 // than sent.
-                case 4:
+                case AlumniCircleSearchActivity.RESULT_CODE_SEARCH_SUCCESS:
                     //选择了话题
                     String searchContent=data.getStringExtra("SearchedContent");
                     keyboardTopPopupWindow.setReleaseContent(searchContent);//显示在评论输入框中

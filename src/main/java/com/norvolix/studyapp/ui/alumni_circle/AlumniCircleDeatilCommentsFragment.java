@@ -109,11 +109,11 @@ public class AlumniCircleDeatilCommentsFragment extends Fragment implements Alum
         // so it needs a non-null Intent. Result 6 only reloads the list.
         if (requestCode == 200) {
             switch (resultCode) {
-                case 4://来自评论（给这条动态的评论）
+                case AlumniCircleSearchActivity.RESULT_CODE_SEARCH_SUCCESS://来自评论（给这条动态的评论）
                     String content = data.getStringExtra("SearchedContent");
                     keyboardTopPopupWindow.setReleaseContent(content);
                     break;
-                case 6://来自回复
+                case AlumniCircleReplyActivity.RESULT_OK_DELETE_COMMENT://来自回复
                     mSmartRefreshLayout.autoRefresh();
                     break;
             }

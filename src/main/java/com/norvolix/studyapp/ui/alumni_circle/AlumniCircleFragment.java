@@ -111,7 +111,7 @@ public class AlumniCircleFragment extends Fragment {
         super.onActivityResult(requestCode, resultCode, data);
         // Refreshes the 最新 list only when the release result carries ReleaseSuccess = true. A
         // missing extra reads as false.
-        if (requestCode == 200 && resultCode == 1){
+        if (requestCode == 200 && resultCode == AlumniCircleReleaseActivity.RELEASE_OK){
             boolean isSuccess = data.getBooleanExtra("ReleaseSuccess",false);
             if (isSuccess){
                 alumniCircleListFragmentList.get(0).mSmartRefreshLayout.autoRefresh();

@@ -139,14 +139,14 @@ public class AlumniCircleListFragment extends Fragment {
             case 200:
                 switch (resultCode){
                     //从动态详情到发布动态
-                    case 2:
+                    case AlumniCircleRetweetActivity.RETWEET_OK:
                         boolean RetweetSuccess = data.getBooleanExtra("RetweetSuccess", false);
                         if (RetweetSuccess) {
                             mSmartRefreshLayout.autoRefresh();
                         }
                         break;
                     //删除之后
-                    case 5:
+                    case AlumniCircleDeatilActivity.RESULT_OK_DELETE_STATUS:
                         boolean DeleteStatue = data.getBooleanExtra("DeleteStatue", false);
                         if (DeleteStatue) {
                             mSmartRefreshLayout.autoRefresh();

@@ -182,7 +182,7 @@ public class AlumniCircleMineActivity extends AppCompatActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // Only result code 3 for request 200, sent from the head-picture click in the header,
         // carries the "SelectPicPath" extra read here.
-        if(requestCode == 200 && resultCode == 3){
+        if(requestCode == 200 && resultCode == AlumniCircleMineSettingHeadPicActivity.RESULT_CODE_SELECTPIC){
             String mResultPicPath = data.getStringExtra("SelectPicPath");
             List<String> picPathList = new ArrayList<>();
             picPathList.add(mResultPicPath);

@@ -76,7 +76,7 @@ public class AlumniCircleMineAtActivity extends BaseActivity implements Norvolix
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Any other request or result code is ignored.
-        if(requestCode==200 && resultCode==4){
+        if(requestCode==200 && resultCode==AlumniCircleSearchActivity.RESULT_CODE_SEARCH_SUCCESS){
             String searchedContent=data.getStringExtra("SearchedContent");
             keyboardTopPopupWindow.setReleaseContent(searchedContent);
         }

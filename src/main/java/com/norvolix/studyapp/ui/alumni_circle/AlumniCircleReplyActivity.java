@@ -172,7 +172,7 @@ public class AlumniCircleReplyActivity extends AppCompatActivity implements
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 200 && resultCode == 4) {
+        if (requestCode == 200 && resultCode == AlumniCircleSearchActivity.RESULT_CODE_SEARCH_SUCCESS) {
             String content = data.getStringExtra("SearchedContent");
             keyboardTopPopupWindow.setReleaseContent(content);
         }

@@ -108,7 +108,7 @@ public class AlumniCircleRetweetActivity extends AppCompatActivity implements Al
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Result code 4 with request 200 replaces the release text with the searched content.
-        if (requestCode == 200 && resultCode == 4) {
+        if (requestCode == 200 && resultCode == AlumniCircleSearchActivity.RESULT_CODE_SEARCH_SUCCESS) {
             searchedContent = data.getStringExtra("SearchedContent");
             keyboardTopPopupWindow.setReleaseContent(searchedContent);
         }

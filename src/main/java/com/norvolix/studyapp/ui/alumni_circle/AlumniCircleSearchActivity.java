@@ -173,7 +173,7 @@ public class AlumniCircleSearchActivity extends AppCompatActivity implements Alu
         if (searchType.equals(ONLYUSER) || searchType.equals(ONLYTOPIC)) {
             Intent intent = new Intent();
             intent.putExtra("SearchedContent", releaseContent);
-            setResult(4, intent);
+            setResult(RESULT_CODE_SEARCH_SUCCESS, intent);
 
         }
         super.onBackPressed();
@@ -338,7 +338,7 @@ public class AlumniCircleSearchActivity extends AppCompatActivity implements Alu
             Intent intent = new Intent();
             intent.putExtra("SearchedContent", buffer.toString());
             intent.putExtra("SearchedTopic", alumniCircleTopic.getTitle());
-            setResult(4, intent);
+            setResult(RESULT_CODE_SEARCH_SUCCESS, intent);
         }
         finish();
 
@@ -357,7 +357,7 @@ public class AlumniCircleSearchActivity extends AppCompatActivity implements Alu
             intent.putExtra("SearchedContent", buffer.toString());
             intent.putExtra("SearchedUserNickName", alumniCircleUser.NickName);
             intent.putExtra("searchedUserUseID", alumniCircleUser.ObjectID);
-            setResult(4, intent);
+            setResult(RESULT_CODE_SEARCH_SUCCESS, intent);
 
         } else {
             StringBuffer buffer = new StringBuffer();
@@ -367,7 +367,7 @@ public class AlumniCircleSearchActivity extends AppCompatActivity implements Alu
             intent.putExtra("SearchedContent", buffer.toString());
             intent.putExtra("SearchedUserNickName", alumniCircleUser.NickName);
             intent.putExtra("searchedUserUseID", alumniCircleUser.ObjectID);
-            setResult(4, intent);
+            setResult(RESULT_CODE_SEARCH_SUCCESS, intent);
         }
         finish();
     }

@@ -103,13 +103,13 @@ public class AlumniCircleTopicDeatilActivity extends AppCompatActivity {
         // what the launched screens set. Either flag reloads the list from page 0.
         if (requestCode == 200) {
             switch (resultCode) {
-                case 1:
+                case AlumniCircleReleaseActivity.RELEASE_OK:
                     boolean success = data.getBooleanExtra("ReleaseSuccess", false);
                     if (success) {
                         mSmartRefreshLayout.autoRefresh();
                     }
                     break;
-                case 5:
+                case AlumniCircleDeatilActivity.RESULT_OK_DELETE_STATUS:
                     boolean deleteStatue = data.getBooleanExtra("DeleteStatue", false);
                     if (deleteStatue) {
                         mSmartRefreshLayout.autoRefresh();
