@@ -94,9 +94,7 @@ public class TeachingActByThemeAdapter extends RecyclerView.Adapter {
     // 活动状态
     private static final int TYPE_TEMPORAY = 0; // 暂存
     /**
-     * Together with TYPE_TEMPORAY (0) above, these are the getStateDetail() codes 0 to 4. Many
-     * branches compare the raw numbers 0 to 4 instead of these names, so renumbering the constants
-     * alone would put those branches out of step.
+     * Together with TYPE_TEMPORAY (0) above, these are the getStateDetail() codes 0 to 4.
      */
     private static final int TYPE_REGULAR_RELEASE = 1; // 定时发布
     private static final int TYPE_RELEASE_NO_GOING = 2; // 已发布，未开始
@@ -308,10 +306,10 @@ public class TeachingActByThemeAdapter extends RecyclerView.Adapter {
                     Intent intent = new Intent(mActivity, TeacherTaskTaskActivity.class);
                     // States 0 and 1 replace the target screen. "allTeachers" is passed only on
                     // this path, and "timing" only for the scheduled state 1.
-                    if (bean.getStateDetail() == 0 || bean.getStateDetail() == 1) {
+                    if (bean.getStateDetail() == TYPE_TEMPORAY || bean.getStateDetail() == TYPE_REGULAR_RELEASE) {
                         intent = new Intent(mActivity, TaskTaskDetailActicity.class);
                         intent.putExtra("allTeachers", TeachersID);
-                        if (bean.getStateDetail() == 1) {//定时发布
+                        if (bean.getStateDetail() == TYPE_REGULAR_RELEASE) {//定时发布
                             intent.putExtra("timing", "定时发布");
                         }
                     }
@@ -328,7 +326,7 @@ public class TeachingActByThemeAdapter extends RecyclerView.Adapter {
                     BuriedPointService.request(1,106015);
                     // Drafts and scheduled tests open the info screen by businessID. Every other
                     // state opens the results screen with both IDs.
-                    if (bean.getStateDetail() == 0 || bean.getStateDetail() == 1) {
+                    if (bean.getStateDetail() == TYPE_TEMPORAY || bean.getStateDetail() == TYPE_REGULAR_RELEASE) {
                         //暂存和定时发布
                         TeaTestInfoActivity.start(mActivity, bean.getBusinessID());
                     } else {
@@ -349,8 +347,8 @@ public class TeachingActByThemeAdapter extends RecyclerView.Adapter {
                         // States 0 to 2 open an info screen, and any other state opens results.
                         // Subtype 32 (TYPE_NEW_WORK) uses the new-work screens. All other subtypes
                         // use the older homework screens.
-                        if (bean.getStateDetail() == 0 || bean.getStateDetail() == 2 || bean.getStateDetail() == 1) {
-                            if (bean.getSubtype() == 32) {
+                        if (bean.getStateDetail() == TYPE_TEMPORAY || bean.getStateDetail() == TYPE_RELEASE_NO_GOING || bean.getStateDetail() == TYPE_REGULAR_RELEASE) {
+                            if (bean.getSubtype() == TYPE_NEW_WORK) {
                                 NewWorkInfoActivity.start(mActivity, bean.getBusinessID(), true);
                                 // The return skips the startActivity below, which on this path
                                 // would otherwise run with a null intent.
@@ -360,12 +358,12 @@ public class TeachingActByThemeAdapter extends RecyclerView.Adapter {
                                 intent.putExtra("TeachingActivityID", bean.getObjectID() != null ? bean.getObjectID() : "");
                                 intent.putExtra("ClassID", bean.getClassID() != null ? bean.getClassID() : "");
                                 intent.putExtra("allTeachers", TeachersID);
-                                if (bean.getStateDetail() == 1) {//定时发布
+                                if (bean.getStateDetail() == TYPE_REGULAR_RELEASE) {//定时发布
                                     intent.putExtra("timing", "定时发布");
                                 }
                             }
                         } else {
-                            if (bean.getSubtype() == 32) {
+                            if (bean.getSubtype() == TYPE_NEW_WORK) {
                                 intent = new Intent(mActivity, NewTeacherWorkActivity.class);
                                 intent.putExtra("ObjectID", bean.getObjectID());
                                 intent.putExtra("TeachingActivityID", bean.getBusinessID() != null ? bean.getBusinessID() : "");
@@ -385,10 +383,10 @@ public class TeachingActByThemeAdapter extends RecyclerView.Adapter {
             case TYPE_QUESTIONNAIRE://问卷
                 baseViewHolder.taskCd.setOnClickListener(v -> {
                     Intent intent = new Intent(mActivity, TeacherTaskAskActivity.class);
-                    if (bean.getStateDetail() == 0 || bean.getStateDetail() == 1) {
+                    if (bean.getStateDetail() == TYPE_TEMPORAY || bean.getStateDetail() == TYPE_REGULAR_RELEASE) {
                         intent = new Intent(mActivity, TaskAskSudentAnalysisActivity.class);
                         intent.putExtra("allTeachers", TeachersID);
-                        if (bean.getStateDetail() == 1) {//定时发布
+                        if (bean.getStateDetail() == TYPE_REGULAR_RELEASE) {//定时发布
                             intent.putExtra("timing", "定时发布");
                         }
                     }
@@ -455,7 +453,7 @@ public class TeachingActByThemeAdapter extends RecyclerView.Adapter {
                 baseViewHolder.taskCd.setOnClickListener(v -> {
                     // The checkState flag is false for drafts and scheduled experiments and true
                     // for every other state.
-                    boolean checkState = (bean.getStateDetail() == 0 || bean.getStateDetail() == 1) ? false : true;
+                    boolean checkState = (bean.getStateDetail() == TYPE_TEMPORAY || bean.getStateDetail() == TYPE_REGULAR_RELEASE) ? false : true;
                     TeacherExperimentActivity.start(mActivity, bean.getObjectID(), bean.getName(), checkState);
                 });
                 break;
@@ -463,10 +461,10 @@ public class TeachingActByThemeAdapter extends RecyclerView.Adapter {
                 baseViewHolder.taskCd.setOnClickListener(v -> {
                     // States 0 to 2 open the info screen and states 3 and 4 open results. Any
                     // other state only shows a 未知状态 toast.
-                    if (bean.getStateDetail() == 0 || bean.getStateDetail() == 2 || bean.getStateDetail() == 1) {
+                    if (bean.getStateDetail() == TYPE_TEMPORAY || bean.getStateDetail() == TYPE_RELEASE_NO_GOING || bean.getStateDetail() == TYPE_REGULAR_RELEASE) {
                         TeaAndStuObjWorkInfoActivity.start(mActivity, bean.getBusinessID(), true);
                     } else {
-                        if (bean.getStateDetail() == 3 || bean.getStateDetail() == 4) {
+                        if (bean.getStateDetail() == TYPE_ONGOING || bean.getStateDetail() == TYPE_COMPLETE) {
                             Intent intent = null;
                             intent = new Intent(mActivity, TeaObjWorkActivity.class);
                             intent.putExtra("TaskID", bean.getBusinessID() == null ? "" : bean.getBusinessID());
@@ -483,7 +481,7 @@ public class TeachingActByThemeAdapter extends RecyclerView.Adapter {
             case TYPE_PROJECT://项目
                 baseViewHolder.taskCd.setOnClickListener(v -> {
                     // Same state rule as experiments: false for 0 and 1, true otherwise.
-                    boolean checkState = (bean.getStateDetail() == 0 || bean.getStateDetail() == 1) ? false : true;
+                    boolean checkState = (bean.getStateDetail() == TYPE_TEMPORAY || bean.getStateDetail() == TYPE_REGULAR_RELEASE) ? false : true;
                     TeacherProjectActivity.start(mActivity, bean.getObjectID(), bean.getName(), checkState);
                 });
                 break;
@@ -539,7 +537,7 @@ public class TeachingActByThemeAdapter extends RecyclerView.Adapter {
         // Only ongoing (3) and ended (4) set the state text and colors. Any other state leaves
         // whatever a recycled holder last showed.
         switch (bean.getStateDetail()) {
-            case 3://进行中
+            case TYPE_ONGOING://进行中
                 viewHolder.taskSignContent.setTextColor(Color.parseColor("#24354E"));
 
                 // Shown as minutes and seconds, each padded to two digits. For example, 125 gives
@@ -561,7 +559,7 @@ public class TeachingActByThemeAdapter extends RecyclerView.Adapter {
                     viewHolder.taskContentTip.setTextColor(Color.parseColor("#82889C"));
                 }
                 break;
-            case 4://已结束
+            case TYPE_COMPLETE://已结束
                 viewHolder.taskTypeState.setText("已结束");
                 viewHolder.taskSignContent.setTextColor(Color.parseColor("#82889C"));
                 viewHolder.taskTypeState.setTextColor(Color.parseColor("#82889C"));
@@ -697,13 +695,13 @@ public class TeachingActByThemeAdapter extends RecyclerView.Adapter {
         viewHolder.taskContent.setText(bean.getFinishNum() + "人已抢答");
         // Only ongoing (3) and ended (4) restyle the row.
         switch (bean.getStateDetail()) {
-            case 3:
+            case TYPE_ONGOING:
                 viewHolder.taskTypeState.setText("进行中");
                 viewHolder.taskTypeState.setTextColor(Color.parseColor("#FF930B"));
                 viewHolder.taskContent.setTextColor(Color.parseColor("#24354E"));
 
                 break;
-            case 4:
+            case TYPE_COMPLETE:
                 viewHolder.taskTypeState.setText("已结束");
                 viewHolder.taskTypeState.setTextColor(Color.parseColor("#82889C"));
                 viewHolder.taskContent.setTextColor(Color.parseColor("#82889C"));
@@ -729,7 +727,7 @@ public class TeachingActByThemeAdapter extends RecyclerView.Adapter {
         }
 
         // Every state other than 3 is shown as ended.
-        if (bean.getStateDetail() == 3) {
+        if (bean.getStateDetail() == TYPE_ONGOING) {
             viewHolder.taskTypeState.setText("进行中");
             viewHolder.taskTypeState.setTextColor(Color.parseColor("#FF930B"));
             viewHolder.taskContent.setTextColor(Color.parseColor("#24354E"));
@@ -763,7 +761,7 @@ public class TeachingActByThemeAdapter extends RecyclerView.Adapter {
         // For example, 18 finished out of 40 gives "18/40人完成".
         viewHolder.taskCompleteNum.setText(bean.getFinishNum() + "/" + bean.getClassNum() + "人完成");
         switch (bean.getStateDetail()) {
-            case 3:
+            case TYPE_ONGOING:
                 viewHolder.taskContent.setTextColor(Color.parseColor("#24354E"));
                 viewHolder.taskContentTip.setText("您发起了答题卡");
                 //进行中
@@ -782,7 +780,7 @@ public class TeachingActByThemeAdapter extends RecyclerView.Adapter {
                     viewHolder.taskContent.setTextColor(Color.parseColor("#82889C"));
                 }
                 break;
-            case 4:
+            case TYPE_COMPLETE:
                 viewHolder.taskTypeState.setText("已结束");
                 viewHolder.taskContentTip.setText("您发起了答题卡");
                 viewHolder.taskTypeState.setTextColor(Color.parseColor("#82889C"));
@@ -805,12 +803,12 @@ public class TeachingActByThemeAdapter extends RecyclerView.Adapter {
         // non-null.
         viewHolder.taskTeacherQuestion.setText(bean.getPickDetails().replaceAll("'", ""));
         switch (bean.getStateDetail()) {
-            case 3:
+            case TYPE_ONGOING:
                 viewHolder.taskTypeState.setText("进行中");
                 viewHolder.taskContent.setTextColor(Color.parseColor("#24354E"));
                 viewHolder.taskTypeState.setTextColor(Color.parseColor("#FF930B"));
                 break;
-            case 4:
+            case TYPE_COMPLETE:
                 viewHolder.taskTypeState.setText("已结束");
                 viewHolder.taskTypeState.setTextColor(Color.parseColor("#82889C"));
                 viewHolder.taskContent.setTextColor(Color.parseColor("#82889C"));
@@ -831,12 +829,12 @@ public class TeachingActByThemeAdapter extends RecyclerView.Adapter {
         // The row content is the barrage count, not a title.
         viewHolder.taskContent.setText(bean.getBarrageNum() + "条弹幕记录");
         switch (bean.getStateDetail()) {
-            case 3:
+            case TYPE_ONGOING:
                 viewHolder.taskTypeState.setText("进行中");
                 viewHolder.taskContent.setTextColor(Color.parseColor("#24354E"));
                 viewHolder.taskTypeState.setTextColor(Color.parseColor("#FF930B"));
                 break;
-            case 4:
+            case TYPE_COMPLETE:
                 viewHolder.taskTypeState.setText("已结束");
                 viewHolder.taskTypeState.setTextColor(Color.parseColor("#82889C"));
                 viewHolder.taskContent.setTextColor(Color.parseColor("#82889C"));
@@ -857,7 +855,7 @@ public class TeachingActByThemeAdapter extends RecyclerView.Adapter {
         viewHolder.taskTeacher.setVisibility(View.GONE);
         //状态的显示和内容显示颜色
         switch (bean.getType()) {
-            case 4:
+            case TYPE_QUESTIONNAIRE:
                 viewHolder.taskType.setText("问卷");
                 viewHolder.taskType.setBackground(mActivity.getResources().getDrawable(R.drawable.bg_classroom_task_question));
                 //发布类型，发起了还是发布了
@@ -868,7 +866,7 @@ public class TeachingActByThemeAdapter extends RecyclerView.Adapter {
                 }
 
                 break;
-            case 2:
+            case TYPE_TEST:
                 viewHolder.taskType.setText("测试");
                 viewHolder.taskType.setBackground(mActivity.getResources().getDrawable(R.drawable.bg_classroom_task_test));
                 //发布类型，发起了还是发布了
@@ -878,7 +876,7 @@ public class TeachingActByThemeAdapter extends RecyclerView.Adapter {
                     viewHolder.taskContentTip.setText(bean.getCreaterName() + "老师发布了课堂测试");
                 }
                 break;
-            case 1:
+            case TYPE_TASK:
                 viewHolder.taskType.setText("任务");
                 viewHolder.taskType.setBackground(mActivity.getResources().getDrawable(R.drawable.bg_classroom_task_task));
                 //发布类型，发起了还是发布了
@@ -1059,10 +1057,10 @@ public class TeachingActByThemeAdapter extends RecyclerView.Adapter {
         List<TaskMenu> menuList = new ArrayList<>();
         if (bean.getType() == TYPE_TASK || bean.getType() == TYPE_QUESTIONNAIRE) {
 //            课堂任务和问卷
-            if (bean.getStateDetail() == 0 || bean.getStateDetail() == 1) {
+            if (bean.getStateDetail() == TYPE_TEMPORAY || bean.getStateDetail() == TYPE_REGULAR_RELEASE) {
                 menuList.add(TaskMenuConfig.RELEASE_MENU);
                 menuList.add(TaskMenuConfig.DElETE_MENU);
-            } else if (bean.getStateDetail() == 3) {
+            } else if (bean.getStateDetail() == TYPE_ONGOING) {
                 menuList.add(TaskMenuConfig.DELAY_MENU);
                 menuList.add(TaskMenuConfig.DElETE_MENU);
             } else {
@@ -1174,7 +1172,7 @@ public class TeachingActByThemeAdapter extends RecyclerView.Adapter {
             menuList.add(TaskMenuConfig.DElETE_MENU);
         } else {
 //            其他类型：非暂存、非定时发布时先加置顶菜单，最后加删除
-            if (bean.getStateDetail() != 0 && bean.getStateDetail() != 1) {
+            if (bean.getStateDetail() != TYPE_TEMPORAY && bean.getStateDetail() != TYPE_REGULAR_RELEASE) {
                 if (!bean.isOpenTopic()) {
 //                    没有置顶
                     if (menuList.size() >= 1) {
