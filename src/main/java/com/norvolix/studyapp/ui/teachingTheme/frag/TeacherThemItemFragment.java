@@ -67,14 +67,14 @@ public class TeacherThemItemFragment extends BaseLazyloadMvpFragment<TeacherThem
      * classID becomes ClassID and className becomes ClassName. The keys written here must match the
      * ones onCreate reads.
      */
-    public static TeacherThemItemFragment newInstance(String classID, String className, int state, boolean bol, String TeacherID) {
+    public static TeacherThemItemFragment newInstance(String classID, String className, int state, boolean isT, String TeacherID) {
         TeacherThemItemFragment fragment = new TeacherThemItemFragment();
         Bundle args = new Bundle();
         args.putString(ARG_PARAM1, classID);
         args.putInt(ARG_PARAM2, state);
         args.putString("ClassName", className);
         args.putString("TeachersID", TeacherID);
-        args.putBoolean("isT", bol);
+        args.putBoolean("isT", isT);
         fragment.setArguments(args);
         return fragment;
     }
