@@ -309,8 +309,8 @@ public class StuExerciseActivity extends BaseMvpActivity<StuExercisePresenter> i
 
                 //背景颜色
                 LinearLayout linearLayout1 = (LinearLayout) scaleRs.getChildAt(i + 1);
-                CircleImageView linearLayout2 = (CircleImageView) linearLayout1.getChildAt(0);
-                linearLayout2.setBackground(getResources().getDrawable(R.drawable.bg_classroom_answer_btn));
+                CircleImageView circleView = (CircleImageView) linearLayout1.getChildAt(0);
+                circleView.setBackground(getResources().getDrawable(R.drawable.bg_classroom_answer_btn));
 
                 //设置结果颜色
                 LinearLayout linearLayoutYes = (LinearLayout) scaleResult.getChildAt(i + 1);
@@ -324,8 +324,8 @@ public class StuExerciseActivity extends BaseMvpActivity<StuExercisePresenter> i
 
                 //背景颜色
                 LinearLayout linearLayout1 = (LinearLayout) scaleRs.getChildAt(i + 1);
-                CircleImageView linearLayout2 = (CircleImageView) linearLayout1.getChildAt(0);
-                linearLayout2.setBackground(null);
+                CircleImageView circleView = (CircleImageView) linearLayout1.getChildAt(0);
+                circleView.setBackground(null);
 
                 //结果灰色
                 LinearLayout linearLayoutYes = (LinearLayout) scaleResult.getChildAt(i + 1);
