@@ -609,7 +609,7 @@ public class AnswerFirstDetailActivity extends BaseActivity implements ViewRefre
             TextView textView = (TextView) convertView.findViewById(R.id.menuListItemText);
 
             // Set text
-            textView.setText((String) getItem(position));
+            textView.setText(getItem(position));
 
 
             // Text color

@@ -314,7 +314,7 @@ public class TaskTestResult extends BaseActivity {
         String trueStr = "0";
         // With no questions the rate stays "0". This avoids dividing by zero.
         if (topNum > 0) {
-            trueStr = FormatUtil.formatFloat((float) (trueNumS / topNum), 3);
+            trueStr = FormatUtil.formatFloat(trueNumS / topNum, 3);
         }
         float multi = Float.valueOf(trueStr);
         // The cast truncates. For example, 2 of 3 gives about 0.667, then 66.7, then 66.

@@ -140,14 +140,14 @@ public class TestAnalysisActivity extends BaseActivity {
                     ViewGroup.LayoutParams params = webView.getLayoutParams();
                     // The new params copy the current width, and only the height is replaced.
                     LinearLayout.LayoutParams linearParams = new LinearLayout.LayoutParams(params);
-                    linearParams.height = (int) (200 * pixY);
+                    linearParams.height = 200 * pixY;
                     webView.setLayoutParams(linearParams);
                 }
             } else {
                 if (height > 100 * pixY) {
                     ViewGroup.LayoutParams params = webView.getLayoutParams();
                     LinearLayout.LayoutParams linearParams = new LinearLayout.LayoutParams(params);
-                    linearParams.height = (int) (200 * pixY);
+                    linearParams.height = 200 * pixY;
                     webView.setLayoutParams(linearParams);
                 }
             }

@@ -182,7 +182,7 @@ public class ClassroomAdapter extends RecyclerView.Adapter<ClassroomAdapter.Vh> 
                 if (list.size() == 0) {
                     return;
                 }
-                ClassRoomInfo info = (ClassRoomInfo) list.get(position);
+                ClassRoomInfo info = list.get(position);
                 String classID = info.getObjectID() == null ? "" : info.getObjectID();
                 String Teacher = info.getTeacherName() == null ? "" : info.getTeacherName();
                 String Ta = info.getAssistantNames() == null ? "" : info.getAssistantNames();

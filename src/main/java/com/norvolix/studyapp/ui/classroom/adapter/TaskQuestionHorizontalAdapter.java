@@ -102,13 +102,13 @@ public class TaskQuestionHorizontalAdapter extends RecyclerView.Adapter<TaskQues
             if (info.getHtmlContent().contains("<img")) {
                 if (currentTextHeight > 100 * (densityDpi / 160)) {
                     LinearLayout.LayoutParams linearParams = new LinearLayout.LayoutParams(holder.webView.getLayoutParams());
-                    linearParams.height = (int) (200 * (densityDpi / 160));
+                    linearParams.height = 200 * (densityDpi / 160);
                     holder.webView.setLayoutParams(linearParams);
                 }
             } else {
                 if (currentTextHeight > 100 * (densityDpi / 160)) {
                     LinearLayout.LayoutParams linearParams = new LinearLayout.LayoutParams(holder.webView.getLayoutParams());
-                    linearParams.height = (int) (200 * (densityDpi / 160));
+                    linearParams.height = 200 * (densityDpi / 160);
                     holder.webView.setLayoutParams(linearParams);
                 }
             }
