@@ -270,8 +270,7 @@ public class ClassroomTaskQuestionActivity extends BaseActivity implements Radio
         taskQuestionIndex.setText("0");
         taskQuestionAll.setText("/" + info.getQuestionNum());
         times = info.getTestTime();
-        String s = TimeParsingUtils.getSecond(times);
-        taskQuestionTime.setText(s);
+        taskQuestionTime.setText(TimeParsingUtils.getSecond(times));
 //        开始计时器
         refreshTime(times);
         List<QuestionInfo.QuestionsBean> list = info.getQuestions();
@@ -839,8 +838,7 @@ public class ClassroomTaskQuestionActivity extends BaseActivity implements Radio
                     // Counts down from its own copy of the time. With times = 3 it shows 3, 2, 1
                     // at 0 s, 1 s and 2 s, then at 3 s cancels the timer and submits.
                     if (time > 0) {
-                        String s = TimeParsingUtils.getSecond(time);
-                        taskQuestionTime.setText(s);
+                        taskQuestionTime.setText(TimeParsingUtils.getSecond(time));
                         time--;
                     } else {
                         // The timer is cancelled before the automatic submit, so further ticks do

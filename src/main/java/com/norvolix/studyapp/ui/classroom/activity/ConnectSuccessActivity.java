@@ -358,8 +358,7 @@ public class ConnectSuccessActivity extends BaseActivity implements StringIntCal
         // "native" is the object name the polled scripts call (native.getPage,
         // native.getTotalPage, native.getAnimation). Renaming it here breaks all three callbacks.
         mWebView.addJavascriptInterface(new JsMethod(), "native");
-        WebChromeClient wvcc = new WebChromeClient();
-        mWebView.setWebChromeClient(wvcc);
+        mWebView.setWebChromeClient(new WebChromeClient());
         mWebView.setWebViewClient(new WebViewClient() {
 
             @Override

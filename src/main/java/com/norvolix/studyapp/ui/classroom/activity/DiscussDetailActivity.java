@@ -513,8 +513,7 @@ public class DiscussDetailActivity extends AppCompatActivity implements ViewRefr
 
 
                             // Shows finished over total, for example "3/40".
-                            String str = String.format("%d/%d", detailBean.getFinishNum(), detailBean.getAllNum());
-                            tv_num.setText(str);
+                            tv_num.setText(String.format("%d/%d", detailBean.getFinishNum(), detailBean.getAllNum()));
 
                             // Remaining time arrives in seconds. For example, 125 becomes 125000
                             // ms, which the timer shows as 02'05".

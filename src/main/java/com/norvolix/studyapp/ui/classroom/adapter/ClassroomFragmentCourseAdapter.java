@@ -62,8 +62,7 @@ public class ClassroomFragmentCourseAdapter extends RecyclerView.Adapter<Classro
         View view = LayoutInflater.from(mActivity).inflate(R.layout.fragment_classroom_course_horizontal_item, parent, false);
         // viewType equals the adapter position (see getItemViewType), so the holder can pick its
         // own date group from the list.
-        ClassroomFragmentCourseAdapter.Vh vh = new ClassroomFragmentCourseAdapter.Vh(view, viewType);
-        return vh;
+        return new ClassroomFragmentCourseAdapter.Vh(view, viewType);
     }
 
     @Override
@@ -135,8 +134,7 @@ public class ClassroomFragmentCourseAdapter extends RecyclerView.Adapter<Classro
         @Override
         public Vh onCreateViewHolder(ViewGroup parent, int viewType) {
             View view = LayoutInflater.from(mActivity).inflate(R.layout.fragment_classroom_course_horizontal_griditem, parent, false);
-            ItemAdapter.Vh vh = new ItemAdapter.Vh(view);
-            return vh;
+            return new ItemAdapter.Vh(view);
         }
 
         @Override

@@ -94,8 +94,7 @@ public class TaskHomeworkAdapter extends RecyclerView.Adapter<TaskHomeworkAdapte
     @Override
     public Vh onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(mActivity).inflate(R.layout.item_task_homework, parent, false);
-        Vh holder = new Vh(view);
-        return holder;
+        return new Vh(view);
     }
 
     @Override

@@ -40,9 +40,7 @@ public class TaskMenuAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View layoutView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_classroom_task_menu, parent, false);
-        BaseViewHolder baseViewHolder = new BaseViewHolder(layoutView);
-
-        return baseViewHolder;
+        return new BaseViewHolder(layoutView);
     }
 
     @Override

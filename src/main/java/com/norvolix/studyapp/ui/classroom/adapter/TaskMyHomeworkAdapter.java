@@ -62,8 +62,7 @@ public class TaskMyHomeworkAdapter extends RecyclerView.Adapter<TaskMyHomeworkAd
     @Override
     public Vh onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(mActivity).inflate(R.layout.item_task_my_homework, parent, false);
-        Vh holder = new Vh(view);
-        return holder;
+        return new Vh(view);
     }
 
     @Override

@@ -200,8 +200,7 @@ public class TaskQuestionAskHorizontalAdapter extends RecyclerView.Adapter<TaskQ
                         }
                         // Drops the trailing comma. An empty selection is reported as "".
                         if(sbf.toString().length()>0){
-                            String s=sbf.toString().substring(0,sbf.toString().length()-1);
-                        callback.listenerBack(position,s);
+                        callback.listenerBack(position,sbf.toString().substring(0,sbf.toString().length()-1));
                         }else {
                             callback.listenerBack(position,"");
 

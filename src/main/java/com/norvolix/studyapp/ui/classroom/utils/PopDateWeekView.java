@@ -105,8 +105,7 @@ public class PopDateWeekView{
             public void onClick(View v) {
                 // Cancel, a background tap and an outside touch all dismiss without calling the
                 // callback. Only this path reports a time.
-                String s=popDataWeek.getDHM();
-                callback.getTime(s);
+                callback.getTime(popDataWeek.getDHM());
                 popupWindow.dismiss();
             }
         });
