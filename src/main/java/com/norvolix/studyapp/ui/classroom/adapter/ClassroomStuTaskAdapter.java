@@ -75,8 +75,8 @@ public class ClassroomStuTaskAdapter extends RecyclerView.Adapter {
     private static final int TYPE_OUT_OF_DATE = 3;
 
     /**
-     * Subtype values. Only TYPE_OBJ_WORK is ever turned into a view type; subtype 32 is tested as
-     * a literal in the work click handler and stays on the work layout.
+     * Subtype values. Only TYPE_OBJ_WORK is ever turned into a view type; TYPE_NEW_WORK is tested
+     * in the work click handler and stays on the work layout.
      */
     private static final int TYPE_PROJECT =12;
     private static final int TYPE_OLD_WORK = 31;
@@ -275,7 +275,7 @@ public class ClassroomStuTaskAdapter extends RecyclerView.Adapter {
                         // Subtype 32 opens StuWorkActivity; any other work subtype goes to
                         // TaskAndHomeworkActivity with taskType "作业". Subtype 33 never reaches
                         // this branch, because getItemViewType routes it to TYPE_OBJ_WORK.
-                        if(taskInfo.getSubType()==32){
+                        if(taskInfo.getSubType()==TYPE_NEW_WORK){
                             //跳转新的老师作业
                             StuWorkActivity.start(mActivity, taskInfo.getBusinessID(), taskInfo.getTeachingActivityID(), taskInfo.getName());
                         }else{
@@ -329,18 +329,18 @@ public class ClassroomStuTaskAdapter extends RecyclerView.Adapter {
                 holder.taskCd.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        // The literals 2 and 3 are state values (complete and out of date). A
+                        // TYPE_COMPLETE and TYPE_OUT_OF_DATE are state values, not view types. A
                         // complete test still being taken (isTesting) reopens the intro page;
                         // otherwise its report opens. Out-of-date tests open the overdue page with
                         // the activity's exp as a string, and every other state opens the intro
                         // page.
-                        if(taskInfo.getStateDetail() == 2) {
+                        if(taskInfo.getStateDetail() == TYPE_COMPLETE) {
                             if(taskInfo.isTesting()) {
                                 StuTestBeforeIntroActivity.start(mActivity, taskInfo.getObjectID(), taskInfo.getTeachingActivityID());
                             } else {
                                 StuTestReportNewActivity.start(mActivity,taskInfo.getTeachingActivityID(),taskInfo.getBusinessID(),taskInfo.getObjectID(),"");
                             }
-                        } else if(taskInfo.getStateDetail() == 3) {
+                        } else if(taskInfo.getStateDetail() == TYPE_OUT_OF_DATE) {
                             StuTestOverdueActivity.start(mActivity,taskInfo.getName(), taskInfo.getCreaterName(),
                                     taskInfo.getEndTime(), taskInfo.getTeachingactivityExp()+"");
                         } else {
@@ -353,7 +353,7 @@ public class ClassroomStuTaskAdapter extends RecyclerView.Adapter {
             case TYPE_QUESTIONNAIRE:
                 // A completed questionnaire opens its result page. Every other state, expired
                 // included, opens the answering page.
-                if (taskInfo.getStateDetail() == 2) {
+                if (taskInfo.getStateDetail() == TYPE_COMPLETE) {
                     holder.taskCd.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
@@ -1201,7 +1201,7 @@ public class ClassroomStuTaskAdapter extends RecyclerView.Adapter {
         // This holder serves tasks (1), questionnaires (4) and experiments (11), plus any type
         // that reaches the default bind branch. The label and tip are chosen by getType.
         switch (taskInfo.getType()) {
-            case 1:// 任务
+            case TYPE_TASK:// 任务
                 holder.taskType.setText("任务");
                 holder.taskType.setBackground(mActivity.getResources().getDrawable(R.drawable.bg_classroom_task_task));
                 holder.taskContentTip.setText("您有新的任务");
@@ -1211,7 +1211,7 @@ public class ClassroomStuTaskAdapter extends RecyclerView.Adapter {
                 holder.taskType.setBackground(mActivity.getResources().getDrawable(R.drawable.bg_classroom_task_question));
                 holder.taskContentTip.setText("您有新的课堂问卷");
                 break;
-            case 11:// 实验
+            case TYPE_EXPERIMENT:// 实验
                 holder.taskType.setText("实验");
                 holder.taskType.setBackground(mActivity.getResources().getDrawable(R.drawable.bg_classroom_task_experiment));
                 holder.taskContentTip.setText("您有新的实验");

@@ -300,10 +300,10 @@ public class ClassroomTeaTaskAdapter extends RecyclerView.Adapter {
                         // Draft (0) and scheduled (1) tasks open the detail screen with the
                         // teacher list. Only scheduled ones get the "timing" marker. Every other
                         // state opens the task screen. Null IDs are sent as empty strings.
-                        if (info.getStateDetail() == 0 || info.getStateDetail() == 1) {
+                        if (info.getStateDetail() == 0 || info.getStateDetail() == TYPE_REGULAR_RELEASE) {
                             intent = new Intent(mActivity, TaskTaskDetailActicity.class);
                             intent.putExtra("allTeachers", ((TeacherClassroomActivity) mActivity).TeachersID);
-                            if (info.getStateDetail() == 1) {
+                            if (info.getStateDetail() == TYPE_REGULAR_RELEASE) {
                                 intent.putExtra("timing", "定时发布");
                             }
                         }
@@ -321,7 +321,7 @@ public class ClassroomTeaTaskAdapter extends RecyclerView.Adapter {
                         BuriedPointService.request(1,106015);
                         // Draft and scheduled tests open the info screen by business ID. Every
                         // other state opens the test screen with business ID, name and object ID.
-                        if (info.getStateDetail() == 0 || info.getStateDetail() == 1) {
+                        if (info.getStateDetail() == 0 || info.getStateDetail() == TYPE_REGULAR_RELEASE) {
                             TeaTestInfoActivity.start(mActivity, info.getBusinessID());
                         } else {
                             Intent intent = new Intent(mActivity, TeacherTestActivity.class);
@@ -340,8 +340,8 @@ public class ClassroomTeaTaskAdapter extends RecyclerView.Adapter {
                         Intent intent;
                         // Draft, scheduled and state 2 open a detail screen. States 3, 4 and
                         // anything else open the working screen.
-                        if (info.getStateDetail() == 0 || info.getStateDetail() == 2 || info.getStateDetail() == 1) {//暂存和未开始(定时发布)的时候，跳转到详情
-                            if (info.getSubtype() == 32) {//新作业详情
+                        if (info.getStateDetail() == 0 || info.getStateDetail() == TYPE_RELEASE_NO_GOING || info.getStateDetail() == TYPE_REGULAR_RELEASE) {//暂存和未开始(定时发布)的时候，跳转到详情
+                            if (info.getSubtype() == TYPE_NEW_WORK) {//新作业详情
                                 // New homework (subtype 32) returns here, so the shared
                                 // startActivity below is skipped for it.
                                 NewWorkInfoActivity.start(mActivity, info.getBusinessID(), true);
@@ -351,12 +351,12 @@ public class ClassroomTeaTaskAdapter extends RecyclerView.Adapter {
                                 intent.putExtra("TeachingActivityID", info.getObjectID() != null ? info.getObjectID() : "");
                                 intent.putExtra("ClassID", info.getClassID() != null ? info.getClassID() : "");
                                 intent.putExtra("allTeachers", ((TeacherClassroomActivity) mActivity).TeachersID);
-                                if (info.getStateDetail() == 1) {
+                                if (info.getStateDetail() == TYPE_REGULAR_RELEASE) {
                                     intent.putExtra("timing", "定时发布");
                                 }
                             }
                         } else {//其他状态的时候跳转
-                            if (info.getSubtype() == 32) {//新作业
+                            if (info.getSubtype() == TYPE_NEW_WORK) {//新作业
                                 intent = new Intent(mActivity, NewTeacherWorkActivity.class);
                                 intent.putExtra("TeachingActivityID", info.getBusinessID() != null ? info.getBusinessID() : "");
                                 intent.putExtra("ObjectID", info.getObjectID());
@@ -379,10 +379,10 @@ public class ClassroomTeaTaskAdapter extends RecyclerView.Adapter {
                         Intent intent = new Intent(mActivity, TeacherTaskAskActivity.class);
                         // Questionnaires follow the same state rule as tasks: draft and scheduled
                         // open the analysis screen, and only scheduled adds the "timing" marker.
-                        if (info.getStateDetail() == 0 || info.getStateDetail() == 1) {
+                        if (info.getStateDetail() == 0 || info.getStateDetail() == TYPE_REGULAR_RELEASE) {
                             intent = new Intent(mActivity, TaskAskSudentAnalysisActivity.class);
                             intent.putExtra("allTeachers", ((TeacherClassroomActivity) mActivity).TeachersID);
-                            if (info.getStateDetail() == 1) {
+                            if (info.getStateDetail() == TYPE_REGULAR_RELEASE) {
                                 intent.putExtra("timing", "定时发布");
                             }
                         }
@@ -456,9 +456,9 @@ public class ClassroomTeaTaskAdapter extends RecyclerView.Adapter {
                 baseViewHolder.taskCd.setOnClickListener(v -> {
                     // States 0 to 2 open the info screen and 3 and 4 open the result screen. Any
                     // other state only shows an "unknown state" toast.
-                    if (info.getStateDetail() == 0 || info.getStateDetail() == 2 || info.getStateDetail() == 1) {
+                    if (info.getStateDetail() == 0 || info.getStateDetail() == TYPE_RELEASE_NO_GOING || info.getStateDetail() == TYPE_REGULAR_RELEASE) {
                         TeaAndStuObjWorkInfoActivity.start(mActivity, info.getBusinessID(), true);
-                    } else if (info.getStateDetail() == 3 || info.getStateDetail() == 4) {
+                    } else if (info.getStateDetail() == TYPE_ONGOING || info.getStateDetail() == TYPE_COMPLETE) {
                         Intent intent = new Intent(mActivity, TeaObjWorkActivity.class);
                         intent.putExtra("TaskID", info.getBusinessID() == null ? "" : info.getBusinessID());
                         intent.putExtra("ObjectID", info.getObjectID());
@@ -473,14 +473,14 @@ public class ClassroomTeaTaskAdapter extends RecyclerView.Adapter {
             case TYPE_EXPERIMENT: //实验
                 baseViewHolder.taskCd.setOnClickListener(v -> {
                     // Anything past draft or scheduled counts as submitted, including state 2.
-                    boolean isSubmit = info.getStateDetail() != 0 && info.getStateDetail() != 1;
+                    boolean isSubmit = info.getStateDetail() != 0 && info.getStateDetail() != TYPE_REGULAR_RELEASE;
                     TeacherExperimentActivity.start(mActivity, info.getObjectID(), info.getName(), isSubmit);
                 });
                 break;
             case TYPE_PROJECT: //项目成果
                 baseViewHolder.taskCd.setOnClickListener(v -> {
                     // Same submitted rule as experiments.
-                    boolean isSubmit = info.getStateDetail() != 0 && info.getStateDetail() != 1;
+                    boolean isSubmit = info.getStateDetail() != 0 && info.getStateDetail() != TYPE_REGULAR_RELEASE;
                     TeacherProjectActivity.start(mActivity, info.getObjectID(), info.getName(), isSubmit);
                 });
                 break;
@@ -500,7 +500,7 @@ public class ClassroomTeaTaskAdapter extends RecyclerView.Adapter {
         // Only homework with subtype 33 gets its own view type. Homework with any other subtype
         // stays view type 3 and is told apart later by getSubtype() in the work bind, click and
         // menu code.
-        if (3 == list.get(position).getType() && 33 == list.get(position).getSubtype()) {
+        if (TYPE_WORK == list.get(position).getType() && TYPE_OBJECTIVE_WORK == list.get(position).getSubtype()) {
             return list.get(position).getSubtype();
         } else {
             return list.get(position).getType();
@@ -557,7 +557,7 @@ public class ClassroomTeaTaskAdapter extends RecyclerView.Adapter {
         signViewHolder.taskSignTime.setText("发布时间：" + TimeParsingUtils.getWeekDate(info.getStartTime()));
         restoreTextColor(signViewHolder.taskContentTip);
         switch (info.getStateDetail()) {
-            case 3://进行中
+            case TYPE_ONGOING://进行中
                 signViewHolder.taskSignContent.setTextColor(Color.parseColor("#24354E"));
                 /*倒计时start*/
                 long countdown = info.getCountdown();
@@ -584,7 +584,7 @@ public class ClassroomTeaTaskAdapter extends RecyclerView.Adapter {
                     signViewHolder.taskContentTip.setTextColor(Color.parseColor("#82889C"));
                 }
                 break;
-            case 4://已结束
+            case TYPE_COMPLETE://已结束
                 signViewHolder.taskTypeState.setText("已结束");
                 signViewHolder.taskSignContent.setTextColor(Color.parseColor("#82889C"));
                 signViewHolder.taskTypeState.setTextColor(Color.parseColor("#82889C"));
@@ -656,14 +656,14 @@ public class ClassroomTeaTaskAdapter extends RecyclerView.Adapter {
                 workViewHolder.taskContentTip.setText("您编辑了作业");
                 workViewHolder.taskTypeState.setTextColor(Color.parseColor("#30CD6D"));
                 break;
-            case 1://定时发布
+            case TYPE_REGULAR_RELEASE://定时发布
                 workViewHolder.taskContentTip.setText("您编辑了作业");
                 workViewHolder.taskReleaseTime.setVisibility(View.VISIBLE);
                 // Scheduled homework has no "you edited" distinction; the prompt matches drafts.
                 workViewHolder.taskTypeState.setText("定时发布");
                 workViewHolder.taskTypeState.setTextColor(Color.parseColor("#30CD6D"));
                 break;
-            case 3://进行中
+            case TYPE_ONGOING://进行中
                 workViewHolder.taskTypeState.setText("进行中");
                 workViewHolder.taskContentTip.setText("您发布了作业");
                 workViewHolder.taskTypeState.setTextColor(Color.parseColor("#FF930B"));
@@ -672,7 +672,7 @@ public class ClassroomTeaTaskAdapter extends RecyclerView.Adapter {
                     workViewHolder.taskBottomTip.setText("请至Web端批阅，批阅进度" + info.getReviewNum() + "/" + info.getClassNum());
                 }
                 break;
-            case 4://已结束
+            case TYPE_COMPLETE://已结束
                 workViewHolder.taskTypeState.setText("已结束");
                 workViewHolder.taskContentTip.setText("您发布了作业");
                 workViewHolder.taskTypeState.setTextColor(Color.parseColor("#82889C"));
@@ -714,18 +714,18 @@ public class ClassroomTeaTaskAdapter extends RecyclerView.Adapter {
                 workViewHolder.taskContentTip.setText("您编辑了作业");
                 workViewHolder.taskTypeState.setTextColor(Color.parseColor("#30CD6D"));
                 break;
-            case 1://定时发布
+            case TYPE_REGULAR_RELEASE://定时发布
                 workViewHolder.taskContentTip.setText("您编辑了作业");
                 workViewHolder.taskReleaseTime.setVisibility(View.VISIBLE);
                 workViewHolder.taskTypeState.setText("定时发布");
                 workViewHolder.taskTypeState.setTextColor(Color.parseColor("#30CD6D"));
                 break;
-            case 3://进行中
+            case TYPE_ONGOING://进行中
                 workViewHolder.taskTypeState.setText("进行中");
                 workViewHolder.taskContentTip.setText("您发布了作业");
                 workViewHolder.taskTypeState.setTextColor(Color.parseColor("#FF930B"));
                 break;
-            case 4://已结束
+            case TYPE_COMPLETE://已结束
                 workViewHolder.taskTypeState.setText("已结束");
                 workViewHolder.taskContentTip.setText("您发布了作业");
                 workViewHolder.taskTypeState.setTextColor(Color.parseColor("#82889C"));
@@ -759,12 +759,12 @@ public class ClassroomTeaTaskAdapter extends RecyclerView.Adapter {
 
         responderViewHolder.taskContent.setText(info.getFinishNum() + "人已抢答");
         switch (info.getStateDetail()) {
-            case 3://进行中
+            case TYPE_ONGOING://进行中
                 responderViewHolder.taskTypeState.setText("进行中");
                 responderViewHolder.taskTypeState.setTextColor(Color.parseColor("#FF930B"));
                 responderViewHolder.taskContent.setTextColor(Color.parseColor("#24354E"));
                 break;
-            case 4://已结束
+            case TYPE_COMPLETE://已结束
                 responderViewHolder.taskTypeState.setText("已结束");
                 responderViewHolder.taskTypeState.setTextColor(Color.parseColor("#82889C"));
                 responderViewHolder.taskContent.setTextColor(Color.parseColor("#82889C"));
@@ -803,7 +803,7 @@ public class ClassroomTeaTaskAdapter extends RecyclerView.Adapter {
             discussViewHolder.taskContentTip.setText(info.getCreaterName() + "老师发起了讨论");
         }
         switch (info.getStateDetail()) {
-            case 3://进行中
+            case TYPE_ONGOING://进行中
                 discussViewHolder.taskTypeState.setText("进行中");
                 discussViewHolder.taskTypeState.setTextColor(Color.parseColor("#FF930B"));
                 discussViewHolder.taskContent.setTextColor(Color.parseColor("#24354E"));
@@ -856,7 +856,7 @@ public class ClassroomTeaTaskAdapter extends RecyclerView.Adapter {
         // Shown as finished/total, using the class size as the total.
         quesChooseViewHolder.taskCompleteNum.setText(info.getFinishNum() + "/" + info.getClassNum() + "人完成");
         switch (info.getStateDetail()) {
-            case 3://进行中
+            case TYPE_ONGOING://进行中
                 quesChooseViewHolder.taskContent.setTextColor(Color.parseColor("#24354E"));
                 quesChooseViewHolder.taskContentTip.setText("您发起了答题卡");
                 /*倒计时start*/
@@ -880,7 +880,7 @@ public class ClassroomTeaTaskAdapter extends RecyclerView.Adapter {
                     quesChooseViewHolder.taskContent.setTextColor(Color.parseColor("#82889C"));
                 }
                 break;
-            case 4://已结束
+            case TYPE_COMPLETE://已结束
                 quesChooseViewHolder.taskTypeState.setText("已结束");
                 quesChooseViewHolder.taskContentTip.setText("您发起了答题卡");
                 quesChooseViewHolder.taskTypeState.setTextColor(Color.parseColor("#82889C"));
@@ -915,12 +915,12 @@ public class ClassroomTeaTaskAdapter extends RecyclerView.Adapter {
         /*问题内容*/
         personChooseViewHolder.taskTeacherQuestion.setText(info.getPickDetails().replaceAll("'", ""));
         switch (info.getStateDetail()) {
-            case 3://进行中
+            case TYPE_ONGOING://进行中
                 personChooseViewHolder.taskTypeState.setText("进行中");
                 personChooseViewHolder.taskContent.setTextColor(Color.parseColor("#24354E"));
                 personChooseViewHolder.taskTypeState.setTextColor(Color.parseColor("#FF930B"));
                 break;
-            case 4://已结束
+            case TYPE_COMPLETE://已结束
                 personChooseViewHolder.taskTypeState.setText("已结束");
                 personChooseViewHolder.taskTypeState.setTextColor(Color.parseColor("#82889C"));
                 personChooseViewHolder.taskContent.setTextColor(Color.parseColor("#82889C"));
@@ -951,13 +951,13 @@ public class ClassroomTeaTaskAdapter extends RecyclerView.Adapter {
         // The count is shown as given, with no upper limit.
         barrageViewHolder.taskContent.setText(info.getBarrageNum() + "条弹幕记录");
         switch (info.getStateDetail()) {
-            case 3://进行中
+            case TYPE_ONGOING://进行中
                 barrageViewHolder.taskTypeState.setText("进行中");
                 barrageViewHolder.taskContent.setTextColor(Color.parseColor("#24354E"));
                 barrageViewHolder.taskTypeState.setTextColor(Color.parseColor("#FF930B"));
                 break;
 
-            case 4://已结束
+            case TYPE_COMPLETE://已结束
                 barrageViewHolder.taskTypeState.setText("已结束");
                 barrageViewHolder.taskTypeState.setTextColor(Color.parseColor("#82889C"));
                 barrageViewHolder.taskContent.setTextColor(Color.parseColor("#82889C"));
@@ -1033,16 +1033,16 @@ public class ClassroomTeaTaskAdapter extends RecyclerView.Adapter {
                 taskViewHolder.taskTypeState.setText("暂存");
                 taskViewHolder.taskTypeState.setTextColor(Color.parseColor("#30CD6D"));
                 break;
-            case 1://定时发布
+            case TYPE_REGULAR_RELEASE://定时发布
                 taskViewHolder.taskTypeState.setText("定时发布");
                 taskViewHolder.taskTypeState.setTextColor(Color.parseColor("#30CD6D"));
                 taskViewHolder.taskReleaseTime.setVisibility(View.VISIBLE);
                 break;
-            case 3://进行中
+            case TYPE_ONGOING://进行中
                 taskViewHolder.taskTypeState.setText("进行中");
                 taskViewHolder.taskTypeState.setTextColor(Color.parseColor("#FF930B"));
                 break;
-            case 4://已结束
+            case TYPE_COMPLETE://已结束
                 taskViewHolder.taskTypeState.setText("已结束");
                 taskViewHolder.taskTypeState.setTextColor(Color.parseColor("#82889C"));
                 taskViewHolder.taskContent.setTextColor(Color.parseColor("#82889C"));
@@ -1080,17 +1080,17 @@ public class ClassroomTeaTaskAdapter extends RecyclerView.Adapter {
                 testViewHolder.taskContentTip.setText("您编辑了测试");
                 testViewHolder.taskTypeState.setTextColor(Color.parseColor("#30CD6D"));
                 break;
-            case 1://定时发布
+            case TYPE_REGULAR_RELEASE://定时发布
                 testViewHolder.taskContentTip.setText("您编辑了测试");
                 testViewHolder.taskTypeState.setText("定时发布");
                 testViewHolder.taskTypeState.setTextColor(Color.parseColor("#30CD6D"));
                 break;
-            case 3://进行中
+            case TYPE_ONGOING://进行中
                 testViewHolder.taskTypeState.setText("进行中");
                 testViewHolder.taskContentTip.setText("您发布了测试");
                 testViewHolder.taskTypeState.setTextColor(Color.parseColor("#FF930B"));
                 break;
-            case 4://已结束
+            case TYPE_COMPLETE://已结束
                 testViewHolder.taskTypeState.setText("已结束");
                 testViewHolder.taskContentTip.setText("您发布了测试");
                 testViewHolder.taskTypeState.setTextColor(Color.parseColor("#82889C"));
@@ -1133,22 +1133,22 @@ public class ClassroomTeaTaskAdapter extends RecyclerView.Adapter {
                 taskViewHolder.taskTypeState.setText("暂存");
                 taskViewHolder.taskTypeState.setTextColor(Color.parseColor("#30CD6D"));
                 break;
-            case 1://定时发布
+            case TYPE_REGULAR_RELEASE://定时发布
                 taskViewHolder.taskTypeState.setText("定时发布");
                 taskViewHolder.taskTypeState.setTextColor(Color.parseColor("#30CD6D"));
                 taskViewHolder.taskReleaseTime.setVisibility(View.VISIBLE);
                 break;
             // Only experiments show state 2, and it also shows the scheduled release time.
-            case 2://未开始
+            case TYPE_RELEASE_NO_GOING://未开始
                 taskViewHolder.taskTypeState.setText("已发布，未开始");
                 taskViewHolder.taskTypeState.setTextColor(Color.parseColor("#FF6A00"));
                 taskViewHolder.taskReleaseTime.setVisibility(View.VISIBLE);
                 break;
-            case 3://进行中
+            case TYPE_ONGOING://进行中
                 taskViewHolder.taskTypeState.setText("进行中");
                 taskViewHolder.taskTypeState.setTextColor(Color.parseColor("#FF930B"));
                 break;
-            case 4://已结束
+            case TYPE_COMPLETE://已结束
                 taskViewHolder.taskTypeState.setText("已结束");
                 taskViewHolder.taskTypeState.setTextColor(Color.parseColor("#82889C"));
                 taskViewHolder.taskContent.setTextColor(Color.parseColor("#82889C"));
@@ -1194,12 +1194,12 @@ public class ClassroomTeaTaskAdapter extends RecyclerView.Adapter {
                 projectViewHolder.taskContentTip.setText("您编辑了项目成果");
                 projectViewHolder.taskTypeState.setTextColor(Color.parseColor("#30CD6D"));
                 break;
-            case 1://定时发布
+            case TYPE_REGULAR_RELEASE://定时发布
                 projectViewHolder.taskContentTip.setText("您编辑了项目成果");
                 projectViewHolder.taskTypeState.setText("定时发布");
                 projectViewHolder.taskTypeState.setTextColor(Color.parseColor("#30CD6D"));
                 break;
-            case 3://进行中
+            case TYPE_ONGOING://进行中
                 projectViewHolder.taskTypeState.setText("进行中");
                 projectViewHolder.taskContentTip.setText("您发布了项目成果");
                 projectViewHolder.taskTypeState.setTextColor(Color.parseColor("#FF930B"));
@@ -1208,7 +1208,7 @@ public class ClassroomTeaTaskAdapter extends RecyclerView.Adapter {
                     projectViewHolder.taskBottomTip.setText("请至Web端批阅，批阅进度" + info.getReviewNum() + "/" + info.getClassNum());
                 }
                 break;
-            case 4://已结束
+            case TYPE_COMPLETE://已结束
                 projectViewHolder.taskTypeState.setText("已结束");
                 projectViewHolder.taskContentTip.setText("您发布了项目成果");
                 projectViewHolder.taskTypeState.setTextColor(Color.parseColor("#82889C"));
@@ -1223,10 +1223,10 @@ public class ClassroomTeaTaskAdapter extends RecyclerView.Adapter {
         List<TaskMenu> menus = new ArrayList<>();
         if (info.getType() == TYPE_TASK || info.getType() == TYPE_QUESTIONNAIRE) {//1任务 4问卷
             //0 暂存 1 定时发布 3 进行中 4已结束
-            if (info.getStateDetail() == 0 || info.getStateDetail() == 1) {
+            if (info.getStateDetail() == 0 || info.getStateDetail() == TYPE_REGULAR_RELEASE) {
                 menus.add(TaskMenuConfig.RELEASE_MENU);
                 menus.add(TaskMenuConfig.DElETE_MENU);
-            } else if (info.getStateDetail() == 3) {
+            } else if (info.getStateDetail() == TYPE_ONGOING) {
                 menus.add(TaskMenuConfig.DELAY_MENU);
                 menus.add(TaskMenuConfig.DElETE_MENU);
             } else {
@@ -1251,7 +1251,7 @@ public class ClassroomTeaTaskAdapter extends RecyclerView.Adapter {
                 menus.add(TaskMenuConfig.DElETE_MENU);
             }
 
-            if (info.getStateDetail() != 0 && info.getStateDetail() != 1) {
+            if (info.getStateDetail() != 0 && info.getStateDetail() != TYPE_REGULAR_RELEASE) {
                 if (!info.isOpenTopic()) {
                     // The topic entry is inserted just before the last item so delete stays at the
                     // bottom. For example, an ongoing test [end, change end time, delete] becomes
@@ -1300,7 +1300,7 @@ public class ClassroomTeaTaskAdapter extends RecyclerView.Adapter {
                 menus.add(TaskMenuConfig.DElETE_MENU);
             }
 
-            if (info.getStateDetail() != 0 && info.getStateDetail() != 1) {
+            if (info.getStateDetail() != 0 && info.getStateDetail() != TYPE_REGULAR_RELEASE) {
                 if (!info.isOpenTopic()) {
                     if (menus.size() >= 1) {
                         menus.add(menus.size() - 1, TaskMenuConfig.TOPIC_MENU);
@@ -1330,7 +1330,7 @@ public class ClassroomTeaTaskAdapter extends RecyclerView.Adapter {
             // Experiments, projects and any type not matched above reach this branch with an empty
             // list. The topic entry lands at index 0 and delete is appended after it, giving
             // [topic, delete], or just [delete] for states 0 and 1.
-            if (info.getStateDetail() != 0 && info.getStateDetail() != 1) {
+            if (info.getStateDetail() != 0 && info.getStateDetail() != TYPE_REGULAR_RELEASE) {
                 if (!info.isOpenTopic()) {
                     if (menus.size() >= 1) {
                         menus.add(menus.size() - 1, TaskMenuConfig.TOPIC_MENU);
