@@ -188,7 +188,7 @@ public class ConnectSuccessActivity extends BaseActivity implements StringIntCal
         // the minimize button. The result is only acted on from API 23, the same level that sends
         // the user there.
         if (requestCode == 100) {
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 if (!Settings.canDrawOverlays(this)) {
                     // SYSTEM_ALERT_WINDOW permission not granted...
                     Toast.makeText(this, "权限授予失败，无法开启悬浮窗", Toast.LENGTH_SHORT).show();
@@ -263,7 +263,7 @@ public class ConnectSuccessActivity extends BaseActivity implements StringIntCal
                 return;
             }
             //6.0以上的手机
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 if (Settings.canDrawOverlays(ConnectSuccessActivity.this)) {
                     //已经开启悬浮窗权限
                     if (!TextUtils.isEmpty(SignA.screenID)) {
@@ -616,7 +616,7 @@ public class ConnectSuccessActivity extends BaseActivity implements StringIntCal
             }
             return;
         }
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (Settings.canDrawOverlays(ConnectSuccessActivity.this)) {
                 //已经开启悬浮窗权限
                 if (!TextUtils.isEmpty(SignA.screenID)) {

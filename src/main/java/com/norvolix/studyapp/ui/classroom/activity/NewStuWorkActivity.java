@@ -632,7 +632,7 @@ public class NewStuWorkActivity extends BaseMvpActivity<NewStuWorkPresenter> imp
                     String path = "";
                     if ("file".equalsIgnoreCase(uri.getScheme())){
                         path = uri.getPath();
-                    }else if (Build.VERSION.SDK_INT>19){
+                    }else if (Build.VERSION.SDK_INT>Build.VERSION_CODES.KITKAT){
                         path = FileGetUtil.getPath(NewStuWorkActivity.this, uri);
                     }else{//4.4及以下系统调用方法
                         path = FileGetUtil.getRealPathFromURI(NewStuWorkActivity.this, uri);

@@ -12,6 +12,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.TextUtils;
 import android.text.style.ForegroundColorSpan;
@@ -832,7 +833,7 @@ public class StuWorkFragment extends BaseLazyloadMvpFragment<NewStuWorkPresenter
                             originFileName = uri.getPath();
                         } else {
                             // 4.4以后
-                            if (Build.VERSION.SDK_INT > 19) {
+                            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.KITKAT) {
                                 originFileName = FileGetUtil.getPath(getActivity(), uri);
                             } else {
                                 originFileName = FileGetUtil.getRealPathFromURI(getActivity(), uri);
@@ -1388,7 +1389,7 @@ public class StuWorkFragment extends BaseLazyloadMvpFragment<NewStuWorkPresenter
                 int star = stuWorkScoreInfo.getTimeTips().indexOf(stuWorkScoreInfo.getCountdownStr());
                 if (star >= 0) {
                     int end = star + stuWorkScoreInfo.getCountdownStr().length();
-                    spannableString.setSpan(new ForegroundColorSpan(Color.parseColor("#E51C23")), star, end, 33);
+                    spannableString.setSpan(new ForegroundColorSpan(Color.parseColor("#E51C23")), star, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                     workTip.setText(spannableString);
                 } else {
                     workTip.setText(stuWorkScoreInfo.getTimeTips());
