@@ -1132,10 +1132,10 @@ public class NewStuWorkActivity extends BaseMvpActivity<NewStuWorkPresenter> imp
             RelativeLayout textLayout = (RelativeLayout) workResultProgress.getChildAt(1);
 
             int tempExp = t.getTeachingactivityExp();
-            int temp = tempExp/5;
-            if(temp>0) {
+            int step = tempExp/5;
+            if(step>0) {
                 for (int i = 0; i < 5; i++) {
-                    ((TextView) numLayout.getChildAt(i + 1)).setText((i + 1) * temp + "");
+                    ((TextView) numLayout.getChildAt(i + 1)).setText((i + 1) * step + "");
                 }
             }
             int level = t.getExp()*5/t.getTeachingactivityExp();

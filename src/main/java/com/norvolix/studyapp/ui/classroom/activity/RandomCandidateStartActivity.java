@@ -127,14 +127,14 @@ public class RandomCandidateStartActivity extends BaseActivity {
                     if (!TextUtils.isEmpty(SignA.screenID) && SignA.conState) {
                         // PickOperate "34" carries the new count, with "2" for a decrease. The add
                         // button sends the same message with "1".
-                        List<String> str = new ArrayList<>();
-                        str.add("34");
-                        str.add(SignA.screenID);
-                        str.add(candidateNum + "");
-                        str.add("2");
-                        str.add("");
-                        str.add("");
-                        SignA.getSignAInstance().sendMsg(str, "PickOperate");
+                        List<String> data = new ArrayList<>();
+                        data.add("34");
+                        data.add(SignA.screenID);
+                        data.add(candidateNum + "");
+                        data.add("2");
+                        data.add("");
+                        data.add("");
+                        SignA.getSignAInstance().sendMsg(data, "PickOperate");
                     }
                     candidateNumView.setText(String.valueOf(candidateNum));
                 }
@@ -171,14 +171,14 @@ public class RandomCandidateStartActivity extends BaseActivity {
                 if (candidateNum < 5) {
                     candidateNum++;
                     if (!TextUtils.isEmpty(SignA.screenID) && SignA.conState) {
-                        List<String> str = new ArrayList<>();
-                        str.add("34");
-                        str.add(SignA.screenID);
-                        str.add(candidateNum + "");
-                        str.add("1");
-                        str.add("");
-                        str.add("");
-                        SignA.getSignAInstance().sendMsg(str, "PickOperate");
+                        List<String> data = new ArrayList<>();
+                        data.add("34");
+                        data.add(SignA.screenID);
+                        data.add(candidateNum + "");
+                        data.add("1");
+                        data.add("");
+                        data.add("");
+                        SignA.getSignAInstance().sendMsg(data, "PickOperate");
                     }
                     candidateNumView.setText(String.valueOf(candidateNum));
                 }
@@ -196,14 +196,14 @@ public class RandomCandidateStartActivity extends BaseActivity {
                 // PickOperate "31" is sent before the empty-class check, so it also goes out when
                 // the class has no students.
                 if (!TextUtils.isEmpty(SignA.screenID) && SignA.conState) {
-                    List<String> str = new ArrayList<>();
-                    str.add("31");
-                    str.add(SignA.screenID);
-                    str.add("0");
-                    str.add("0");
-                    str.add("");
-                    str.add("");
-                    SignA.getSignAInstance().sendMsg(str, "PickOperate");
+                    List<String> data = new ArrayList<>();
+                    data.add("31");
+                    data.add(SignA.screenID);
+                    data.add("0");
+                    data.add("0");
+                    data.add("");
+                    data.add("");
+                    SignA.getSignAInstance().sendMsg(data, "PickOperate");
                 }
                 // classPeopleNum holds "0" until GetPickNum succeeds with non-null data. Until
                 // then, this branch shows the no-students toast.
@@ -236,14 +236,14 @@ public class RandomCandidateStartActivity extends BaseActivity {
                 }
 
                 if (!TextUtils.isEmpty(SignA.screenID) && SignA.conState) {
-                    List<String> str = new ArrayList<>();
-                    str.add("31");
-                    str.add(SignA.screenID);
-                    str.add("0");
-                    str.add("0");
-                    str.add("");
-                    str.add("");
-                    SignA.getSignAInstance().sendMsg(str, "PickOperate");
+                    List<String> data = new ArrayList<>();
+                    data.add("31");
+                    data.add(SignA.screenID);
+                    data.add("0");
+                    data.add("0");
+                    data.add("");
+                    data.add("");
+                    SignA.getSignAInstance().sendMsg(data, "PickOperate");
                 }
                 if (classPeopleNum.equals("0")) {
                     Toasts.showToast("该班级暂无学生");

@@ -428,17 +428,17 @@ public class SelectorResultActivity extends BaseActivity implements ViewRefreshB
 
         int topColor = ColorTemplate.rgb("#0962EC");
         int dottomColor = ColorTemplate.rgb("#77FC92");
-        int redColor = ColorTemplate.rgb("#00CEFF");
+        int wrongColor = ColorTemplate.rgb("#00CEFF");
         List<GradientColor> gradientColors = new ArrayList<>();
 
         // The colours must line up with the bar order. xlabel and iconName hold the same letters
-        // in the same order. Correct options get the dottomColor gradient, others the redColor
+        // in the same order. Correct options get the dottomColor gradient, others the wrongColor
         // one.
         for (String s : xlabel) {
             if (trueOption.contains(s)) {
                 gradientColors.add(new GradientColor(topColor, dottomColor));
             } else {
-                gradientColors.add(new GradientColor(topColor, redColor));
+                gradientColors.add(new GradientColor(topColor, wrongColor));
             }
         }
 

@@ -229,25 +229,25 @@ public class StuTestBeforeIntroActivity extends BaseMvpActivity<StuTestBeforeInf
         // layout.
         if (info.isUpsetOption() || info.isUpsetQuestion() || info.isRandom()) {
             upset_test_layout.setVisibility(View.VISIBLE);
-            String xz = "";
+            String ruleText = "";
             if (info.isRandom()) {
-                xz = "随机抽题";
+                ruleText = "随机抽题";
             }
             if (info.isUpsetQuestion()) {
-                if (TextUtils.isEmpty(xz)) {
-                    xz += "题目乱序";
+                if (TextUtils.isEmpty(ruleText)) {
+                    ruleText += "题目乱序";
                 } else {
-                    xz += "、题目乱序";
+                    ruleText += "、题目乱序";
                 }
             }
             if (info.isUpsetOption()) {
-                if (TextUtils.isEmpty(xz)) {
-                    xz += "选项乱序";
+                if (TextUtils.isEmpty(ruleText)) {
+                    ruleText += "选项乱序";
                 } else {
-                    xz += "、选项乱序";
+                    ruleText += "、选项乱序";
                 }
             }
-            upset_test.setText("本次测试启用了" + xz + "规则");
+            upset_test.setText("本次测试启用了" + ruleText + "规则");
         } else {
             upset_test_layout.setVisibility(View.GONE);
         }
@@ -378,12 +378,12 @@ public class StuTestBeforeIntroActivity extends BaseMvpActivity<StuTestBeforeInf
                 return;
             }
             if (info.getCountdown() > 0) {
-                long so = info.getCountdown();
-                long ms = so / 60;
-                long ss = so % 60;
+                long remaining = info.getCountdown();
+                long minutes = remaining / 60;
+                long seconds = remaining % 60;
                 // Pads to two digits. Minutes above 99 show all their digits.
-                String mstr = ms > 9 ? String.valueOf(ms) : "0" + ms;
-                String sttr = ss > 9 ? String.valueOf(ss) : "0" + ss;
+                String mstr = minutes > 9 ? String.valueOf(minutes) : "0" + minutes;
+                String sttr = seconds > 9 ? String.valueOf(seconds) : "0" + seconds;
                 // Decrements after formatting, so the first tick shows the full remaining value.
                 info.setCountdown(info.getCountdown() - 1);
                 countdown_text.setText(mstr + "\u2032" + sttr + "\u2033");

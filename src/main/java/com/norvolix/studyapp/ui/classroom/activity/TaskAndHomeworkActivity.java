@@ -268,13 +268,13 @@ public class TaskAndHomeworkActivity extends BaseActivity {
 					// Integer division gives the step between the five honour labels. For example,
 					// 100 gives 20, 40, 60, 80, 100, and 12 gives 2, 4, 6, 8, 10. Anything below 5
 					// gives 0, and the labels keep their layout text.
-					int test2 = teachingactivityExp / 5;
-					if (test2 > 0) {
+					int step = teachingactivityExp / 5;
+					if (step > 0) {
 						for (int i = 0; i < 5; i++) {
 							// Child 0 of the honour row is not a step label, so the step labels
 							// are read at i + 1.
 							TextView textView = (TextView) honourLl.getChildAt(i + 1);
-							textView.setText(String.valueOf((i + 1) * test2));
+							textView.setText(String.valueOf((i + 1) * step));
 						}
 					}
 					int trueNum = workinfo.getTrueNum();//正确计数

@@ -318,8 +318,8 @@ public class TaskTestResult extends BaseActivity {
         }
         float multi = Float.valueOf(trueStr);
         // The cast truncates. For example, 2 of 3 gives about 0.667, then 66.7, then 66.
-        int xx = (int) (multi * 100);
-        testResultProgress.setProgress(xx);
+        int truePercent = (int) (multi * 100);
+        testResultProgress.setProgress(truePercent);
         testQuestionNum.setText("答对" + test.getTrueNum() + "道题，共" + test.getTopicNum() + "道题");//答对*题共*题
         testExp.setText("经验值 +" + test.getExp());
         if (test.getTime() == 0) {
@@ -328,19 +328,19 @@ public class TaskTestResult extends BaseActivity {
             testQuestionRemain.setText("已做" + test.getMyTime() + "次 (可做" + test.getTime() + "次)");
         }
 
-        String myTrueText = "我的正确率\n" + xx + "%";
+        String myTrueText = "我的正确率\n" + truePercent + "%";
         SpannableString s = new SpannableString(myTrueText);
         // "我的正确率\n" is 6 chars, so the number starts at index 6. The span end is 7, 8 or 9 for 1,
         // 2 or 3 digits, and "%" is left out. A value outside 0..100 gets no styling.
-        if (xx < 10) {
+        if (truePercent < 10) {
             s.setSpan(new AbsoluteSizeSpan(46, true), 6, 7, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             s.setSpan(new TypefaceSpan("default-bold"), 6, 7, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             s.setSpan(new ForegroundColorSpan(Color.parseColor("#161C25")), 6, 7, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        } else if (xx < 100) {
+        } else if (truePercent < 100) {
             s.setSpan(new AbsoluteSizeSpan(46, true), 6, 8, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             s.setSpan(new TypefaceSpan("default-bold"), 6, 8, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             s.setSpan(new ForegroundColorSpan(Color.parseColor("#161C25")), 6, 8, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        } else if (xx == 100) {
+        } else if (truePercent == 100) {
             s.setSpan(new AbsoluteSizeSpan(38, true), 6, 9, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             s.setSpan(new TypefaceSpan("default-bold"), 6, 9, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             s.setSpan(new ForegroundColorSpan(Color.parseColor("#161C25")), 6, 9, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);

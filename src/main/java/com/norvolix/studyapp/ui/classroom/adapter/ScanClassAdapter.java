@@ -103,18 +103,18 @@ public class ScanClassAdapter extends RecyclerView.Adapter<ScanClassAdapter.Vh> 
                 }
                 //  取出来的老师ID集合数组
                 String[] teacherIds = teacherID.split(",");
-                boolean aBoolean = false;
+                boolean isClassTeacher = false;
                 if (teacherIds != null && teacherIds.length > 0) {
                     for (String teacherId : teacherIds) {
                         // 如果有当前老师开课
                         if (teacherId.toLowerCase().equals(MyAccount.getAccount().getUserID().toLowerCase())) {
-                            aBoolean = true;
+                            isClassTeacher = true;
                         }
                     }
                 }
 
                 // Users who are neither teacher nor assistant get the dialog and no callback.
-                if (!aBoolean) {
+                if (!isClassTeacher) {
                     showTeacherTip();
                     return;
                 }

@@ -191,9 +191,9 @@ public class ClassFragment extends LazyLoadFragment {
         SharedPreferences.Editor Ship_ED = Ship_SP.edit();
         // A missing key reads as "0", which leaves tab 0 selected. A positive count selects tab 1,
         // and because the listener is already set, both tabs are restyled.
-        String string = Ship_SP.getString("ClassUnFinishCount", "0");
+        String unFinishCount = Ship_SP.getString("ClassUnFinishCount", "0");
         Ship_ED.commit();
-        if (Integer.parseInt(string) > 0)
+        if (Integer.parseInt(unFinishCount) > 0)
             classroomTb.getTabAt(1).select();
     }
 

@@ -794,7 +794,7 @@ public class StuWorkFragment extends BaseLazyloadMvpFragment<NewStuWorkPresenter
                             String path = mlist.get(i);
                             // The size is read in the unit FileSizeUtil uses for type 2. The same
                             // number is stored on the item.
-                            int s1 = (int) FileSizeUtil.getFileOrFilesSize(path, 2);
+                            int fileSize = (int) FileSizeUtil.getFileOrFilesSize(path, 2);
                             // The limit is 200*1024*1024 = 209,715,200. It drops to 20*1024*1024 =
                             // 20,971,520 when getImageTypeByStream finds an image, that is, when
                             // it returns anything but -1.
@@ -804,7 +804,7 @@ public class StuWorkFragment extends BaseLazyloadMvpFragment<NewStuWorkPresenter
                                 max = 20 * 1024 * 1024;
                             }
                             // A file at or above the limit is skipped without any message.
-                            if (s1 < max) {
+                            if (fileSize < max) {
                                 Log.d("onActivityResult", "onActivityResult: " + path);
                                 mSelectPath.add(path);
                                 StuWorkSubContentInfo stuWorkSubContentInfo = new StuWorkSubContentInfo();
@@ -822,7 +822,7 @@ public class StuWorkFragment extends BaseLazyloadMvpFragment<NewStuWorkPresenter
                                 // to 1 once the upload finishes.
                                 stuWorkSubContentInfo.setIsSub(0);
                                 stuWorkSubContentInfo.setLocalFilePath(path);
-                                stuWorkSubContentInfo.setSize(s1);
+                                stuWorkSubContentInfo.setSize(fileSize);
                                 list.add(stuWorkSubContentInfo);
                             }
                         }
