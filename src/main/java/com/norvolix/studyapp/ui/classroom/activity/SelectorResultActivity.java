@@ -241,8 +241,7 @@ public class SelectorResultActivity extends BaseActivity implements ViewRefreshB
         String trueRatePer = "0";
         // With no submissions the rate stays "0", which avoids dividing by zero.
         if (info.getSubmitNum() > 0) {
-            Float aFloat = (float) info.getTrueNum() / submitNum;
-            trueRatePer = FormatUtil.formatFloat(aFloat, 3);
+            trueRatePer = FormatUtil.formatFloat((float) info.getTrueNum() / submitNum, 3);
         }
         // The cast truncates. With 2 correct of 3 submitted, a string such as "0.667" gives 66.7
         // and then 66.
