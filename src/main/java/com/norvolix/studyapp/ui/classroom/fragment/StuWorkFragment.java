@@ -674,7 +674,7 @@ public class StuWorkFragment extends BaseLazyloadMvpFragment<NewStuWorkPresenter
             this.list.addAll(list);
             // 10 files is the limit, also held as MAX_LENG. At the limit, choosing more files is
             // disabled and the limit hint is shown.
-            if (list.size() >= 10) {
+            if (list.size() >= MAX_LENG) {
                 choose_work_file_btn.setEnabled(false);
                 choose_work_file_btn.setAlpha(0.3f);
                 max_tip_text.setVisibility(View.VISIBLE);
@@ -1085,7 +1085,7 @@ public class StuWorkFragment extends BaseLazyloadMvpFragment<NewStuWorkPresenter
                     runOnUi(new Runnable() {
                         @Override
                         public void run() {
-                            if (list.size() >= 10) {
+                            if (list.size() >= MAX_LENG) {
                                 choose_work_file_btn.setEnabled(false);
                                 choose_work_file_btn.setAlpha(0.3f);
                                 max_tip_text.setVisibility(View.VISIBLE);
@@ -1109,7 +1109,7 @@ public class StuWorkFragment extends BaseLazyloadMvpFragment<NewStuWorkPresenter
     public void chooseWorkFile() {
         // The 10-file limit is enforced again here, because the list may have grown since the
         // button was last updated.
-        if (list.size() >= 10) {
+        if (list.size() >= MAX_LENG) {
             choose_work_file_btn.setEnabled(false);
             choose_work_file_btn.setAlpha(0.3f);
             max_tip_text.setVisibility(View.VISIBLE);
@@ -1130,8 +1130,7 @@ public class StuWorkFragment extends BaseLazyloadMvpFragment<NewStuWorkPresenter
     }
 
     /**
-     * Highest number of files per submission. The same 10 is also written as a literal in the
-     * checks above.
+     * Highest number of files per submission.
      */
     private static final int MAX_LENG = 10;
 
@@ -1145,7 +1144,7 @@ public class StuWorkFragment extends BaseLazyloadMvpFragment<NewStuWorkPresenter
             sub_work_btn.setVisibility(View.GONE);
             isShow = false;
         } else {
-            if (list.size() >= 10) {
+            if (list.size() >= MAX_LENG) {
                 choose_work_file_btn.setEnabled(false);
                 choose_work_file_btn.setAlpha(0.3f);
                 max_tip_text.setVisibility(View.VISIBLE);
