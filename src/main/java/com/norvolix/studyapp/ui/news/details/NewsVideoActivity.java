@@ -434,7 +434,7 @@ public class NewsVideoActivity extends AppCompatActivity {
         forbidAppBarScroll(true);
         setAppbarBehavior(null);
         // viewPager 高度 = 容器高度 - appbar 高度
-        ViewUtil.setHeight(viewPager, (int) mainContainer.getHeight() - (int) appBarLayout.getHeight());
+        ViewUtil.setHeight(viewPager, mainContainer.getHeight() - appBarLayout.getHeight());
     }
 
     public void videoAddToAppbar() {

@@ -8,7 +8,6 @@ import com.norvolix.library.rcyclist.BaseMultiItemQuickAdapter;
 import com.norvolix.library.rcyclist.BaseViewHolder;
 import com.norvolix.studyapp.R;
 import com.norvolix.studyapp.application.GlideApp;
-import com.norvolix.studyapp.bean.FileListBean;
 import com.norvolix.studyapp.bean.MyNews;
 import com.norvolix.studyapp.config.Contants;
 import com.norvolix.studyapp.utils.DealTimeUtils;
@@ -60,7 +59,7 @@ public class NewsListAdapter extends BaseMultiItemQuickAdapter<MyNews, BaseViewH
                 // Only the first file is shown. The label gives the total count, e.g. "3图" for
                 // three files.
                 if (myNews.getFileList() != null && myNews.getFileList().size() != 0) {
-                    String imgUrl = "http://" + myNews.getPushIP() + ((FileListBean) myNews.getFileList().get(0)).getUrl();
+                    String imgUrl = "http://" + myNews.getPushIP() + myNews.getFileList().get(0).getUrl();
                     baseViewHolder.setText(R.id.news_list_img_imgsnum, String.valueOf(myNews.getFileList().size()) + "图");
                     GlideHelper glideHelper = new GlideHelper(context, ((ImageView) baseViewHolder.getView(R.id.news_list_img_img)), imgUrl, R.drawable.default_text);
                     glideHelper.loadImg();
@@ -97,13 +96,13 @@ public class NewsListAdapter extends BaseMultiItemQuickAdapter<MyNews, BaseViewH
                 // 2 are read. Only those three are shown, while the label counts all files.
                 if (myNews.getFileList() != null && myNews.getFileList().size() != 0) {
                     baseViewHolder.setText(R.id.news_list_imgs_imgsnum, String.valueOf(myNews.getFileList().size()) + "图");
-                    String imgUrl0 = "http://" + myNews.getPushIP() + ((FileListBean) myNews.getFileList().get(0)).getUrl();
+                    String imgUrl0 = "http://" + myNews.getPushIP() + myNews.getFileList().get(0).getUrl();
                     GlideHelper glideHelper0 = new GlideHelper(context, (ImageView) baseViewHolder.getView(R.id.news_list_imgs_img1), imgUrl0, R.drawable.default_text);
                     glideHelper0.loadImg();
-                    String imgUrl1 = "http://" + myNews.getPushIP() + ((FileListBean) myNews.getFileList().get(1)).getUrl();
+                    String imgUrl1 = "http://" + myNews.getPushIP() + myNews.getFileList().get(1).getUrl();
                     GlideHelper glideHelper1 = new GlideHelper(context, (ImageView) baseViewHolder.getView(R.id.news_list_imgs_img2), imgUrl1, R.drawable.default_text);
                     glideHelper1.loadImg();
-                    String imgUrl2 = "http://" + myNews.getPushIP() + ((FileListBean) myNews.getFileList().get(2)).getUrl();
+                    String imgUrl2 = "http://" + myNews.getPushIP() + myNews.getFileList().get(2).getUrl();
                     GlideHelper glideHelper2 = new GlideHelper(context, (ImageView) baseViewHolder.getView(R.id.news_list_imgs_img3), imgUrl2, R.drawable.default_text);
                     glideHelper2.loadImg();
                 } else {
