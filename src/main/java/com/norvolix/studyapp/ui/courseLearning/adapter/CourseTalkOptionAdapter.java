@@ -43,8 +43,7 @@ public class CourseTalkOptionAdapter extends RecyclerView.Adapter<CourseTalkOpti
     @Override
     public Vh onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view=LayoutInflater.from(mActivity).inflate(R.layout.item_stu_test_option,parent,false);
-        Vh holder=new Vh(view);
-        return holder;
+        return new Vh(view);
     }
 
     @Override

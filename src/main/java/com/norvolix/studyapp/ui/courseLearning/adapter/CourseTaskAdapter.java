@@ -39,8 +39,7 @@ public class CourseTaskAdapter extends RecyclerView.Adapter<CourseTaskAdapter.Vh
     @Override
     public CourseTaskAdapter.Vh onCreateViewHolder(ViewGroup parent, int i) {
         View view = LayoutInflater.from(mActivity).inflate(R.layout.item_course_task, parent, false);
-        CourseTaskAdapter.Vh vh = new CourseTaskAdapter.Vh(view);
-        return vh;
+        return new CourseTaskAdapter.Vh(view);
     }
 
     @Override

@@ -38,8 +38,7 @@ public class CourseTaskCatalogueAdapter extends RecyclerView.Adapter<CourseTaskC
     @Override
     public Vh onCreateViewHolder(ViewGroup parent, int i) {
         View view = LayoutInflater.from(mActivity).inflate(R.layout.item_course_catalogue, parent, false);
-        Vh vh = new Vh(view);
-        return vh;
+        return new Vh(view);
     }
 
     @Override

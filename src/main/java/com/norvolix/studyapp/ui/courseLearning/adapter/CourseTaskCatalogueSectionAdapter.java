@@ -37,8 +37,7 @@ public class CourseTaskCatalogueSectionAdapter extends RecyclerView.Adapter<Cour
     @Override
     public Vh onCreateViewHolder(ViewGroup parent, int i) {
         View view = LayoutInflater.from(mActivity).inflate(R.layout.item_course_task_catalogue_section, parent, false);
-        Vh vh = new Vh(view);
-        return vh;
+        return new Vh(view);
     }
 
     @Override

@@ -41,8 +41,7 @@ public class CourseTestOptionAdapter extends RecyclerView.Adapter<CourseTestOpti
     @Override
     public Vh onCreateViewHolder(ViewGroup parent, int i) {
         View view = LayoutInflater.from(mActivity).inflate(R.layout.item_stu_test_option, parent, false);
-        Vh vh = new Vh(view);
-        return vh;
+        return new Vh(view);
     }
 
     @Override

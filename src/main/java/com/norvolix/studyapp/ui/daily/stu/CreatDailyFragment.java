@@ -316,8 +316,7 @@ public class CreatDailyFragment extends Fragment {
 
     private String getCrruntTime() {
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd");
-        String time = simpleDateFormat.format(new Date());
-        return time;
+        return simpleDateFormat.format(new Date());
     }
 
     private void submitChecked(boolean clickable) {

@@ -202,8 +202,7 @@ public class CourseLearnVideoFragment extends BaseLazyloadMvpFragment<CourseLear
     private void setWindowBrightness(int brightness) {
         Window window = getActivity().getWindow();
         WindowManager.LayoutParams lp = window.getAttributes();
-        float f = brightness / 100.0f;
-        lp.screenBrightness = f;
+        lp.screenBrightness = brightness / 100.0f;
         window.setAttributes(lp);
     }
 
