@@ -62,7 +62,7 @@ public class NewsWebViewFragment extends HaruFragment {
         mWebSettings.setBuiltInZoomControls(false);
         mWebSettings.setSupportZoom(false);
         if(news!=null){
-            if(news.getType() == 3){
+            if(news.getType() == MyNews.URL){
                 details_desc_line.setVisibility(View.GONE);
             }
             title.setText(news.getTitle()+" ");

@@ -114,7 +114,7 @@ public class MyTopicListAdapter extends BaseAdapter {
             @Override
             public void onClick(View view) {
                 MyNews news = myTopic.getMyNews().get(myTopic.getMyNews().size() - 1);
-                if (news.getType() == 2 || news.getType() == 4) {
+                if (news.getType() == MyNews.PICTURE || news.getType() == MyNews.PICTURES) {
                     NewsDetailsPicActivity.start(parent.getContext(), news);
                 } else {
                     NewsDetailsActivity.start(parent.getContext(), news);
@@ -125,7 +125,7 @@ public class MyTopicListAdapter extends BaseAdapter {
             @Override
             public void onClick(View view) {
                 MyNews news = myTopic.getMyNews().get(myTopic.getMyNews().size() - 2);
-                if (news.getType() == 2 || news.getType() == 4) {
+                if (news.getType() == MyNews.PICTURE || news.getType() == MyNews.PICTURES) {
                     NewsDetailsPicActivity.start(parent.getContext(), news);
                 } else {
                     NewsDetailsActivity.start(parent.getContext(), news);

@@ -90,7 +90,7 @@ public class TopicNewsListAdapter extends BaseExpandableListAdapter {
             public void onClick(View v) {
                 // Types 2 and 4 open the picture detail screen. Every other type opens the plain
                 // detail screen.
-                if ((myNews.getType() == 2 || myNews.getType() == 4)) {
+                if ((myNews.getType() == MyNews.PICTURE || myNews.getType() == MyNews.PICTURES)) {
                     NewsDetailsPicActivity.start(context,myNews);
                 }else {
                     NewsDetailsActivity.start(context,myNews);
@@ -122,7 +122,7 @@ public class TopicNewsListAdapter extends BaseExpandableListAdapter {
         holder.topicNewslistItemLinear.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if ((myNews.getType() == 2 || myNews.getType() == 4)) {
+                if ((myNews.getType() == MyNews.PICTURE || myNews.getType() == MyNews.PICTURES)) {
                     NewsDetailsPicActivity.start(context,myNews);
                 }else {
                     NewsDetailsActivity.start(context,myNews);

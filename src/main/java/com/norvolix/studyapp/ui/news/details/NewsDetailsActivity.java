@@ -281,14 +281,14 @@ public class NewsDetailsActivity extends HaruActivity implements NewsDCommenter 
         // Types 0 and 3 get web pages, 1 video, 2 pictures; any other type leaves
         // detailsBaseAdapter null.
         switch (news.getType()) {
-            case 0:
-            case 3:
+            case MyNews.HTML:
+            case MyNews.URL:
                 detailsBaseAdapter = new WebDetailsAdapter(this, getSupportFragmentManager(), news);
                 break;
-            case 1:
+            case MyNews.VIDEO:
                 detailsBaseAdapter = new VideoDetailsAdapter(this, getSupportFragmentManager(), news);
                 break;
-            case 2:
+            case MyNews.PICTURE:
                 detailsBaseAdapter = new PictureDetailsAdapter(this, getSupportFragmentManager(), news);
                 break;
         }
@@ -306,8 +306,8 @@ public class NewsDetailsActivity extends HaruActivity implements NewsDCommenter 
                 // so the index equal to the file count is the comment page. Other types keep the
                 // toolbar title.
                 switch (news.getType()) {
-                    case 0:
-                    case 3:
+                    case MyNews.HTML:
+                    case MyNews.URL:
                         if (position == 1) {
                             toolbarTitle.setText("评论详情");
                             swichImgState(false);
@@ -316,7 +316,7 @@ public class NewsDetailsActivity extends HaruActivity implements NewsDCommenter 
                             swichImgState(true);
                         }
                         break;
-                    case 1:
+                    case MyNews.VIDEO:
                         if (news.getFileList() != null) {
                             if (position == news.getFileList().size()) {
                                 toolbarTitle.setText("评论详情");
@@ -329,7 +329,7 @@ public class NewsDetailsActivity extends HaruActivity implements NewsDCommenter 
                         break;
                 }
 
-                if (news.getType() == 0 || news.getType() == 3) {
+                if (news.getType() == MyNews.HTML || news.getType() == MyNews.URL) {
                     backBtnImg.setImageBitmap(whiteArrow);
                 } else {
                     if (position < detailsBaseAdapter.getCount() - 1) {
@@ -452,7 +452,7 @@ public class NewsDetailsActivity extends HaruActivity implements NewsDCommenter 
      */
     @Override
     public void swichComment() {
-        if (news.getType() == 1 && news.getFileList() != null) {
+        if (news.getType() == MyNews.VIDEO && news.getFileList() != null) {
             viewPager.setCurrentItem(news.getFileList().size());
         } else {
             viewPager.setCurrentItem(1);

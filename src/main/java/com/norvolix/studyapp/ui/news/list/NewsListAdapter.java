@@ -26,11 +26,11 @@ public class NewsListAdapter extends BaseMultiItemQuickAdapter<MyNews, BaseViewH
     public NewsListAdapter(Context context, List<MyNews> myGropList) {
         super(myGropList);
         this.context = context;
-        addItemType(0, R.layout.news_list_text);
-        addItemType(3, R.layout.news_list_text);//按文字布局显示
-        addItemType(1, R.layout.news_list_vedio);
-        addItemType(2, R.layout.news_list_img);
-        addItemType(4, R.layout.news_list_imgs);
+        addItemType(MyNews.HTML, R.layout.news_list_text);
+        addItemType(MyNews.URL, R.layout.news_list_text);//按文字布局显示
+        addItemType(MyNews.VIDEO, R.layout.news_list_vedio);
+        addItemType(MyNews.PICTURE, R.layout.news_list_img);
+        addItemType(MyNews.PICTURES, R.layout.news_list_imgs);
 
     }
 
@@ -39,8 +39,8 @@ public class NewsListAdapter extends BaseMultiItemQuickAdapter<MyNews, BaseViewH
         // Formatted once before the switch, because every layout shows the receive time.
         String receiveTime = DealTimeUtils.dealTime(myNews.getReceiveTime());
         switch (baseViewHolder.getItemViewType()) {
-            case 0://纯文本
-            case 3://文本新闻
+            case MyNews.HTML://纯文本
+            case MyNews.URL://文本新闻
                 baseViewHolder.setText(R.id.news_list_text_receive_time, receiveTime);
                 baseViewHolder.setText(R.id.news_list_text_title, myNews.getTitle());
                 baseViewHolder.setText(R.id.news_list_text_comment_num, "\t" + myNews.getRepNum());
@@ -55,7 +55,7 @@ public class NewsListAdapter extends BaseMultiItemQuickAdapter<MyNews, BaseViewH
                     GlideApp.with(context).load(R.drawable.default_text).into(((ImageView) baseViewHolder.getView(R.id.news_list_text_img)));
                 }
                 break;
-            case 2://文本图片
+            case MyNews.PICTURE://文本图片
                 // Only the first file is shown. The label gives the total count, e.g. "3图" for
                 // three files.
                 if (myNews.getFileList() != null && myNews.getFileList().size() != 0) {
@@ -73,7 +73,7 @@ public class NewsListAdapter extends BaseMultiItemQuickAdapter<MyNews, BaseViewH
                 baseViewHolder.setText(R.id.news_list_img_read_num, "\t" + myNews.getSeeCount());
 
                 break;
-            case 1://视频
+            case MyNews.VIDEO://视频
                 baseViewHolder.setText(R.id.news_list_vedio_receive_time, receiveTime);
                 baseViewHolder.setText(R.id.news_list_vedio_title, myNews.getTitle());
                 baseViewHolder.setText(R.id.news_list_vedio_comment_num, "\t" + myNews.getRepNum());
@@ -86,7 +86,7 @@ public class NewsListAdapter extends BaseMultiItemQuickAdapter<MyNews, BaseViewH
                 glideHelper.loadImg();
 
                 break;
-            case 4://文本多图
+            case MyNews.PICTURES://文本多图
                 baseViewHolder.setText(R.id.news_list_imgs_receive_time, receiveTime);
                 baseViewHolder.setText(R.id.news_list_imgs_title, myNews.getTitle());
                 baseViewHolder.setText(R.id.news_list_imgs_comment_num, "\t" + myNews.getRepNum());

@@ -113,7 +113,7 @@ public class NewsListFragment extends Fragment {
                 // adapter's rows and position indexes it directly.
                 MyNews myNews = myNewsList.get(position);
                 // Types 2 and 4 use the image layouts and open the picture detail page.
-                if (myNews.getType() == 2 || myNews.getType() == 4) {//图集
+                if (myNews.getType() == MyNews.PICTURE || myNews.getType() == MyNews.PICTURES) {//图集
                     NewsDetailsPicActivity.start(getContext(), myNews);
                 } else {
                     NewsDetailsActivity.start(getContext(), myNews);

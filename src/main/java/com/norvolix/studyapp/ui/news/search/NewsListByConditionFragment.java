@@ -105,7 +105,7 @@ public class NewsListByConditionFragment extends Fragment {
                 // page in order.
                 MyNews node = myNewsList.get(position);
                 // types 2 and 4 open the picture details page
-                if (node.getType() == 2 || node.getType() == 4) {
+                if (node.getType() == MyNews.PICTURE || node.getType() == MyNews.PICTURES) {
                     NewsDetailsPicActivity.start(getContext(), node);
                 } else {
                     NewsDetailsActivity.start(getContext(), node);

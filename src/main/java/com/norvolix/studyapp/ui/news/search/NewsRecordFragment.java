@@ -146,7 +146,7 @@ public class NewsRecordFragment extends Fragment {
                         return;
                     }
                     MyNews node = tempMyNewsList.get(i - 1);
-                    if (node.getType() == TYPE.PICTURE || node.getType() == 4) {
+                    if (node.getType() == TYPE.PICTURE || node.getType() == MyNews.PICTURES) {
                         NewsDetailsPicActivity.start(getActivity(), node);
                     } else {
                         NewsDetailsActivity.start(getActivity(), node);
@@ -157,7 +157,7 @@ public class NewsRecordFragment extends Fragment {
                         return;
                     }
                     MyNews node = tempMyNewsList.get(i);
-                    if (node.getType() == TYPE.PICTURE || node.getType() == 4) {
+                    if (node.getType() == TYPE.PICTURE || node.getType() == MyNews.PICTURES) {
                         NewsDetailsPicActivity.start(getActivity(), node);
                     } else {
                         NewsDetailsActivity.start(getActivity(), node);
