@@ -84,7 +84,7 @@ public class AllRecordFragment extends Fragment {
     AllRecordTeaAdapter adapter;
     int pageSize = 5;
     int pageIndex = 0;
-    int condition = 0;
+    int condition = CONDITION.NORMAL;
     String stuCondition, dateCondition,classId;
     List<DailyReport> dailyReportList;
 

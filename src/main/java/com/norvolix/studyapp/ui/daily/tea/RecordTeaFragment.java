@@ -78,7 +78,7 @@ public class RecordTeaFragment extends Fragment {
     Unbinder unbinder;
     View view;
 
-    int condition = 0; //查询条件，默认，查询所有。
+    int condition = CONDITION.NORMAL; //查询条件，默认，查询所有。
 
     interface CONDITION {
         int NORMAL = 0;

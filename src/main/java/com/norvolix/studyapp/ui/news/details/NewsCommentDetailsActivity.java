@@ -189,14 +189,14 @@ public class NewsCommentDetailsActivity extends BaseActivity implements NewsDCom
                     NewsDtailsCommentPopWindows newsDtailsCommentPopWindows=
                             new NewsDtailsCommentPopWindows(news,
                                     newsComment,
-                                 NewsCommentDetailsActivity.this, 1);
+                                 NewsCommentDetailsActivity.this, NewsDtailsCommentPopWindows.TYPE.CHILD);
                     newsDtailsCommentPopWindows.showPopupWindow();
                     newsDtailsCommentPopWindows.setBackgroundAlpha(0.3f);
                 }else {
                     NewsDtailsCommentPopWindows newsDtailsCommentPopWindows=
                             new NewsDtailsCommentPopWindows(news,
                                     newsComments.get(position-1),
-                                   NewsCommentDetailsActivity.this, 1);
+                                   NewsCommentDetailsActivity.this, NewsDtailsCommentPopWindows.TYPE.CHILD);
                     newsDtailsCommentPopWindows.showPopupWindow();
                     newsDtailsCommentPopWindows.setBackgroundAlpha(0.3f);
                 }
@@ -209,7 +209,7 @@ public class NewsCommentDetailsActivity extends BaseActivity implements NewsDCom
                     NewsDtailsCommentPopWindows newsDtailsCommentPopWindows=
                             new NewsDtailsCommentPopWindows(news,
                                     newsComment,
-                                   NewsCommentDetailsActivity.this, 1);
+                                   NewsCommentDetailsActivity.this, NewsDtailsCommentPopWindows.TYPE.CHILD);
                     newsDtailsCommentPopWindows.showPopupWindow();
                     newsDtailsCommentPopWindows.setBackgroundAlpha(0.3f);
           }

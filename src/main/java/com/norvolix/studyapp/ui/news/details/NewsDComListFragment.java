@@ -122,7 +122,7 @@ public class NewsDComListFragment extends Fragment {
                 if (position!=0){
                     NewsDtailsCommentPopWindows newsDtailsCommentPopWindows=
                             new NewsDtailsCommentPopWindows(news,
-                                    newsComments.get(position-1), NewsDComListFragment.this.getActivity(), 1);
+                                    newsComments.get(position-1), NewsDComListFragment.this.getActivity(), NewsDtailsCommentPopWindows.TYPE.CHILD);
                     newsDtailsCommentPopWindows.showPopupWindow();
                     newsDtailsCommentPopWindows.setBackgroundAlpha(0.3f);
                 }

@@ -132,7 +132,7 @@ public class NewsDCommentFragment extends Fragment implements View.OnClickListen
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.news_details_comment_linearLayout:
-                NewsDtailsCommentPopWindows news = new NewsDtailsCommentPopWindows(this.news, null, getActivity(), 0);
+                NewsDtailsCommentPopWindows news = new NewsDtailsCommentPopWindows(this.news, null, getActivity(), NewsDtailsCommentPopWindows.TYPE.ROOT);
                 news.showPopupWindow();
                 news.setBackgroundAlpha(0.3f);
                 break;
