@@ -458,8 +458,8 @@ public class RecordStuFragment extends Fragment {
 
     private String getSelectedDatesString() {
         CalendarDay date = materialCalendarView.getSelectedDate();
-        SimpleDateFormat date1 = new SimpleDateFormat("yyyy-MM-dd");
-        return date1.format(date.getDate());
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
+        return sdf.format(date.getDate());
 
     }
 

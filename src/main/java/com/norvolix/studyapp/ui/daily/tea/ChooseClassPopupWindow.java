@@ -73,8 +73,8 @@ public class ChooseClassPopupWindow  extends PopupWindow {
                     return;
                 else{
 
-                     DailyActivity activity1=(DailyActivity)activity;
-                    activity1.teaAllforClass(classList.get(position).getClassID());
+                     DailyActivity dailyActivity=(DailyActivity)activity;
+                    dailyActivity.teaAllforClass(classList.get(position).getClassID());
                   dismiss();
                 }
 

@@ -73,12 +73,12 @@ public class NewsChannelSelectActivity extends BaseActivity {
     }
 
     //过滤掉已选中的频道
-    private List<MyNewsTab> setInSelectList(List<MyNewsTab> list1,List<MyCustomTab> list2){
+    private List<MyNewsTab> setInSelectList(List<MyNewsTab> allTabs,List<MyCustomTab> selectedTabs){
         List<MyNewsTab> list = new ArrayList<>();
-        for (MyNewsTab tab:list1){
+        for (MyNewsTab tab:allTabs){
             boolean flag = false;
-            for (MyCustomTab tab1:list2) {
-                if(tab.getObjectID().equals(tab1.getColumnID())){
+            for (MyCustomTab selectedTab:selectedTabs) {
+                if(tab.getObjectID().equals(selectedTab.getColumnID())){
                     flag = true;
                     break;
                 }

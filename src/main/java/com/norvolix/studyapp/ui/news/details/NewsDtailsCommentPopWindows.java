@@ -113,7 +113,7 @@ public class NewsDtailsCommentPopWindows extends PopupWindow implements View.OnC
             private int selectionStart;
             private int selectionEnd;
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
             }
 

@@ -153,14 +153,14 @@ public class NewsSearchActivity extends AppCompatActivity {
         });
         newsByConditionEditText.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
                 // The button is shown on any edit. afterTextChanged then decides the final
                 // visibility from the resulting length.
                 newsByConditionCancel.setVisibility(View.VISIBLE);
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
 
             }
 
