@@ -78,13 +78,13 @@ public class DailyActivity extends BaseActivity {
         setBackBtn();
         setLeftIconBack();
         switch (MyAccount.getAccount().getType()){
-            case 0:
+            case MyAccount.MYACCOUNTTYPE.STU:
                 setTitle("填写日报", R.color.white);
                 rightIcon.setVisibility(View.VISIBLE);
                 setRightIconTitle("提交");
                 rightIcon.setTextColor(Color.WHITE);
                 break;
-            case 1:
+            case MyAccount.MYACCOUNTTYPE.TEA:
                 setTitle("待回复", R.color.white);
                 rightIcon.setVisibility(View.GONE);
                 break;
@@ -97,13 +97,13 @@ public class DailyActivity extends BaseActivity {
     protected void initData() {
 
         switch (MyAccount.getAccount().getType()){
-            case 0:
+            case MyAccount.MYACCOUNTTYPE.STU:
                 mNavigationController = mianNormalTab.custom()
                         .addItem(newItem(R.drawable.daily, R.drawable.daily_select, ""))
                         .addItem(newItem(R.drawable.daily_record, R.drawable.daily_record_select, ""))
                         .build();
                 break;
-            case 1:
+            case MyAccount.MYACCOUNTTYPE.TEA:
                 mNavigationController = mianNormalTab.custom()
                         .addItem(newItem(R.drawable.daily_tea_2_, R.drawable.daily_tea_2_ed, ""))
                         .addItem(newItem(R.drawable.daily_tea_1, R.drawable.daily_tea_1_ed, ""))
@@ -130,7 +130,7 @@ public class DailyActivity extends BaseActivity {
             public void onPageSelected(int position) {
 
                 switch (MyAccount.getAccount().getType()){
-                    case 0:
+                    case MyAccount.MYACCOUNTTYPE.STU:
                         switch (position) {
                             case 0:
                                 setTitle("填写日报", R.color.white);
@@ -146,7 +146,7 @@ public class DailyActivity extends BaseActivity {
                                 break;
                         }
                         break;
-                    case 1:
+                    case MyAccount.MYACCOUNTTYPE.TEA:
                         switch (position) {
                             case 0:
                                 setTitle("待回复", R.color.white);
@@ -199,13 +199,13 @@ public class DailyActivity extends BaseActivity {
     private List<Fragment> getFragList() {
         List<Fragment> list = new ArrayList<>();
         switch (MyAccount.getAccount().getType()){
-            case 0:
+            case MyAccount.MYACCOUNTTYPE.STU:
                 CreatDailyFragment creatDailyFragment = new CreatDailyFragment();
                 RecordStuFragment recordStuFragment = new RecordStuFragment();
                 list.add(creatDailyFragment);
                 list.add(recordStuFragment);
                 break;
-            case 1:
+            case MyAccount.MYACCOUNTTYPE.TEA:
                 RecordTeaFragment recordTeaFragment = new RecordTeaFragment();
                 allRecordFragment = new AllRecordFragment();
                 list.add(recordTeaFragment);

@@ -92,10 +92,10 @@ public class DailyDtailsActivity extends BaseActivity {
         setLeftIconBack();
         setTitle("日报详情", R.color.white);
         switch (MyAccount.getAccount().getType()){
-            case 0:
+            case MyAccount.MYACCOUNTTYPE.STU:
                 rightIcon.setVisibility(View.GONE);
                 break;
-            case 1:
+            case MyAccount.MYACCOUNTTYPE.TEA:
                 rightIcon.setVisibility(View.VISIBLE);
                 setRightIconTitle("回复");
                 rightIcon.setTextColor(Color.WHITE);
@@ -115,10 +115,10 @@ public class DailyDtailsActivity extends BaseActivity {
         recyclerView.setAdapter(adapter);
 
         switch (MyAccount.getAccount().getType()){
-            case 0:
+            case MyAccount.MYACCOUNTTYPE.STU:
                 getDailyReportReplyListOfStudent();
                 break;
-            case 1:
+            case MyAccount.MYACCOUNTTYPE.TEA:
                 getDailyReportReplyListOfTeacher();
                 break;
         }
@@ -251,10 +251,10 @@ public class DailyDtailsActivity extends BaseActivity {
             @Override
             public void onRefresh() {
                 switch (MyAccount.getAccount().getType()){
-                    case 0:
+                    case MyAccount.MYACCOUNTTYPE.STU:
                         getDailyReportReplyListOfStudent();
                         break;
-                    case 1:
+                    case MyAccount.MYACCOUNTTYPE.TEA:
                         getDailyReportReplyListOfTeacher();
                         break;
                 }
@@ -307,10 +307,10 @@ public class DailyDtailsActivity extends BaseActivity {
         public boolean handleMessage(Message message) {
 
             switch (MyAccount.getAccount().getType()){
-                case 0:
+                case MyAccount.MYACCOUNTTYPE.STU:
                     getDailyReportReplyListOfStudent();
                     break;
-                case 1:
+                case MyAccount.MYACCOUNTTYPE.TEA:
                     getDailyReportReplyListOfTeacher();
                     break;
             }

@@ -32,7 +32,7 @@ public class DailyDtailsAdapter extends BaseQuickAdapter<ReplyListBean, BaseView
         } else {
             helper.setImageResource(R.id.icon, R.drawable.answer);
             //按账号类型判断是否显示回复按钮
-            if (MyAccount.getAccount().getType() == 1) {
+            if (MyAccount.getAccount().getType() == MyAccount.MYACCOUNTTYPE.TEA) {
                 helper.setGone(R.id.reply, false);
             }
         }

@@ -40,7 +40,7 @@ public class DailyDtailsCommentPopWindows extends PopupWindow {
     String url;
 
     public DailyDtailsCommentPopWindows(DailyDtailsActivity activity, ReplyListBean replyListBean) {
-        if (MyAccount.getAccount().getType() == 1) {
+        if (MyAccount.getAccount().getType() == MyAccount.MYACCOUNTTYPE.TEA) {
             url = "http://push.studyapp.example:60002/api/DailyReport/ReplyStudent";
         } else {
             url = "http://push.studyapp.example:60002/api/DailyReport/ReplyTeacher";
