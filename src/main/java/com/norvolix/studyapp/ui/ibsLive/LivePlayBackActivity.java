@@ -142,7 +142,7 @@ public class LivePlayBackActivity extends BaseVideoPlayerActivity {
                     view.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
                     view.setTextSize(TypedValue.COMPLEX_UNIT_SP,18f);
                     view.setAlpha(1f);
-                    ((View) tab.getCustomView().findViewById(R.id.tab_view)).setVisibility(View.VISIBLE);
+                    (tab.getCustomView().findViewById(R.id.tab_view)).setVisibility(View.VISIBLE);
                 }
                 @Override
                 public void onTabUnselected(TabLayout.Tab tab) {
