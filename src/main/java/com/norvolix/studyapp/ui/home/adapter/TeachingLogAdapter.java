@@ -45,8 +45,7 @@ public class TeachingLogAdapter extends RecyclerView.Adapter<TeachingLogAdapter.
         // Inflated against parent to get its layout params but not attached, because RecyclerView
         // attaches the item view itself.
         View view = LayoutInflater.from(mActivity).inflate(R.layout.item_teaching_log, parent, false);
-        Vh viewHolder = new Vh(view);
-        return viewHolder;
+        return new Vh(view);
     }
 
     @Override

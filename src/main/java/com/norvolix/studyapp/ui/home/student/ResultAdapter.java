@@ -33,8 +33,7 @@ public class ResultAdapter extends RecyclerView.Adapter<ResultAdapter.Vh> {
     @Override
     public Vh onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(mActivity).inflate(R.layout.item_student_result_log, parent, false);
-        Vh holder = new Vh(v);
-        return holder;
+        return new Vh(v);
     }
 
     @Override

@@ -124,8 +124,7 @@ public class LiveDetailEvalAdapter extends RecyclerView.Adapter<LiveDetailEvalAd
         @Override
         public Vh onCreateViewHolder(ViewGroup parent, int viewType) {
             View view = LayoutInflater.from(mContext).inflate(R.layout.item_evalution_tag, parent, false);
-            Vh vh = new Vh(view);
-            return vh;
+            return new Vh(view);
         }
 
         @Override
