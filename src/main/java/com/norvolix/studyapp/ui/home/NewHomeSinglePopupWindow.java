@@ -106,7 +106,7 @@ public class NewHomeSinglePopupWindow extends PopupWindow {
             // A null location and loc type 167 are both treated as failures. The listener is
             // stopped, the loading dialog closed, and the user is pointed to the WiFi and GPS
             // settings.
-            if (location == null || location.getLocType() == 167) {
+            if (location == null || location.getLocType() == BDLocation.TypeServerError) {
                 handler.removeCallbacks(runnable);
                 stopLoctionLister();
                 MLoadingDialog.dismiss();
@@ -114,7 +114,7 @@ public class NewHomeSinglePopupWindow extends PopupWindow {
                 openSettingsForRollCall();
             } else {
                 //61 GPS定位结果
-                if (location.getLocType() == 61) {
+                if (location.getLocType() == BDLocation.TypeGpsLocation) {
                     // Removing the fallback first keeps it from calling checkCanSign a second time
                     // once a real fix has been handled.
                     handler.removeCallbacks(runnable);
@@ -124,7 +124,7 @@ public class NewHomeSinglePopupWindow extends PopupWindow {
                     locationInfo.setHeight(location.getAltitude());
                     stopLoctionLister();
                     checkCanSign();
-                } else if (location.getLocType() == 161) {
+                } else if (location.getLocType() == BDLocation.TypeNetWorkLocation) {
                     try {
                         handler.removeCallbacks(runnable);
                         locationInfo.setLatitude(location.getLatitude());

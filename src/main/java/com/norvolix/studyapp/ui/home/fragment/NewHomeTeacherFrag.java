@@ -614,7 +614,7 @@ public class NewHomeTeacherFrag extends BaseMvpFragment<HomeTeacherPresenter> im
         super.onActivityResult(requestCode, resultCode, data);
         // Only result code 161 is handled. The request code is not compared, so any started
         // activity that returns 161 with these extras reaches this branch.
-        if (resultCode == 161) {
+        if (resultCode == ScanActivity.RESULT_CODE_QR_SCAN) {
             Bundle bundle = data.getExtras();
             String json = bundle.getString("qr_scan_result");
             //解析扫码结果
