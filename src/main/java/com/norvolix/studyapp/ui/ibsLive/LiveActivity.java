@@ -24,6 +24,7 @@ import com.norvolix.studyapp.R;
 import com.norvolix.studyapp.adapter.MyViewPagerAdapter;
 import com.norvolix.studyapp.bean.MyAccount;
 import com.norvolix.studyapp.servicelogic.service.BuriedPointService;
+import com.norvolix.studyapp.ui.ibsLive.bean.LiveCommon;
 import com.norvolix.studyapp.ui.ibsLive.frag.LiveFragment;
 
 import java.util.ArrayList;
@@ -164,10 +165,10 @@ public class LiveActivity extends AppCompatActivity {
 
     private  List<Fragment> getFragList(){
         // The arguments 0, 1 and 2 line up with the tab positions; page 2 only where its tab exists.
-        fragmentList.add(LiveFragment.newInstance(0));
-        fragmentList.add(LiveFragment.newInstance(1));
+        fragmentList.add(LiveFragment.newInstance(LiveCommon.All_LIVE));
+        fragmentList.add(LiveFragment.newInstance(LiveCommon.COMPUL_LIVE));
         if (tabTitle.length > 2)
-            fragmentList.add(LiveFragment.newInstance(2));
+            fragmentList.add(LiveFragment.newInstance(LiveCommon.MY_LIVE));
 
         return fragmentList;
     }

@@ -15,6 +15,7 @@ import com.norvolix.studyapp.R;
 import com.norvolix.studyapp.bean.MyError;
 import com.norvolix.studyapp.newbase.BaseLazyloadMvpFragment;
 import com.norvolix.studyapp.ui.ibsLive.adapter.LiveCourseAdapter;
+import com.norvolix.studyapp.ui.ibsLive.bean.LiveCommon;
 import com.norvolix.studyapp.ui.ibsLive.bean.LiveCourseInfo;
 import com.norvolix.studyapp.ui.ibsLive.newContract.LiveCourseContract;
 import com.norvolix.studyapp.ui.ibsLive.newPresenter.LiveCoursePresenter;
@@ -131,7 +132,7 @@ public class LiveCourseFragment extends BaseLazyloadMvpFragment<LiveCoursePresen
     protected void initView() {
         loading_layout.setVisibility(View.VISIBLE);
 
-        adapter = new LiveCourseAdapter(getActivity(), list, Type == 2);
+        adapter = new LiveCourseAdapter(getActivity(), list, Type == LiveCommon.MY_LIVE);
         //默认竖
         GridLayoutManager layoutManager = new GridLayoutManager(getActivity(), 2);
         live_course_rv.setLayoutManager(layoutManager);
