@@ -23,6 +23,7 @@ import com.norvolix.library.statusbarutil.Statusbar;
 import com.norvolix.studyapp.R;
 import com.norvolix.studyapp.adapter.MyViewPagerAdapter;
 import com.norvolix.studyapp.bean.MyAccount;
+import com.norvolix.studyapp.config.BuriedPointCode;
 import com.norvolix.studyapp.servicelogic.service.BuriedPointService;
 import com.norvolix.studyapp.ui.ibsLive.bean.LiveCommon;
 import com.norvolix.studyapp.ui.ibsLive.frag.LiveFragment;
@@ -97,7 +98,7 @@ public class LiveActivity extends AppCompatActivity {
             case R.id.bar_sure:
                 // Reports (0, 102001) through BuriedPointService on every press, before either
                 // history screen opens.
-                BuriedPointService.request(0, 102001);
+                BuriedPointService.request(BuriedPointService.TYPE_STU, BuriedPointCode.student.live_history);
                 // Index 2 is the "我的直播" tab, which exists only when the account type is not 0.
                 if(selectIndex==2){
                     LiveMyHistoryActivity.start(this);

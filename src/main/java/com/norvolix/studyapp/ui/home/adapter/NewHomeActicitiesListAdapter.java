@@ -25,6 +25,7 @@ import com.hjq.permissions.XXPermissions;
 import com.norvolix.studyapp.R;
 import com.norvolix.studyapp.bean.MyAccount;
 import com.norvolix.studyapp.bean.RollcallClass;
+import com.norvolix.studyapp.config.BuriedPointCode;
 import com.norvolix.studyapp.servicelogic.service.BuriedPointService;
 import com.norvolix.studyapp.ui.home.NewHomeSinglePopupWindow;
 import com.norvolix.studyapp.utils.DebugLog;
@@ -198,9 +199,9 @@ public class NewHomeActicitiesListAdapter extends RecyclerView.Adapter<NewHomeAc
             public void onClick(View v) {
                 // 埋点：点击课程列表条目，区分学生与教师
                 if(MyAccount.getAccount().getType() == 0){
-                    BuriedPointService.request(0, 101006);
+                    BuriedPointService.request(BuriedPointService.TYPE_STU, BuriedPointCode.student.home_course_card);
                 }else{
-                    BuriedPointService.request(1, 101014);
+                    BuriedPointService.request(BuriedPointService.TYPE_TEA, BuriedPointCode.Teacher.home_course_card);
                 }
             }
         });
@@ -217,7 +218,7 @@ public class NewHomeActicitiesListAdapter extends RecyclerView.Adapter<NewHomeAc
                     }else{
                         //显示签到底部选项弹框
                         // 埋点：点击“签到”拉起签到页面
-                        BuriedPointService.request(0, 101007);
+                        BuriedPointService.request(BuriedPointService.TYPE_STU, BuriedPointCode.student.home_course_sign);
                         // The adapter itself is passed to the popup along with the clicked item.
                         singlePopupWindow.showPopupWindowForNewHome(rollcallClass,NewHomeActicitiesListAdapter.this);
                     }

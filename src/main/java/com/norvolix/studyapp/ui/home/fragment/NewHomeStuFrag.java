@@ -31,6 +31,7 @@ import com.norvolix.studyapp.bean.MyAccount;
 import com.norvolix.studyapp.bean.MyBanner;
 import com.norvolix.studyapp.bean.MyError;
 import com.norvolix.studyapp.bean.NewHomeTitle;
+import com.norvolix.studyapp.config.BuriedPointCode;
 import com.norvolix.studyapp.newbase.BaseMvpFragment;
 import com.norvolix.studyapp.servicelogic.service.BuriedPointService;
 import com.norvolix.studyapp.ui.classroom.utils.MyLinearLayoutManager;
@@ -248,7 +249,7 @@ public class NewHomeStuFrag extends BaseMvpFragment<HomeStuPresenter> implements
         sourceLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                BuriedPointService.request(0, 101004);
+                BuriedPointService.request(BuriedPointService.TYPE_STU, 101004);
                 Intent intent = new Intent(getActivity(), AssessmentActivity.class);
                 startActivity(intent);
             }
@@ -257,7 +258,7 @@ public class NewHomeStuFrag extends BaseMvpFragment<HomeStuPresenter> implements
         curriculumLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                BuriedPointService.request(0, 101015);
+                BuriedPointService.request(BuriedPointService.TYPE_STU, 101015);
                 ScheduleActivity.start(getContext());
             }
         });
@@ -265,7 +266,7 @@ public class NewHomeStuFrag extends BaseMvpFragment<HomeStuPresenter> implements
         liveLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                BuriedPointService.request(0, 101002);
+                BuriedPointService.request(BuriedPointService.TYPE_STU, BuriedPointCode.student.home_live_icon);
                 LiveActivity.start(getActivity());
             }
         });
@@ -287,7 +288,7 @@ public class NewHomeStuFrag extends BaseMvpFragment<HomeStuPresenter> implements
         satisLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                BuriedPointService.request(0, 101004);
+                BuriedPointService.request(BuriedPointService.TYPE_STU, 101004);
                 StuSurveyActivity.start(getActivity(), noDoSurvey);
             }
         });
@@ -295,7 +296,7 @@ public class NewHomeStuFrag extends BaseMvpFragment<HomeStuPresenter> implements
         shopLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                BuriedPointService.request(1, 101004);
+                BuriedPointService.request(BuriedPointService.TYPE_TEA, 101004);
                 Intent shopIntent = new Intent(getActivity(), ShopHomeActivity.class);
                 startActivity(shopIntent);
             }

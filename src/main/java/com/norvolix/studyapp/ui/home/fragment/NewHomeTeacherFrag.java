@@ -231,14 +231,14 @@ public class NewHomeTeacherFrag extends BaseMvpFragment<HomeTeacherPresenter> im
         curriculumLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                BuriedPointService.request(1, 101015);
+                BuriedPointService.request(BuriedPointService.TYPE_TEA, 101015);
                 ScheduleActivity.start(getContext());
             }
         });
         liveLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                BuriedPointService.request(1, 101002);
+                BuriedPointService.request(BuriedPointService.TYPE_TEA, 101002);
                 LiveActivity.start(getActivity());
             }
         });
