@@ -24,13 +24,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Hosts two course-list tabs that share the same state argument. Pages and tabs are built on first
+ * Hosts two course-list tabs that share the same type argument. Pages and tabs are built on first
  * lazy load.
  */
 public class LiveFragment extends BaseLazyLoadFragment {
 
     private static final String ARG_PARAM1 = "state";
-    private int state;
+    private int liveType;
     private static final String TAG = LiveFragment.class.getName();
 
     @BindView(R.id.live_frag_tab)
@@ -49,10 +49,10 @@ public class LiveFragment extends BaseLazyLoadFragment {
 
     public LiveFragment() {}
 
-    public static LiveFragment newInstance(int state) {
+    public static LiveFragment newInstance(int liveType) {
         LiveFragment fragment = new LiveFragment();
         Bundle args = new Bundle();
-        args.putInt(ARG_PARAM1, state);
+        args.putInt(ARG_PARAM1, liveType);
         fragment.setArguments(args);
         return fragment;
     }
@@ -61,7 +61,7 @@ public class LiveFragment extends BaseLazyLoadFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (getArguments() != null) {
-            state = getArguments().getInt(ARG_PARAM1);
+            liveType = getArguments().getInt(ARG_PARAM1);
         }
     }
 
@@ -149,9 +149,9 @@ public class LiveFragment extends BaseLazyLoadFragment {
     }
 
     private void initFragments() {
-        // Both pages get the same state; only the first argument differs between them.
-        list.add(LiveCourseFragment.newInstance(1,state));
-        list.add(LiveCourseFragment.newInstance(2,state));
+        // Both pages get the same live type; only the first argument differs between them.
+        list.add(LiveCourseFragment.newInstance(1,liveType));
+        list.add(LiveCourseFragment.newInstance(2,liveType));
     }
 
     @Override
