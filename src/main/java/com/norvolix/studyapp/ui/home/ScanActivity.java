@@ -279,14 +279,14 @@ public class ScanActivity extends BaseMvpActivity<ScanPresenter> implements Scan
     /**
      * 二维码扫描带有班级ID
      * 老师端大屏投屏
-     * @param s name
-     * @param s1 id
+     * @param className name
+     * @param classId id
      */
     @Override
-    public void setClassName(String s, String s1) {
+    public void setClassName(String className, String classId) {
         Intent intent = new Intent(this, ScanHaveClassIdActivity.class);
-        intent.putExtra("ConnClassID", s1);
-        intent.putExtra("ConnClassName", s);
+        intent.putExtra("ConnClassID", classId);
+        intent.putExtra("ConnClassName", className);
         intent.putExtra("ClientID", ClientID);
         intent.putExtra("page", page);
         startActivity(intent);

@@ -130,7 +130,7 @@ public class LiveActivity extends AppCompatActivity {
         live_viewPager.setCurrentItem(selectIndex);
         live_viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 

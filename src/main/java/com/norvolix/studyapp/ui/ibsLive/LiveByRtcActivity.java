@@ -1215,7 +1215,7 @@ public class LiveByRtcActivity extends BaseMvpActivity<LiveByRtcPresenter> imple
         }
 
         @Override
-        public void onFirstFramereceived(String s, String s1, String s2, int i) {
+        public void onFirstFramereceived(String uid, String stream, String track, int time) {
             Log.d(TAG, "onRemoteUserOffLineNotify: 首帧数据回调");
             // The first frame hides the state overlay and brings up the control bar.
             hideLiveTip();
@@ -1342,30 +1342,30 @@ public class LiveByRtcActivity extends BaseMvpActivity<LiveByRtcPresenter> imple
         // grey, at 0.65 alpha, with the underline hidden.
         live_tab.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void onTabSelected(TabLayout.Tab p1) {
-                TextView textView = p1.getCustomView().findViewById(R.id.tab_tx);
+            public void onTabSelected(TabLayout.Tab tab) {
+                TextView textView = tab.getCustomView().findViewById(R.id.tab_tx);
                 textView.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
                 textView.setTextSize(TypedValue.COMPLEX_UNIT_SP,14);
                 textView.setTextColor(Color.parseColor("#FFFFFF"));
                 textView.setAlpha(1.0f);
-                p1.getCustomView().findViewById(R.id.tab_view).setVisibility(View.VISIBLE);
+                tab.getCustomView().findViewById(R.id.tab_view).setVisibility(View.VISIBLE);
 
             }
 
             @Override
-            public void onTabUnselected(TabLayout.Tab p1) {
+            public void onTabUnselected(TabLayout.Tab tab) {
 
-                TextView textView = p1.getCustomView().findViewById(R.id.tab_tx);
+                TextView textView = tab.getCustomView().findViewById(R.id.tab_tx);
                 textView.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
                 textView.setTextSize(TypedValue.COMPLEX_UNIT_SP,12);
                 textView.setTextColor(Color.parseColor("#A9ABAF"));
-                p1.getCustomView().findViewById(R.id.tab_view).setVisibility(View.INVISIBLE);
+                tab.getCustomView().findViewById(R.id.tab_view).setVisibility(View.INVISIBLE);
                 textView.setAlpha(0.65f);
 
             }
 
             @Override
-            public void onTabReselected(TabLayout.Tab p1) {
+            public void onTabReselected(TabLayout.Tab tab) {
             }
         });
     }

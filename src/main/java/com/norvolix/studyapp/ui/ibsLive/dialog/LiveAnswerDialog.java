@@ -182,8 +182,8 @@ public class LiveAnswerDialog extends Dialog {
         // so a tick at 29990 ms shows 29. The dialog closes at the end.
         countDownTimer = new CountDownTimer(time * 1000, 1000) {
             @Override
-            public void onTick(long l) {
-                time_limit.setText(l / 1000 + "");
+            public void onTick(long millisUntilFinished) {
+                time_limit.setText(millisUntilFinished / 1000 + "");
             }
 
             @Override

@@ -106,12 +106,12 @@ public class LiveAskDialog extends Dialog {
 
         editText.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
 
             }
 
@@ -131,10 +131,10 @@ public class LiveAskDialog extends Dialog {
 
         ask_switch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
                 // isAnonymous starts false whatever the switch shows, and only follows the switch
                 // after the first change.
-                isAnonymous = b;
+                isAnonymous = isChecked;
             }
         });
     }

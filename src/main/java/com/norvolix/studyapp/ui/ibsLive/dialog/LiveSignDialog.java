@@ -190,7 +190,7 @@ public class LiveSignDialog extends Dialog {
        timer = new CountDownTimer(3000, 1000) {
 
             @Override
-            public void onTick(long arg0) {
+            public void onTick(long millisUntilFinished) {
             }
             // 计时完毕时触发
             @Override
