@@ -351,7 +351,7 @@ public class TeacherCallRollDetailHaruAdapter extends HaruRecycleAdapter<RollCal
                 @Override
                 public boolean onLongClick(View v) {
                     if (canAction) {
-                        onItemLongOnClickListener.onItemClick(((ViewHolder) holder).itemView, data);
+                        onItemLongOnClickListener.onItemClick(holder.itemView, data);
                     }
                     // Returning false leaves the long press unconsumed.
                     return false;

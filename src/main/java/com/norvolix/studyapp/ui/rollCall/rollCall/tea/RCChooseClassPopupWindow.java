@@ -45,7 +45,7 @@ public class RCChooseClassPopupWindow extends PopupWindow {
         setContentView(conentView);
 
         // 设置宽度
-        setWidth((int) (Contants.SCREENWIDTH * 2 / 3));
+        setWidth(Contants.SCREENWIDTH * 2 / 3);
         // 设置高度
         setHeight(WindowManager.LayoutParams.WRAP_CONTENT);
 
