@@ -122,25 +122,19 @@ public class GroupListAdapter extends BaseQuickAdapter<GroupAsk, BaseViewHolder>
 
 
                 case 0:
-                    drawable = ContextCompat.getDrawable(context, R.drawable.ra0);
-                    return drawable;
+                    return ContextCompat.getDrawable(context, R.drawable.ra0);
                 case 1:
-                    drawable = ContextCompat.getDrawable(context, R.drawable.ra1);
-                    return drawable;
+                    return ContextCompat.getDrawable(context, R.drawable.ra1);
                 case 2:
-                    drawable = ContextCompat.getDrawable(context, R.drawable.ra2);
-                    return drawable;
+                    return ContextCompat.getDrawable(context, R.drawable.ra2);
 
                 case 3:
-                    drawable = ContextCompat.getDrawable(context, R.drawable.ra3);
-                    return drawable;
+                    return ContextCompat.getDrawable(context, R.drawable.ra3);
                 case 4:
-                    drawable = ContextCompat.getDrawable(context, R.drawable.ra4);
-                    return drawable;
+                    return ContextCompat.getDrawable(context, R.drawable.ra4);
 
                 case 5:
-                    drawable = ContextCompat.getDrawable(context, R.drawable.ra5);
-                    return drawable;
+                    return ContextCompat.getDrawable(context, R.drawable.ra5);
 
 
             }
@@ -150,18 +144,14 @@ public class GroupListAdapter extends BaseQuickAdapter<GroupAsk, BaseViewHolder>
 
 
                 case 0:
-                    drawable = ContextCompat.getDrawable(context, R.drawable.a0);
-                    return drawable;
+                    return ContextCompat.getDrawable(context, R.drawable.a0);
                 case 1:
-                    drawable = ContextCompat.getDrawable(context, R.drawable.a1);
-                    return drawable;
+                    return ContextCompat.getDrawable(context, R.drawable.a1);
                 case 2:
-                    drawable = ContextCompat.getDrawable(context, R.drawable.a2);
-                    return drawable;
+                    return ContextCompat.getDrawable(context, R.drawable.a2);
 
                 case 3:
-                    drawable = ContextCompat.getDrawable(context, R.drawable.a3);
-                    return drawable;
+                    return ContextCompat.getDrawable(context, R.drawable.a3);
 
             }
         }

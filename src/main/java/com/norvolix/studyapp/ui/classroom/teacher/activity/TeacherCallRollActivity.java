@@ -410,8 +410,7 @@ public class TeacherCallRollActivity extends RollCallBaseActivity implements Sel
     private String getDate() {
         SimpleDateFormat format = new SimpleDateFormat("yyyy/MM/dd");
         Date date = new Date();
-        String nowDate = format.format(date);
-        return nowDate;
+        return format.format(date);
     }
 
 

@@ -36,8 +36,7 @@ public class WebToSeeFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // attachToRoot is false because the fragment's container attaches the returned view.
-        View view = inflater.inflate(R.layout.fragment_web_to_see, container, false);
-        return view;
+        return inflater.inflate(R.layout.fragment_web_to_see, container, false);
     }
 
 

@@ -391,22 +391,19 @@ public class RollCallTeaFragment extends Fragment {
         SimpleDateFormat sdf2 = new SimpleDateFormat("MM");
         SimpleDateFormat sdf3 = new SimpleDateFormat("dd");
         String[] weekDays = {"星期日", "星期一", "星期二", "星期三", "星期四", "星期五", "星期六"};
-        String date = null;
         Calendar cal = Calendar.getInstance();
         cal.setTime(d);
         int w = cal.get(Calendar.DAY_OF_WEEK) - 1;
         if (w < 0)
             w = 0;
-        date = sdf1.format(d) + "年" + sdf2.format(d) + "月" + sdf3.format(d) + "日\t\t\t\t" + weekDays[w];
-        return date;
+        return sdf1.format(d) + "年" + sdf2.format(d) + "月" + sdf3.format(d) + "日\t\t\t\t" + weekDays[w];
     }
 
 
     private String getDate() {
         Date d = new Date();
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy/MM/dd");
-        String date = sdf.format(d);
-        return date;
+        return sdf.format(d);
     }
 
     private void startAnimation() {
