@@ -220,7 +220,7 @@ public class GroupDtailReplyActivity extends AppCompatActivity implements GroupD
             // GroupDtailReplyActivity branch and refreshes replyAdapter.
             GroupDtailsActivity.showExceptionalPop(this, groupAsk, answer);
         } else {
-            new GroupDtailsCommentPopWindows(groupAsk, answer, this, 1).showPopupWindow();
+            new GroupDtailsCommentPopWindows(groupAsk, answer, this, GroupDtailsCommentPopWindows.TYPE.REPLYANSWER).showPopupWindow();
         }
     }
 
@@ -228,7 +228,7 @@ public class GroupDtailReplyActivity extends AppCompatActivity implements GroupD
     public void onListViewItemClickListener(View view, MyGroupAnswer groupAnswer, MyGroupAnswer myGroupAnswer) {
         // Here myGroupAnswer is the parameter, which shadows the field of the same name. It is
         // passed before groupAnswer, together with 2 instead of the 1 used in onItemClick.
-        GroupDtailsCommentPopWindows popWindows = new GroupDtailsCommentPopWindows(groupAsk, myGroupAnswer, groupAnswer,this, 2);
+        GroupDtailsCommentPopWindows popWindows = new GroupDtailsCommentPopWindows(groupAsk, myGroupAnswer, groupAnswer,this, GroupDtailsCommentPopWindows.TYPE.REPLYANSWERCHILD);
         popWindows.showPopupWindow();
     }
 }

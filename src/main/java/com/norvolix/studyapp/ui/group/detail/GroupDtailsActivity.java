@@ -238,7 +238,7 @@ public class GroupDtailsActivity extends AppCompatActivity implements GroupDetai
                 }
                 // The last argument picks the popup mode. 0 passes only the post, 1 an answer, and
                 // 2 a child reply with its parent answer.
-                new GroupDtailsCommentPopWindows(groupAsk, GroupDtailsActivity.this, 0).showPopupWindow();
+                new GroupDtailsCommentPopWindows(groupAsk, GroupDtailsActivity.this, GroupDtailsCommentPopWindows.TYPE.REPLYASK).showPopupWindow();
             }
         });
     }
@@ -258,7 +258,7 @@ public class GroupDtailsActivity extends AppCompatActivity implements GroupDetai
             if (groupAsk == null) {
                 return;
             }
-            new GroupDtailsCommentPopWindows(groupAsk, item, this, 1).showPopupWindow();
+            new GroupDtailsCommentPopWindows(groupAsk, item, this, GroupDtailsCommentPopWindows.TYPE.REPLYANSWER).showPopupWindow();
         }
     }
 
@@ -267,7 +267,7 @@ public class GroupDtailsActivity extends AppCompatActivity implements GroupDetai
         if (groupAsk == null) {
             return;
         }
-        new GroupDtailsCommentPopWindows(groupAsk, childItem, item, this, 2).showPopupWindow();
+        new GroupDtailsCommentPopWindows(groupAsk, childItem, item, this, GroupDtailsCommentPopWindows.TYPE.REPLYANSWERCHILD).showPopupWindow();
     }
 
     private void showAskInfo(final String askid) {

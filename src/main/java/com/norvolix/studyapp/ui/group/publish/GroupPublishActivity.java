@@ -280,7 +280,7 @@ public class GroupPublishActivity extends AppCompatActivity {
             switch (resultCode){
                 case RESULT_OK:
                     switch (requestCode){
-                        case 1:
+                        case GroupPublishChooseActivity.PUBLISH_REQUESTCODE:
                             finish();
                             break;
 

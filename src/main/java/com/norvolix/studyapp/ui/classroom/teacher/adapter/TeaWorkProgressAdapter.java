@@ -22,6 +22,7 @@ import com.github.mikephil.charting.data.PieDataSet;
 import com.github.mikephil.charting.data.PieEntry;
 import com.github.mikephil.charting.utils.MPPointF;
 import com.norvolix.studyapp.R;
+import com.norvolix.studyapp.ui.classroom.teacher.bean.WorkClassGrace;
 import com.norvolix.studyapp.ui.classroom.teacher.bean.WorkClassProgressInfo;
 import com.norvolix.studyapp.utils.DensityUtil;
 
@@ -107,11 +108,11 @@ public class TeaWorkProgressAdapter extends RecyclerView.Adapter {
                     // the same type.
                     String typeNum;
                     if (type == 0) {
-                        typeNum = "2";
+                        typeNum = WorkClassGrace.TYPE_NO_SUB;
                     } else if (type == 2) {
-                        typeNum = "6";
+                        typeNum = WorkClassGrace.TYPE_NO_SELF_EVAL;
                     } else {
-                        typeNum = "4";
+                        typeNum = WorkClassGrace.TYPE_NO_MUTUAL_EVAL;
                     }
                     onItemClickListener.onItemClick(view, typeNum, typeStr);
                 }
@@ -126,11 +127,11 @@ public class TeaWorkProgressAdapter extends RecyclerView.Adapter {
                     String typeStr = holder.doTypeText.getText().toString();
                     String typeNum;
                     if (type == 0) {
-                        typeNum = "1";
+                        typeNum = WorkClassGrace.TYPE_SUB;
                     } else if (type == 2) {
-                        typeNum = "5";
+                        typeNum = WorkClassGrace.TYPE_SELF_EVAL;
                     } else {
-                        typeNum = "3";
+                        typeNum = WorkClassGrace.TYPE_MUTUAL_EVAL;
                     }
                     onItemClickListener.onItemClick(view, typeNum, typeStr);
                 }

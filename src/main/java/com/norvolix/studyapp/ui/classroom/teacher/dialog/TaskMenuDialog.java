@@ -23,6 +23,7 @@ import com.norvolix.studyapp.ui.classroom.bean.TeacherTaskInfo;
 import com.norvolix.studyapp.ui.classroom.newContract.TaskMenuContract;
 import com.norvolix.studyapp.ui.classroom.newPresenter.TaskMenuPresenter;
 import com.norvolix.studyapp.ui.classroom.teacher.bean.TaskMenu;
+import com.norvolix.studyapp.ui.classroom.teacher.bean.TaskMenuConfig;
 import com.norvolix.studyapp.ui.classroom.utils.DateWeekCallback;
 import com.norvolix.studyapp.ui.classroom.utils.PopDateWeekView;
 import com.norvolix.studyapp.ui.community.act.AddTeachingTopicActivity;
@@ -90,7 +91,7 @@ public class TaskMenuDialog extends BaseMvpDialog<TaskMenuPresenter> implements 
                 // back through this view, which reports the stored position.
                 dismiss();
                 switch (menu.getMenuType()) {
-                    case 0:
+                    case TaskMenuConfig.TYPE_RELEASE:
                         //释放
                         //1 任务 2 测试 3 作业  4 问卷  5 点名 6 课堂互动
                         if (info.getType() == 2 || info.getType() == 3) {
@@ -105,7 +106,7 @@ public class TaskMenuDialog extends BaseMvpDialog<TaskMenuPresenter> implements 
                             mPresenter.release(info.getObjectID(), info.getType(), info.getClassID());
                         }
                         break;
-                    case 1://调整发布时间
+                    case TaskMenuConfig.TYPE_UPDATE_RELEASE_TIME://调整发布时间
                         // The time passed to the picker is one hour from now (60 * 60 * 1000 ms),
                         // formatted in local time.
                         Date date = new Date(new Date().getTime() + 60 * 60 * 1000);
@@ -131,11 +132,11 @@ public class TaskMenuDialog extends BaseMvpDialog<TaskMenuPresenter> implements 
                             }
                         }, info.getType(), "调整" + typeStr + "定时发布时间", "定时发布");
                         break;
-                    case 2:
+                    case TaskMenuConfig.TYPE_DELETE:
                         //删除
                         showFinishTip(info, MyAccount.getAccount().getUserID());
                         break;
-                    case 3://批阅截止时间
+                    case TaskMenuConfig.TYPE_UPDATE_TEA_REVIEW_TIME://批阅截止时间
 
                         String endTime = info.getSubmitEndTime();
                         // The review deadline picker starts from the current review end time, with
@@ -153,7 +154,7 @@ public class TaskMenuDialog extends BaseMvpDialog<TaskMenuPresenter> implements 
                             }
                         }, info.getType(), "调整教师批阅\n截止时间", "批阅截止");
                         break;
-                    case 4://学生提交截止时间
+                    case TaskMenuConfig.TYPE_UPDATE_STU_SUB_TIME://学生提交截止时间
                         Date date1 = new Date(new Date().getTime() + 60 * 60 * 1000);
                         SimpleDateFormat formatter1 = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                         String str1 = formatter1.format(date1);
@@ -170,7 +171,7 @@ public class TaskMenuDialog extends BaseMvpDialog<TaskMenuPresenter> implements 
                             }
                         }, info.getType(), "调整学生提交截止时间", "提交截止");
                         break;
-                    case 5://学生补交截止时间
+                    case TaskMenuConfig.TYPE_UPDATE_STU_BJ_TIME://学生补交截止时间
                         String endLimit2 = info.getSubmitEndTime();
                         String startLimit = info.getReviewEndTime();
                         // The make-up deadline picker is given the submit end time and the review
@@ -186,7 +187,7 @@ public class TaskMenuDialog extends BaseMvpDialog<TaskMenuPresenter> implements 
                             }
                         }, info.getType(), "调整学生补交截止时间", "补交截止");
                         break;
-                    case 6://测试截止时间
+                    case TaskMenuConfig.TYPE_UPDATE_END_TIME://测试截止时间
                         Date date2 = new Date(new Date().getTime() + 60 * 60 * 1000);
                         SimpleDateFormat formatter2 = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                         String str2 = formatter2.format(date2);
@@ -197,7 +198,7 @@ public class TaskMenuDialog extends BaseMvpDialog<TaskMenuPresenter> implements 
                             }
                         }, info.getType(), "调整测试截止时间", "测试截止");
                         break;
-                    case 7://延时
+                    case TaskMenuConfig.TYPE_DELAY://延时
                         // Discussions (8) and quick answers (9) are extended by a duration, 8 by
                         // BusinessID and 9 by ObjectID. Other types pick an absolute end time and
                         // use delay mode 1.
@@ -215,13 +216,13 @@ public class TaskMenuDialog extends BaseMvpDialog<TaskMenuPresenter> implements 
                             }, info.getType(), "延时", "");
                         }
                         break;
-                    case 8:
+                    case TaskMenuConfig.TYPE_END:
                         showEndTestTip();
                         break;
-                    case 9://添加教学话题，不传话题id
+                    case TaskMenuConfig.TYPE_TOPIC://添加教学话题，不传话题id
                         AddTeachingTopicActivity.start(mContext, info.getObjectID(), typeStr, info.getName());
                         break;
-                    case 10:
+                    case TaskMenuConfig.TYPE_TOPIC_SEE:
                         // Opens the topic already linked to this activity.
                         CommunityDetailActivity.start(mContext, info.getTopicID());
                         break;
