@@ -202,7 +202,7 @@ public class TaskAskSudentAnalysisActivity extends BaseActivity {
                     }
 
                     @Override
-                    protected void onResetView(int status, String error, String isLocal, String e) {
+                    protected void onResetView(int code, String order, String data, String msg) {
                         if (TaskAskSudentAnalysisActivity.this != null && !TaskAskSudentAnalysisActivity.this.isFinishing()) {
                             if (sl != null) {
                                 sl.finishRefresh();
@@ -256,7 +256,7 @@ public class TaskAskSudentAnalysisActivity extends BaseActivity {
                     }
 
                     @Override
-                    protected void onResetView(int status, String error, String isLocal, String e) {
+                    protected void onResetView(int code, String order, String data, String msg) {
                         if (TaskAskSudentAnalysisActivity.this != null && !TaskAskSudentAnalysisActivity.this.isFinishing()) {
                             if (sl != null) {
                                 sl.finishRefresh();

@@ -181,7 +181,7 @@ public class TaskHomeworkDetailActivity extends BaseActivity {
                     }
 
                     @Override
-                    protected void onResetView(int status, String error, String isLocal, String e) {
+                    protected void onResetView(int code, String order, String data, String msg) {
                         if (TaskHomeworkDetailActivity.this != null && !TaskHomeworkDetailActivity.this.isFinishing()) {
                             dismissProgressLoading();
                         }
@@ -230,7 +230,7 @@ public class TaskHomeworkDetailActivity extends BaseActivity {
                     }
 
                     @Override
-                    protected void onResetView(int status, String error, String isLocal, String e) {
+                    protected void onResetView(int code, String order, String data, String msg) {
                         if (TaskHomeworkDetailActivity.this != null && !TaskHomeworkDetailActivity.this.isFinishing()) {
                             dismissProgressLoading();
                         }

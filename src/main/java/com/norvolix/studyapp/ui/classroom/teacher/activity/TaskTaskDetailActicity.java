@@ -174,7 +174,7 @@ public class TaskTaskDetailActicity extends BaseActivity {
                     }
 
                     @Override
-                    protected void onResetView(int flag, String message, String path, String jsonString) {
+                    protected void onResetView(int code, String order, String data, String msg) {
                         if (TaskTaskDetailActicity.this != null && !TaskTaskDetailActicity.this.isFinishing()) {
                             dismissProgressLoading();
                         }
@@ -225,7 +225,7 @@ public class TaskTaskDetailActicity extends BaseActivity {
                     }
 
                     @Override
-                    protected void onResetView(int flag, String message, String path, String jsonString) {
+                    protected void onResetView(int code, String order, String data, String msg) {
                         if (TaskTaskDetailActicity.this != null && !TaskTaskDetailActicity.this.isFinishing()) {
                             dismissProgressLoading();
                         }

@@ -456,7 +456,7 @@ public class TeacherCallRollActivity extends RollCallBaseActivity implements Sel
             }
 
             @Override
-            protected void onResetView(int type, String httpCode, String msg, String data) {
+            protected void onResetView(int code, String order, String data, String msg) {
                 if (TeacherCallRollActivity.this == null || TeacherCallRollActivity.this.isFinishing())
                     return;
                 dismissProgressLoading();

@@ -501,11 +501,11 @@ public class TeacherCallRollAddStuActivity extends BaseActivity {
         MyOkHttpUtils.post(jsonObj, new API().TEACHINGROLLCALLADDROLLCALLDETAILS)
                 .execute(new MyHttpCallback<String>() {
                     @Override
-                    protected void onSuccess(String message, String obj) {
-                        // The returned message is stored in SignA.classNum only when it is
+                    protected void onSuccess(String data, String msg) {
+                        // The returned data is stored in SignA.classNum only when it is
                         // non-empty. An empty one leaves the earlier value in place.
-                        if (!TextUtils.isEmpty(message)){
-                            SignA.classNum = message;
+                        if (!TextUtils.isEmpty(data)){
+                            SignA.classNum = data;
                         }
                         finish();
                     }
@@ -513,7 +513,7 @@ public class TeacherCallRollAddStuActivity extends BaseActivity {
                     // The screen stays open here, and only the spinner and dialog are closed. The
                     // selection is therefore kept for another try.
                     @Override
-                    protected void onResetView(int code, String msg, String message0, String obj0) {
+                    protected void onResetView(int code, String order, String data, String msg) {
                         dismissProgressLoading();
                         addStuDialogPopupWindow.dismiss();
                     }
@@ -550,17 +550,17 @@ public class TeacherCallRollAddStuActivity extends BaseActivity {
         MyOkHttpUtils.post(jsonObj, new API().CLASSROOMADDCLASSSTUDENT)
                 .execute(new MyHttpCallback<String>() {
                     @Override
-                    protected void onSuccess(String message, String obj) {
-                        // A non-empty returned message replaces SignA.classNum, and the activity
+                    protected void onSuccess(String data, String msg) {
+                        // Non-empty returned data replaces SignA.classNum, and the activity
                         // then closes.
-                        if (!TextUtils.isEmpty(message)){
-                            SignA.classNum = message;
+                        if (!TextUtils.isEmpty(data)){
+                            SignA.classNum = data;
                         }
                         finish();
                     }
 
                     @Override
-                    protected void onResetView(int code, String msg, String message0, String obj0) {
+                    protected void onResetView(int code, String order, String data, String msg) {
                         dismissProgressLoading();
                         addStuDialogPopupWindow.dismiss();
                     }

@@ -343,7 +343,7 @@ public class TeacherCallRollReportActivity extends BaseActivity {
                     }
 
                     @Override
-                    protected void onResetView(int flag, String _url, String msg, String aty) {
+                    protected void onResetView(int code, String order, String data, String msg) {
                         if (TeacherCallRollReportActivity.this == null||isFinishing()) {
                             return;
                         }

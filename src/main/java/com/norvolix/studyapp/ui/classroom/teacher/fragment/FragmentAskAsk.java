@@ -211,7 +211,7 @@ public class FragmentAskAsk extends LazyLoadFragment {
             }
 
         @Override
-        protected void onResetView(int errorCode,String errorMessage, String response, String message) {
+        protected void onResetView(int code, String order, String data, String msg) {
             // Ends the loading dialog and both refresh indicators. sl is checked because unbind
             // nulls it once the view is destroyed.
             if(!(mActivity==null||mActivity.isFinishing())){

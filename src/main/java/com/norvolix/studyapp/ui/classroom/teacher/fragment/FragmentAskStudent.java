@@ -148,7 +148,7 @@ public class FragmentAskStudent extends LazyLoadFragment {
             }
 
             @Override
-            protected void onResetView(int statusCode, String message, String status, String respond) {
+            protected void onResetView(int code, String order, String data, String msg) {
                 // Stops both indicators because the same callback serves refresh and load-more.
                 // studentSl is null once views are unbound.
                 if (mActivity == null || mActivity.isFinishing()) return;

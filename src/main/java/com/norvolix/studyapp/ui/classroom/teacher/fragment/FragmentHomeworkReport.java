@@ -247,7 +247,7 @@ public class FragmentHomeworkReport  extends LazyLoadFragment {
                     }
 
                     @Override
-                    protected void onResetView(int totalNetCount, String activityMsg, String status, String errCode ) {
+                    protected void onResetView(int code, String order, String data, String msg) {
                         if (mActivity != null && !mActivity.isFinishing()) {
                             dismissProgressLoading();
                         }

@@ -190,7 +190,7 @@ public class FragmentHomeworkStudent extends LazyLoadFragment {
             }
 
             @Override
-            protected void onResetView(int code, String msg, String data, String des) {
+            protected void onResetView(int code, String order, String data, String msg) {
                 // Initial load, refresh and load-more all share this request, so both indicators
                 // are finished. studentSl is null once the view has been unbound.
                 if (mActivity != null && !mActivity.isFinishing()) {

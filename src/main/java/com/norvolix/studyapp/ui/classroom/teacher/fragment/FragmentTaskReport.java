@@ -196,7 +196,7 @@ public class FragmentTaskReport extends LazyLoadFragment {
             }
 
             @Override
-            protected void onResetView(int code, String msg, String data, String des) {
+            protected void onResetView(int code, String order, String data, String msg) {
                 if (mActivity != null && !mActivity.isFinishing()) {
                     dismissProgressLoading();
 

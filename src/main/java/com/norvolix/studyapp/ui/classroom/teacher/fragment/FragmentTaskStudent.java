@@ -147,7 +147,7 @@ public class FragmentTaskStudent extends LazyLoadFragment {
                     }
 
                     @Override
-                    protected void onResetView(int code, String msg, String dialogMsg, String toastMsg) {
+                    protected void onResetView(int code, String order, String data, String msg) {
                         if (mActivity == null || mActivity.isFinishing()) return;
                         dismissProgressLoading();
                         // The views may already be unbound here. Both indicators are finished
