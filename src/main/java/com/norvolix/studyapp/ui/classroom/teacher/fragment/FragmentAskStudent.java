@@ -126,8 +126,7 @@ public class FragmentAskStudent extends LazyLoadFragment {
                 // unbound, or for a filter that is no longer chosen are dropped, so no views are touched.
                 if (mActivity == null || mActivity.isFinishing() || data==null || studentTypeNum == null) return;
                 if (!stuTeachingState.equals(StuTeachingState)) return;
-                String msg = data;
-                TaskAskStudentInfo studentInfo = JSONObject.parseObject(msg, TaskAskStudentInfo.class);
+                TaskAskStudentInfo studentInfo = JSONObject.parseObject(data, TaskAskStudentInfo.class);
                 refreshView(studentInfo);
                 List<TaskAskStudentInfo.StuListBean> studentInfoStuList = studentInfo.getStuList();
 
