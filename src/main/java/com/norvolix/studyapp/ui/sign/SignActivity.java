@@ -103,8 +103,8 @@ public class SignActivity extends BaseMvpActivity<SignPresenter> implements Sign
     }
 
     @Override
-    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] paramArrayOfInt) {
-        super.onRequestPermissionsResult(requestCode, permissions, paramArrayOfInt);
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == SDK_PERMISSION_REQUEST && isPermission(this) == 0 && locationService != null) {
             locationService.start();
         }

@@ -90,7 +90,7 @@ public class GroupDtailsCommentPopWindows extends PopupWindow implements View.On
         Pattern emoji = Pattern.compile("[\ud83c\udc00-\ud83c\udfff]|[\ud83d\udc00-\ud83d\udfff]|[\u2600-\u27ff]", Pattern.UNICODE_CASE | Pattern.CASE_INSENSITIVE);
 
         @Override
-        public CharSequence filter(CharSequence source, int start, int end, Spanned arg3, int arg4, int arg5) {
+        public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
 
             Matcher emojiMatcher = emoji.matcher(source);
 
@@ -176,7 +176,7 @@ public class GroupDtailsCommentPopWindows extends PopupWindow implements View.On
         // checked with trim in onClick, so whitespace-only text shows blue but is still rejected.
         groupCommentEditText.addTextChangedListener(new TextWatcher() {
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 if (TextUtils.isEmpty(charSequence)) {
                     groupCommentSendComment.setTextColor(activity.getResources().getColor(R.color.Text_Gray_4));
                 } else {
@@ -185,7 +185,7 @@ public class GroupDtailsCommentPopWindows extends PopupWindow implements View.On
             }
 
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
             }
 

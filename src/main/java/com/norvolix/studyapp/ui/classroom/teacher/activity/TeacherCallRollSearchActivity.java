@@ -163,12 +163,12 @@ public class TeacherCallRollSearchActivity extends RollCallBaseActivity {
 
         searchEditText.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 // This reads the whole field rather than charSequence. Trimming makes spaces-only
                 // input count as empty.
                 TeacherCallRollSearchActivity.this.searchContent = searchEditText.getText().toString().trim();

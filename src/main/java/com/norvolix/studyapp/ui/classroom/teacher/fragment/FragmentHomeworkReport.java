@@ -362,7 +362,7 @@ public class FragmentHomeworkReport  extends LazyLoadFragment {
         studentBarChart.setOnTouchListener(new View.OnTouchListener() {
 
             @Override
-            public boolean onTouch(View arg0, MotionEvent arg1) {
+            public boolean onTouch(View v, MotionEvent event) {
 
                 return true;  //不移动
             }
