@@ -121,7 +121,7 @@ public class FragmentTaskReport extends LazyLoadFragment {
 
         submitNum.setText(info.getFinishNum() + "(人)");
         unSubmitNum.setText(info.getNoFinishNum() + "(人)");
-        String s1;
+        String ratio;
         int sum = info.getFinishNum() + info.getNoFinishNum();
         // This guards float division by zero, which would give NaN and then an unparseable rate.
         if (sum != 0) {
@@ -131,26 +131,26 @@ public class FragmentTaskReport extends LazyLoadFragment {
 
 
             // The ratio is rounded by FormatUtil.formatFloat with 3, then parsed back below.
-            s1 = FormatUtil.formatFloat(result, 3);
+            ratio = FormatUtil.formatFloat(result, 3);
 
         } else {
-            s1 = "0";
+            ratio = "0";
         }
 
         // The cast truncates, e.g. a ratio of 0.667 gives 66, never 67.
-        int i = (int) (Float.valueOf(s1) * 100);
+        int submitPercent = (int) (Float.valueOf(ratio) * 100);
 
-        int i2 = 100;
-        // i2 always ends up 100 - i, so the two rates add to 100, e.g. 66 and 34, or 0 and 100
-        // when nobody is counted.
-        if (i != 0) {
-            i2 = 100 - i;
+        int unSubmitPercent = 100;
+        // unSubmitPercent always ends up 100 - submitPercent, so the two rates add to 100, e.g.
+        // 66 and 34, or 0 and 100 when nobody is counted.
+        if (submitPercent != 0) {
+            unSubmitPercent = 100 - submitPercent;
         }
-        submitRate.setText(i + "%");
-        unSubmitRate.setText(i2 + "%");
+        submitRate.setText(submitPercent + "%");
+        unSubmitRate.setText(unSubmitPercent + "%");
 
         //饼图
-        setDataForPieChart(pieChart, i, i2, sum);
+        setDataForPieChart(pieChart, submitPercent, unSubmitPercent, sum);
 
 
         // The content list gets an adapter only when there is content; otherwise rv stays empty.
