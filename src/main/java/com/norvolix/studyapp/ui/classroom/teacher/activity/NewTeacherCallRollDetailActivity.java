@@ -724,7 +724,7 @@ public class NewTeacherCallRollDetailActivity extends RollCallBaseActivity imple
         singleCodeTextView.setText(codeLength > 4 ? "****" : code);
 
         countDownTime = rollCallDetails.getTimeRemain();
-        int flag = rollCallDetails.getActualNum();
+        int signedNum = rollCallDetails.getActualNum();
         // Count of students not yet arrived. It decides the empty tip on the second page and
         // whether batch maintenance is offered.
         noSingleNum = rollCallDetails.getPeopleNum() - rollCallDetails.getActualNum();
@@ -757,7 +757,7 @@ public class NewTeacherCallRollDetailActivity extends RollCallBaseActivity imple
             // 0 the rate is NaN, the cast yields 0 and the text is "0.0% ".
             singleRateTextView.setText((int) (rate * 1000) / 10.0f + "% ");
         }
-        singleNumView.setText("(" + flag + ")");
+        singleNumView.setText("(" + signedNum + ")");
         noSingleNumView.setText("(" + noSingleNum + ")");
 
         // Index 1 is the not-arrived page. When nobody is missing, its list is swapped for the tip

@@ -104,18 +104,18 @@ public class TaskTaskDetailActicity extends BaseActivity {
         // With no allTeachers extra the check is skipped and the release button stays visible.
         if(!TextUtils.isEmpty(allTeachers)){
             // only a teacher listed on the task may release it
-            boolean b = false;
+            boolean isTaskTeacher = false;
             // Entries are matched case-insensitively but are not trimmed. With "T1, T2", user "T2"
             // does not match " T2".
             String[] splitTeachers = allTeachers.split(",");
             if (splitTeachers != null && splitTeachers.length > 0) {
                 for (String s : splitTeachers) {
                     if (s.toLowerCase().equals(MyAccount.getAccount().getUserID().toLowerCase())) {
-                        b = true;
+                        isTaskTeacher = true;
                     }
                 }
             }
-            if (!b) {
+            if (!isTaskTeacher) {
                 // INVISIBLE keeps the button's space in the layout.
                 releaseBtn.setVisibility(View.INVISIBLE);
             }

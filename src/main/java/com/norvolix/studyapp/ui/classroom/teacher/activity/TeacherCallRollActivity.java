@@ -309,32 +309,32 @@ public class TeacherCallRollActivity extends RollCallBaseActivity implements Sel
             second = "" + cal.get(Calendar.SECOND);
         }
 
-        int x = cal.get(Calendar.DAY_OF_WEEK);
-        String xx = "";
-        switch (x) {
+        int dayOfWeek = cal.get(Calendar.DAY_OF_WEEK);
+        String weekDay = "";
+        switch (dayOfWeek) {
             case 1:
-                xx = "日";
+                weekDay = "日";
                 break;
             case 2:
-                xx = "一";
+                weekDay = "一";
                 break;
             case 3:
-                xx = "二";
+                weekDay = "二";
                 break;
             case 4:
-                xx = "三";
+                weekDay = "三";
                 break;
             case 5:
-                xx = "四";
+                weekDay = "四";
                 break;
             case 6:
-                xx = "五";
+                weekDay = "五";
                 break;
             default:
-                xx = "六";
+                weekDay = "六";
         }
 
-        String time = cal.get(Calendar.YEAR) + "年" + (cal.get(Calendar.MONTH) + 1) + "月" + cal.get(Calendar.DAY_OF_MONTH) + "日 周" + xx + "  "
+        String time = cal.get(Calendar.YEAR) + "年" + (cal.get(Calendar.MONTH) + 1) + "月" + cal.get(Calendar.DAY_OF_MONTH) + "日 周" + weekDay + "  "
                 + cal.get(Calendar.HOUR_OF_DAY) + ":" + minute + ":" + second;
         this.callRollTime.setText(time);
     }

@@ -227,9 +227,9 @@ public class TeacherCallRollDetailHaruAdapter extends HaruRecycleAdapter<RollCal
             callRollDetailCodeText.setText("点名口令：" + rollCallDetails.getCode());
             // This is the fraction of students signed in, 0 to 1, for the ring. The label shows it
             // truncated to a whole percent, e.g. 23 of 30 gives 0.766… and "76".
-            double a = rollCallDetails.getActualNum() * 1d / rollCallDetails.getPeopleNum();
-            callRollDetailRingView.refresh((float) (a));
-            callRollDetailSigneRate.setText(String.valueOf((int) (a * 100)));
+            double signedRatio = rollCallDetails.getActualNum() * 1d / rollCallDetails.getPeopleNum();
+            callRollDetailRingView.refresh((float) (signedRatio));
+            callRollDetailSigneRate.setText(String.valueOf((int) (signedRatio * 100)));
             countDownTime= rollCallDetails.getTimeRemain();
             // A running call uses signed/unsigned wording and starts the countdown; an ended call
             // uses arrived/absent wording.
