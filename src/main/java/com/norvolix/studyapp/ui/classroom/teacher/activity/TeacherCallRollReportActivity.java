@@ -146,12 +146,12 @@ public class TeacherCallRollReportActivity extends BaseActivity {
         // Each share is truncated, not rounded, to one decimal. For example, 20 of 30 gives
         // 666.67, which is cut to 666 and becomes 66.6. A PeopleNum of 0 makes these float
         // divisions NaN or infinite rather than throwing.
-        float test1 = (float)ActNum / (float)PeopleNum * 1000f;
-        float SignedPer0 = (float)((int)test1/10d);//已签到人数百分比
-        float test2 = (float)Type2Num / (float)PeopleNum * 1000f;
-        float SignedPer2 = (float)((int)test2/10d);//迟到人数占比
-        float test3 = (float)Type1Num / (float)PeopleNum * 1000f;
-        float SignedPer1 = (float)((int)test3/10d);//请假人数占比
+        float presentPermille = (float)ActNum / (float)PeopleNum * 1000f;
+        float SignedPer0 = (float)((int)presentPermille/10d);//已签到人数百分比
+        float latePermille = (float)Type2Num / (float)PeopleNum * 1000f;
+        float SignedPer2 = (float)((int)latePermille/10d);//迟到人数占比
+        float leavePermille = (float)Type1Num / (float)PeopleNum * 1000f;
+        float SignedPer1 = (float)((int)leavePermille/10d);//请假人数占比
         // The absent share is whatever remains, so the four shares sum to 100. For example, 40
         // people with 30 present, 4 late and 2 on leave gives 75.0, 10.0, 5.0 and 10.0.
         float SignedPer3 = (float)(100d - SignedPer0 - SignedPer2 - SignedPer1);
@@ -179,10 +179,10 @@ public class TeacherCallRollReportActivity extends BaseActivity {
             // If the last non-zero share is late or leave, it is recomputed as 100 minus the
             // earlier shares, so the truncation loss lands there. When absent is last, it is
             // already the remainder.
-            int i = mlist.get(mlist.size()-1) ;
-            if (i==1){
+            int lastNonZeroShare = mlist.get(mlist.size()-1) ;
+            if (lastNonZeroShare==1){
                 SignedPer2=((int)((float)(100d - SignedPer0) * 10))/10f;
-            } else if (i==2){
+            } else if (lastNonZeroShare==2){
                 SignedPer1=((int)((float)(100d - SignedPer0 - SignedPer2) * 10))/10f;
             }
         }
