@@ -50,8 +50,8 @@ public class DragFloatActionButton extends FloatingActionButton {
                 break;
 
             case MotionEvent.ACTION_MOVE:
-                int dx = (int) x - lastX;
-                int dy = (int) y - lastY;
+                int dx = x - lastX;
+                int dy = y - lastY;
 
                 int distance = (int) Math.sqrt(dx * dx + dy * dy);//滑动的距离
                 if (distance < 3) {//移动距离过小，不视为拖动
