@@ -70,8 +70,7 @@ public class Message implements Serializable {
         if (!TextUtils.isEmpty(result)){
             String data = MyHttpMessage.parseJsonToClass(result);
             if (!TextUtils.isEmpty(data)){
-                Message message = JSONObject.parseObject(data,Message.class);
-                return message;
+                return JSONObject.parseObject(data,Message.class);
             }
         }
         return null;
@@ -85,8 +84,7 @@ public class Message implements Serializable {
         if (!TextUtils.isEmpty(result)) {
             String data = MyHttpMessage.parseJsonToClass(result);
             if (!TextUtils.isEmpty(data)) {
-                List<Message> messageList = JSONObject.parseArray(data,Message.class);
-                return messageList;
+                return JSONObject.parseArray(data,Message.class);
             }
         }
         return null;

@@ -213,8 +213,7 @@ public class MyAccount implements Serializable {
         if (!TextUtils.isEmpty(json)) {
             String dataJson = MyHttpMessage.parseJsonToClass(json);
             if (!TextUtils.isEmpty(dataJson)){
-                MyAccount account = JSONObject.parseObject(dataJson,MyAccount.class);
-                return account;
+                return JSONObject.parseObject(dataJson,MyAccount.class);
             }
         }
         return null;
@@ -294,8 +293,7 @@ public class MyAccount implements Serializable {
                 byte[] mobileBytes = StringToBytes(banner_Str);
                 ByteArrayInputStream bais = new ByteArrayInputStream(mobileBytes);
                 ObjectInputStream ois = new ObjectInputStream(bais);
-                Object readObject = ois.readObject();
-                return (MyAccount) readObject;
+                return (MyAccount) ois.readObject();
 
             }
         } catch (StreamCorruptedException e) {

@@ -37,13 +37,10 @@ public class MyBanner {
      * a JSON array of banners, so one bare object is not expected here.
      */
     public static List<MyBanner> getMyBannerList(String result) {
-        List<MyBanner> bannerList ;
-
         if (!TextUtils.isEmpty(result)){
             String data = MyHttpMessage.parseJsonToClass(result);
             if (!TextUtils.isEmpty(data)){
-                bannerList = JSONArray.parseArray(data,MyBanner.class);
-                return bannerList;
+                return JSONArray.parseArray(data,MyBanner.class);
             }
         }
         return null;

@@ -24,10 +24,8 @@ public class MyCollection {
      * MyHttpMessage.parseJsonToClass as the other parsers do. Returns null on empty input.
      */
     public static MyCollection JsonToMyCollection(String result) {
-        MyCollection myCollection;
         if (! TextUtils.isEmpty(result)) {
-            myCollection = JSONObject.parseObject(result,MyCollection.class);
-            return myCollection;
+            return JSONObject.parseObject(result,MyCollection.class);
         }
         return null;
     }

@@ -21,8 +21,7 @@ public class ScheduleClassRelation {
         if (!TextUtils.isEmpty(json)) {
             String sjson = MyHttpMessage.parseJsonToClass(json);
             if (!TextUtils.isEmpty(sjson)) {
-                List<ScheduleClassRelation> scheduleClassRelationList = JSONArray.parseArray(sjson, ScheduleClassRelation.class);
-                return scheduleClassRelationList;
+                return JSONArray.parseArray(sjson, ScheduleClassRelation.class);
             }
         }
         return null;

@@ -93,8 +93,7 @@ public class SurveyPaper implements Parcelable {
         if (!TextUtils.isEmpty(response)) {
             String json = MyHttpMessage.parseJsonToClass(response);
             if (!TextUtils.isEmpty(json)) {
-                SurveyPaper surveyPaper = JSONObject.parseObject(json, SurveyPaper.class);
-                return surveyPaper;
+                return JSONObject.parseObject(json, SurveyPaper.class);
             } else {
                 return null;
             }

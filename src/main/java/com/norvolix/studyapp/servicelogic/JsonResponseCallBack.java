@@ -16,8 +16,7 @@ public abstract class JsonResponseCallBack<R> extends BaseCallback<JsonRespNew<S
     @Override
     protected final JsonRespNew<String> parseNetworkResponse(Response response) throws Exception {
         String body = response.body().string();
-        JsonRespNew<String> resp = JSONObject.parseObject(body, new TypeReference<JsonRespNew<String>>(){});
-        return resp;
+        return JSONObject.parseObject(body, new TypeReference<JsonRespNew<String>>(){});
     }
 
     @Override

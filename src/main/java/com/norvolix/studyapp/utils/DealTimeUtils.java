@@ -180,7 +180,6 @@ public class DealTimeUtils {
             e.printStackTrace();
             return 0;
         }
-        long startst = startSignDate.getTime() / 1000;
-        return startst;
+        return startSignDate.getTime() / 1000;
     }
 }

@@ -153,8 +153,7 @@ public class FormatUtil {
      */
 
     public static String formatByteSpeed(long byteSize, int formatType) {
-        String content = formatByte(byteSize, formatType);
-        return content + "/s";
+        return formatByte(byteSize, formatType) + "/s";
     }
 
     /**

@@ -33,8 +33,7 @@ public class TimeParsingUtils {
             // getXFTime yields "MM-dd HH:mm" or "yyyy-MM-dd HH:mm" with one space, so the weekday
             // lands between date and time, e.g. "11-23 (周一)  12:54". A "--" result has no space
             // and passes through unchanged.
-            String timeStr = getXFTime(time).replace(" ", " (" + dateToWeek(time) + ")  ");
-            return timeStr;
+            return getXFTime(time).replace(" ", " (" + dateToWeek(time) + ")  ");
         }
     }
 
@@ -44,8 +43,7 @@ public class TimeParsingUtils {
         } else {
             // Appends the weekday after a space, e.g. "10月16日 周三"; a "0001" input still gets a
             // weekday because dateToWeek ignores that marker.
-            String timeStr = getXFTimeChiness2(time) + " " + dateToWeek(time);
-            return timeStr;
+            return getXFTimeChiness2(time) + " " + dateToWeek(time);
         }
     }
 
@@ -558,8 +556,7 @@ public class TimeParsingUtils {
 
         try {
             Date date = sdf.parse(publishDate);
-            String str = sdf2.format(date);
-            return str;
+            return sdf2.format(date);
         } catch (ParseException e) {
             e.printStackTrace();
             return "";
@@ -996,8 +993,7 @@ public class TimeParsingUtils {
         // A zero sum gives "0" without dividing. Otherwise the ratio passes through FormatUtil and
         // is scaled by 100, and the int cast truncates rather than rounds.
         String f = sum != 0 ? FormatUtil.formatFloat(Float.valueOf(testCount / (float) sum)) : "0";
-        String f100 = "" + (int) (Float.valueOf(f) * 100);
-        return f100;
+        return "" + (int) (Float.valueOf(f) * 100);
     }
 
 

@@ -516,8 +516,7 @@ public class ApiHelper implements IAPI {
             protected User parseResponseData(String response) {
                 // The raw response text is logged before it is parsed.
                 DebugLog.e(response);
-                User user = JSONObject.parseObject(response, User.class);
-                return user;
+                return JSONObject.parseObject(response, User.class);
             }
 
             @Override
@@ -553,8 +552,7 @@ public class ApiHelper implements IAPI {
             @Override
             protected UserExp parseResponseData(String response) {
                 // The response text is parsed directly into UserExp, with no emptiness check.
-                UserExp userExp = JSONObject.parseObject(response, UserExp.class);
-                return userExp;
+                return JSONObject.parseObject(response, UserExp.class);
             }
 
             @Override
