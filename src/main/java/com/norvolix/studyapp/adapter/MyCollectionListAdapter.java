@@ -91,27 +91,27 @@ public class MyCollectionListAdapter extends BaseAdapter {
         int type = myNews.getType();
         if (convertView == null) {
             switch (type) {
-                case 0:
+                case MyNews.HTML:
                     convertView = inflater.inflate(R.layout.mycollectionlist_text, parent, false);
                     holderText = new ViewHolderText(convertView);
                     convertView.setTag(holderText);
                     break;
-                case 1:
+                case MyNews.VIDEO:
                     convertView = inflater.inflate(R.layout.mycolllection_list_vedio, parent, false);
                     holderVedio = new ViewHolderVedio(convertView);
                     convertView.setTag(holderVedio);
                     break;
-                case 2:
+                case MyNews.PICTURE:
                     convertView = inflater.inflate(R.layout.mycollection_list_img, parent, false);
                     holderImg = new ViewHolderImg(convertView);
                     convertView.setTag(holderImg);
                     break;
-                case 3:
+                case MyNews.URL:
                     convertView = inflater.inflate(R.layout.mycollectionlist_text, parent, false);
                     holderText = new ViewHolderText(convertView);
                     convertView.setTag(holderText);
                     break;
-                case 4:
+                case MyNews.PICTURES:
                     convertView = inflater.inflate(R.layout.mycollection_list_imgs, parent, false);
                     holderImgs = new ViewHolderImgs(convertView);
                     convertView.setTag(holderImgs);
@@ -121,19 +121,19 @@ public class MyCollectionListAdapter extends BaseAdapter {
             // The cast matches the type because ListView only passes back a view of the same view
             // type.
             switch (type) {
-                case 0:
+                case MyNews.HTML:
                     holderText = (ViewHolderText) convertView.getTag();
                     break;
-                case 1:
+                case MyNews.VIDEO:
                     holderVedio = (ViewHolderVedio) convertView.getTag();
                     break;
-                case 2:
+                case MyNews.PICTURE:
                     holderImg = (ViewHolderImg) convertView.getTag();
                     break;
-                case 3:
+                case MyNews.URL:
                     holderText = (ViewHolderText) convertView.getTag();
                     break;
-                case 4:
+                case MyNews.PICTURES:
                     holderImgs = (ViewHolderImgs) convertView.getTag();
                     break;
             }
@@ -141,7 +141,7 @@ public class MyCollectionListAdapter extends BaseAdapter {
         // The receive time is formatted once here and shared by every type branch.
         String receiveTimeStr = DealTimeUtils.dealTime(myNews.getReceiveTime());
         switch (type) {
-            case 0:
+            case MyNews.HTML:
                 holderText.receiveTime.setText(receiveTimeStr);
                 holderText.textTitle.setText(myNews.getTitle());
                 holderText.textContent.setText("\t" + myNews.getRepNum() + "评");
@@ -160,7 +160,7 @@ public class MyCollectionListAdapter extends BaseAdapter {
                 break;
 
             // This branch does not reset the image to the placeholder before the load starts.
-            case 1:
+            case MyNews.VIDEO:
                 holderVedio.receiveTime.setText(receiveTimeStr);
                 linearLayout = holderVedio.linearLayout;
                 holderVedio.textTitle.setText(myNews.getTitle());
@@ -172,7 +172,7 @@ public class MyCollectionListAdapter extends BaseAdapter {
                 GlideHelper loaderVedio = new GlideHelper(context, holderVedio.imageView, coverUrl, R.drawable.default_text);
                 loaderVedio.loadImg();
                 break;
-            case 2:
+            case MyNews.PICTURE:
                 holderImg.receiveTime.setText(receiveTimeStr);
                 holderImg.textTitle.setText(myNews.getTitle());
                 holderImg.news_list_img_comment_num.setText("\t" + myNews.getRepNum() + "评");
@@ -192,7 +192,7 @@ public class MyCollectionListAdapter extends BaseAdapter {
                     holderImg.news_list_img_imgsnum.setText("");
                 }
                 break;
-            case 3:
+            case MyNews.URL:
                 holderText.receiveTime.setText(receiveTimeStr);
                 holderText.textTitle.setText(myNews.getTitle());
                 holderText.textContent.setText("\t" + myNews.getRepNum() + "评");
@@ -205,7 +205,7 @@ public class MyCollectionListAdapter extends BaseAdapter {
                 GlideHelper loaderText = new GlideHelper(context, holderText.imageView, textUrl, R.drawable.default_text);
                 loaderText.loadImg();
                 break;
-            case 4:
+            case MyNews.PICTURES:
                 holderImgs.receiveTime.setText(receiveTimeStr);
                 linearLayout = holderImgs.linearLayout;
                 holderImgs.textTitle.setText(myNews.getTitle());

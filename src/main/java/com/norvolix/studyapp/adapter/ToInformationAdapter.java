@@ -18,6 +18,7 @@ import butterknife.ButterKnife;
 import com.norvolix.studyapp.R;
 import com.norvolix.studyapp.application.GlideApp;
 import com.norvolix.studyapp.application.MyApplication;
+import com.norvolix.studyapp.bean.MyNews;
 import com.norvolix.studyapp.bean.ToInformation;
 import com.norvolix.studyapp.ui.news.details.NewsDetailsActivity;
 import com.norvolix.studyapp.ui.news.details.NewsDetailsPicActivity;
@@ -129,7 +130,7 @@ public class ToInformationAdapter extends BaseAdapter {
                 Intent intent;
                 // Type 2 opens the picture-set detail page. Every other type opens the ordinary
                 // news detail page.
-                if (toInformation.getMyNews().getType() == 2) {//2 图集
+                if (toInformation.getMyNews().getType() == MyNews.PICTURE) {//2 图集
                     intent = new Intent(MyApplication.getContext(), NewsDetailsPicActivity.class);
                 } else {
                     intent = new Intent(MyApplication.getContext(), NewsDetailsActivity.class);

@@ -19,6 +19,7 @@ import butterknife.ButterKnife;
 import com.norvolix.studyapp.R;
 import com.norvolix.studyapp.application.GlideApp;
 import com.norvolix.studyapp.application.MyApplication;
+import com.norvolix.studyapp.bean.MyNews;
 import com.norvolix.studyapp.bean.ToMe;
 import com.norvolix.studyapp.ui.news.details.NewsDetailsActivity;
 import com.norvolix.studyapp.ui.news.details.NewsDetailsPicActivity;
@@ -117,7 +118,7 @@ public class ToMeAdapter extends BaseAdapter {
                 Intent intent;
                 // Type 2 opens the picture detail screen. Any other type opens the standard detail
                 // screen.
-                if (toMe.getMyNews().getType() == 2) {
+                if (toMe.getMyNews().getType() == MyNews.PICTURE) {
                     intent = new Intent(MyApplication.getContext(), NewsDetailsPicActivity.class);
                 } else {
                     intent = new Intent(MyApplication.getContext(), NewsDetailsActivity.class);

@@ -19,6 +19,7 @@ import butterknife.ButterKnife;
 import com.norvolix.studyapp.R;
 import com.norvolix.studyapp.application.GlideApp;
 import com.norvolix.studyapp.application.MyApplication;
+import com.norvolix.studyapp.bean.MyNews;
 import com.norvolix.studyapp.bean.ToOther;
 import com.norvolix.studyapp.ui.news.details.NewsCommentDetailsActivity;
 import com.norvolix.studyapp.ui.news.details.NewsDetailsActivity;
@@ -137,7 +138,7 @@ public class ToOtherAdapter extends BaseAdapter {
                 Intent intent;
                 // Type 2 opens the picture detail screen. Every other type opens the standard
                 // detail screen.
-                if (toOther.getMyNews().getType() == 2) {
+                if (toOther.getMyNews().getType() == MyNews.PICTURE) {
                     intent = new Intent(MyApplication.getContext(), NewsDetailsPicActivity.class);
                 } else {
                     intent = new Intent(MyApplication.getContext(), NewsDetailsActivity.class);
