@@ -166,7 +166,7 @@ public class MyNewLiveCourseAdapter extends BaseAdapter {
                                         @Override
                                         public void onResponse(String response, int i) {
                                             MyHttpMessage myHttpMessage = JSONObject.parseObject(response, MyHttpMessage.class);
-                                            if (myHttpMessage.getResult()==0){
+                                            if (myHttpMessage.getResult()==MyHttpMessage.Type.SUCCESS){
                                                 DebugLog.e(response);
                                                 liveCourse.setApplyNum(Integer.parseInt(String.valueOf(myHttpMessage.getData())));
 
@@ -201,7 +201,7 @@ public class MyNewLiveCourseAdapter extends BaseAdapter {
                                         @Override
                                         public void onResponse(String response, int i) {
                                             MyHttpMessage myHttpMessage = JSONObject.parseObject(response, MyHttpMessage.class);
-                                            if (myHttpMessage.getResult()==0){
+                                            if (myHttpMessage.getResult()==MyHttpMessage.Type.SUCCESS){
                                                 DebugLog.e(response);
                                                 liveCourse.setApplyNum(Integer.parseInt(String.valueOf(myHttpMessage.getData())));
 
@@ -242,7 +242,7 @@ public class MyNewLiveCourseAdapter extends BaseAdapter {
                                     @Override
                                     public void onResponse(String response, int i) {
                                         MyHttpMessage myHttpMessage = JSONObject.parseObject(response, MyHttpMessage.class);
-                                        if (myHttpMessage.getResult()==0){
+                                        if (myHttpMessage.getResult()==MyHttpMessage.Type.SUCCESS){
                                             DebugLog.e(response);
                                             liveCourse.setApplyNum(Integer.parseInt(String.valueOf(myHttpMessage.getData())));
 
@@ -277,7 +277,7 @@ public class MyNewLiveCourseAdapter extends BaseAdapter {
                                     @Override
                                     public void onResponse(String response, int i) {
                                         MyHttpMessage myHttpMessage = JSONObject.parseObject(response, MyHttpMessage.class);
-                                        if (myHttpMessage.getResult()==0){
+                                        if (myHttpMessage.getResult()==MyHttpMessage.Type.SUCCESS){
                                             DebugLog.e(response);
                                             liveCourse.setApplyNum(Integer.parseInt(String.valueOf(myHttpMessage.getData())));
 

@@ -119,7 +119,7 @@ public class JudgeType4NewsService extends Service {
                                     // Result 1 or 3 goes to the main screen. Any other result is
                                     // parsed from the same response as a message and shown in
                                     // detail.
-                                    if (info.getResult() == 1|| info.getResult() == 3){
+                                    if (info.getResult() == MyHttpMessage.Type.FAILURE|| info.getResult() == MyHttpMessage.Type.TOKENEMPTY){
                                         Intent intent = new Intent(JudgeType4NewsService.this,MainActivity.class);
                                         startActivity(intent);
                                     }else{

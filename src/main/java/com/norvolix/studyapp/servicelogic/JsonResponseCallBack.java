@@ -21,17 +21,17 @@ public abstract class JsonResponseCallBack<R> extends BaseCallback<JsonRespNew<S
 
     @Override
     protected void onResponse(JsonRespNew<String> jsonResponse) {
-        if (jsonResponse.status != 1) {
-            if (jsonResponse.status == 2) {
+        if (jsonResponse.status != JsonRespNew.Type.SUCCESS) {
+            if (jsonResponse.status == JsonRespNew.Type.TokenTimeOut) {
                 jsonResponse.msg = ResUtil.getString(com.norvolix.studyapp.R.string.token_time_out);
             }
             onError(jsonResponse.msg);
         }
         switch (jsonResponse.status) {
-            case 1:
+            case JsonRespNew.Type.SUCCESS:
                 onSuccess(parseResponseData(jsonResponse.data));
                 break;
-            case 2:
+            case JsonRespNew.Type.TokenTimeOut:
                 onTokenTimeOut(jsonResponse.msg);
                 return;
         }

@@ -54,20 +54,20 @@ public abstract class MyHttpCallback<R> extends Callback<String> {
             JsonResp<R> resp = parseJson(body);
 
             switch (resp.Result) {
-                case 0:
+                case JsonResp.Type.SUCCESS:
                     onResetView(0,order,resp.Data,resp.Msg);
                     onSuccess(resp.Data, resp.Msg);
                     break;
-                case 1:
+                case JsonResp.Type.FAILURE:
                     onFailure(resp.Data, resp.Msg);
                     break;
-                case 2:
+                case JsonResp.Type.TOKENOUTTIME:
                     onTokenTimeOut(resp.Data,resp.Msg);
                     return;
-                case 3:
+                case JsonResp.Type.TOKENEMPTY:
                     onTokenEmpty(resp.Data,resp.Msg);
                     break;
-                case 4:
+                case JsonResp.Type.SqlInject:
                     onSqlInject(resp.Data,resp.Msg);
                     break;
                 default:
@@ -79,7 +79,7 @@ public abstract class MyHttpCallback<R> extends Callback<String> {
                 JsonResp<R> jrn = (JsonResp<R>) JSONObject.parseObject(body,
                         new TypeReference<JsonResp<String>>() {
                         });
-                if (jrn.Result == 2) {
+                if (jrn.Result == JsonResp.Type.TOKENOUTTIME) {
                     onTokenTimeOut(null, jrn.Msg);
                 } else {
                     onNotSuccess(null, jrn.Msg);

@@ -53,22 +53,22 @@ public abstract class NewMyHttpCallback<R> extends Callback<String> {
             JsonRespNew<R> resp = parseJson(body);
 
             switch (resp.status) {
-                case 0:
+                case JsonRespNew.Type.FAILURE:
                     onFailure(resp.data,resp.msg);
                     break;
-                case 1:
+                case JsonRespNew.Type.SUCCESS:
                     onSuccess(resp.data, resp.msg,resp.info);
                     break;
-                case 2:
+                case JsonRespNew.Type.TokenTimeOut:
                     onTokenTimeOut(resp.data,resp.msg);
                     break;
-                case 3:
+                case JsonRespNew.Type.TokenEmpty:
                     onTokenEmpty(resp.data,resp.msg);
                     break;
-                case 4:
+                case JsonRespNew.Type.SqlInject:
                     onSqlInject(resp.data,resp.msg);
                     break;
-                case 1001:
+                case JsonRespNew.Type.Msg:
                     if(!TextUtils.isEmpty(resp.msg))
                         TSUtil.showLong(resp.msg);
                     onFailure(resp.data,resp.msg);
@@ -82,7 +82,7 @@ public abstract class NewMyHttpCallback<R> extends Callback<String> {
                 JsonRespNew<R> jrn = (JsonRespNew<R>) JSONObject.parseObject(body,
                         new TypeReference<JsonRespNew<String>>() {
                         });
-                if (jrn.status == 2) {
+                if (jrn.status == JsonRespNew.Type.TokenTimeOut) {
                     onTokenTimeOut(null, jrn.msg);
                 } else {
                     onNotSuccess(null, jrn.msg);

@@ -41,22 +41,22 @@ public abstract class NorvolixCallback<R> extends Callback<String> {
             boolean deal = false;
             if (!b) {
                 switch (jrn.status) {
-                    case 1:
+                    case JsonRespNew.Type.SUCCESS:
                         deal = onSuccess(jrn.data, jrn.msg);
                         break;
-                    case 0:
+                    case JsonRespNew.Type.FAILURE:
                         deal = onFailure(jrn.data, jrn.msg);
                         break;
-                    case 2:
+                    case JsonRespNew.Type.TokenTimeOut:
                         deal = onTokenTimeOut(jrn.data, jrn.msg);
                         break;
-                    case 3001:
+                    case JsonRespNew.Type.SchoolName:
                         deal = onSchoolName(jrn.data, jrn.msg);
                         break;
                 }
             }
 
-            if (!deal && jrn.status != 1) {
+            if (!deal && jrn.status != JsonRespNew.Type.SUCCESS) {
                 deal = onNotSuccess(jrn.data, jrn.msg);
             }
             if(!deal){
@@ -66,7 +66,7 @@ public abstract class NorvolixCallback<R> extends Callback<String> {
             try {
                 JsonRespNew<R> jrn = (JsonRespNew<R>) JSONObject.parseObject(response,
                         new TypeReference<JsonRespNew<String>>(){});
-                if (jrn.status == 2) {
+                if (jrn.status == JsonRespNew.Type.TokenTimeOut) {
                     onTokenTimeOut(null, jrn.msg);
                 } else {
                     onNotSuccess(null, jrn.msg);

@@ -110,7 +110,7 @@ public class TransferToNewsActivity extends Activity {
                                     // then as a Message. Result 1 or 3 goes to the main screen
                                     // instead of the message.
                                     MyHttpMessage myHttpMessage = JSONObject.parseObject(response, MyHttpMessage.class);
-                                    if ((myHttpMessage.getResult() == 1) || (myHttpMessage.getResult() == 3)) {
+                                    if ((myHttpMessage.getResult() == MyHttpMessage.Type.FAILURE) || (myHttpMessage.getResult() == MyHttpMessage.Type.TOKENEMPTY)) {
                                         Intent  intent=new Intent(TransferToNewsActivity.this,MainActivity.class);
                                         startActivity(intent);
                                     } else {
