@@ -192,21 +192,21 @@ public class GeTuiSrtvice extends Service {
 	@Override
 	public void onDestroy() {
 		super.onDestroy();
-		Intent localIntent = new Intent();
-		localIntent.setClass(this, GeTuiSrtvice.class); // 销毁时重新启动Service
+		Intent intent = new Intent();
+		intent.setClass(this, GeTuiSrtvice.class); // 销毁时重新启动Service
 		// On API 26+ the restart goes through startForegroundService, matching the startForeground
 		// call in onCreate.
 		if (Build.VERSION.SDK_INT >= 26) {
-			startForegroundService(localIntent);
+			startForegroundService(intent);
 		} else {
-			startService(localIntent);
+			startService(intent);
 		}
 	}
 
 	public static StringBuilder payloadData = new StringBuilder();
 
 	@Override
-	public IBinder onBind(Intent arg0) {
+	public IBinder onBind(Intent intent) {
 		return null;
 	}
 

@@ -143,19 +143,19 @@ public class ResUtil {
      * @param installFile
      */
     public static void installApk(Activity activity, File installFile) {
-        Intent localIntent = new Intent("android.intent.action.VIEW");
-        localIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        Intent intent = new Intent("android.intent.action.VIEW");
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         //适配安卓7.0使用FileProvider
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             // 7.0+以上版本
             Uri apkUri = FileProvider.getUriForFile(activity, "com.norvolix.studyapp.FileProvider", installFile);
-            localIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            localIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);//添加这一句表示对目标应用临时授权该Uri所代表的文件
-            localIntent.setDataAndType(apkUri, "application/vnd.android.package-archive");
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);//添加这一句表示对目标应用临时授权该Uri所代表的文件
+            intent.setDataAndType(apkUri, "application/vnd.android.package-archive");
         } else {
-            localIntent.setDataAndType(Uri.fromFile(installFile), "application/vnd.android.package-archive");
+            intent.setDataAndType(Uri.fromFile(installFile), "application/vnd.android.package-archive");
         }
-        activity.startActivity(localIntent);
+        activity.startActivity(intent);
     }
 
 

@@ -175,11 +175,11 @@ public class SignA {
         //SignA投屏后对投屏成功反馈设置
         hub.On("executeOperateSuccess", new HubOnDataCallback() {
             @Override
-            public void OnReceived(final JSONArray arg1) {
-                Log.d(TAG, "OnReceived:发送后接受 " + arg1.toString());
-                for (int i = 0; i < arg1.length(); i++) {
+            public void OnReceived(final JSONArray args) {
+                Log.d(TAG, "OnReceived:发送后接受 " + args.toString());
+                for (int i = 0; i < args.length(); i++) {
                     try {
-                        com.alibaba.fastjson.JSONObject json = com.alibaba.fastjson.JSONObject.parseObject(arg1.getString(i));
+                        com.alibaba.fastjson.JSONObject json = com.alibaba.fastjson.JSONObject.parseObject(args.getString(i));
                         // Type 1 marks the code as received. It is acknowledged with ["1", "1",
                         // ""] through OperateSuccess, but only while connected.
                         if (json.containsKey("Type") && json.getInteger("Type") == 1) {
@@ -207,19 +207,19 @@ public class SignA {
         //SignA推送PTT数据接收
         hub.On("executePPtOperate", new HubOnDataCallback() {
             @Override
-            public void OnReceived(final JSONArray arg1) {
-                Log.d(TAG, "OnReceived:发送后接受 " + arg1.toString());
+            public void OnReceived(final JSONArray args) {
+                Log.d(TAG, "OnReceived:发送后接受 " + args.toString());
                 SignAPptBean pptBean = new SignAPptBean();
                 try {
                     // The array is positional: 0 type, 1 screen ID, 2 page, 3 activity ID, 4
                     // business ID, 5 animation count. A missing index throws, and nothing is
                     // posted.
-                    pptBean.setType(arg1.getInt(0));//获取PPT动效
-                    pptBean.setScreenID(arg1.getString(1));
-                    pptBean.setPageNum(arg1.getInt(2));//PPt翻页
-                    pptBean.setActivityID(arg1.getString(3));
-                    pptBean.setBusinessID(arg1.getString(4));
-                    pptBean.setAnimCount(arg1.getInt(5));//获取Ppt动效
+                    pptBean.setType(args.getInt(0));//获取PPT动效
+                    pptBean.setScreenID(args.getString(1));
+                    pptBean.setPageNum(args.getInt(2));//PPt翻页
+                    pptBean.setActivityID(args.getString(3));
+                    pptBean.setBusinessID(args.getString(4));
+                    pptBean.setAnimCount(args.getInt(5));//获取Ppt动效
                     EventBus.getDefault().post(pptBean);
                 } catch (org.json.JSONException e) {
                     e.printStackTrace();
@@ -233,13 +233,13 @@ public class SignA {
         hub.On("excuteBarrageOperate", new HubOnDataCallback() {
 
             @Override
-            public void OnReceived(final JSONArray arg1) {
-                Log.d(TAG, "OnReceived:发送后接受 " + arg1.toString());
+            public void OnReceived(final JSONArray args) {
+                Log.d(TAG, "OnReceived:发送后接受 " + args.toString());
                 String type = "";
                 try {
                     // If index 0 is missing, type stays "", which turns the barrage switch off.
                     // The bean is posted in every case.
-                    type = arg1.getString(0);
+                    type = args.getString(0);
                 } catch (org.json.JSONException e) {
                     e.printStackTrace();
                 }
@@ -257,8 +257,8 @@ public class SignA {
         //exitScreen监听退出投屏
         hub.On("executeExitScreen", new HubOnDataCallback() {
             @Override
-            public void OnReceived(final JSONArray arg1) {
-                Log.d(TAG, "OnReceived:接收关闭投屏 " + arg1.toString());
+            public void OnReceived(final JSONArray args) {
+                Log.d(TAG, "OnReceived:接收关闭投屏 " + args.toString());
 
                 //清除视频投屏相关
                 EventBusBean eventBusBean = new EventBusBean();
@@ -289,13 +289,13 @@ public class SignA {
         if (hub == null) return;
         hub.Invoke(method, list, new HubInvokeCallback() {
             @Override
-            public void OnResult(final boolean arg0, final String arg1) {
-                Log.d(TAG, "OnResult: " + arg0 + " 返回结果:" + arg1);
+            public void OnResult(final boolean succeeded, final String response) {
+                Log.d(TAG, "OnResult: " + succeeded + " 返回结果:" + response);
             }
 
             @Override
-            public void OnError(final Exception arg0) {
-                Log.d(TAG, "OnError: " + arg0);
+            public void OnError(final Exception ex) {
+                Log.d(TAG, "OnError: " + ex);
             }
         });
     }

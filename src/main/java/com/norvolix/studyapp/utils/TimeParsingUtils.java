@@ -387,18 +387,18 @@ public class TimeParsingUtils {
         return b;
     }
 
-    public static boolean checkDoubleTime(String str2, String str1) {
+    public static boolean checkDoubleTime(String deadline, String selectedTime) {
         boolean b = false;
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-        // Returns true when str1 is not earlier than str2. A missing or "0001" str2 always passes;
-        // a missing or "0001" str1 always fails. Equal times pass.
-        if (TextUtils.isEmpty(str2)) return true;
-        if (TextUtils.isEmpty(str1)) return false;
-        if (str2.contains("0001")) return true;
-        if (str1.contains("0001")) return false;
+        // Returns true when selectedTime is not earlier than deadline. A missing or "0001" deadline always passes;
+        // a missing or "0001" selectedTime always fails. Equal times pass.
+        if (TextUtils.isEmpty(deadline)) return true;
+        if (TextUtils.isEmpty(selectedTime)) return false;
+        if (deadline.contains("0001")) return true;
+        if (selectedTime.contains("0001")) return false;
         try {
-            Date date1 = sdf.parse(str1);
-            Date date2 = sdf.parse(str2);
+            Date date1 = sdf.parse(selectedTime);
+            Date date2 = sdf.parse(deadline);
             // Only this branch shows the toast; parse failures return false silently.
             if (date1.getTime() < date2.getTime()) {//设定时间早于截止时间
                 Toasts.showToast("新选择的是时间需要在截止日期之后");
