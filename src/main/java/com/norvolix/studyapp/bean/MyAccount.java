@@ -232,10 +232,10 @@ public class MyAccount implements Serializable {
             SharedPreferences sp = MyApplication.getContext().getSharedPreferences("sp_account", Context.MODE_PRIVATE);
             SharedPreferences.Editor edit = sp.edit();
             ByteArrayOutputStream baos = new ByteArrayOutputStream();
-            ObjectOutputStream ois = new ObjectOutputStream(baos);
-            ois.writeObject(account);
-            String banner_data_Str = bytesToHexString(baos.toByteArray());
-            edit.putString("sp_account", banner_data_Str);
+            ObjectOutputStream oos = new ObjectOutputStream(baos);
+            oos.writeObject(account);
+            String accountHex = bytesToHexString(baos.toByteArray());
+            edit.putString("sp_account", accountHex);
             edit.commit();
         } catch (IOException e) {
             e.printStackTrace();
@@ -286,12 +286,12 @@ public class MyAccount implements Serializable {
             // Returns null when the key is missing, when it holds an empty string, or when the
             // stored bytes cannot be read back as an object.
             if (sp.contains("sp_account")) {
-                String banner_Str = sp.getString("sp_account", "");
-                if (TextUtils.isEmpty(banner_Str)) {
+                String accountHex = sp.getString("sp_account", "");
+                if (TextUtils.isEmpty(accountHex)) {
                     return null;
                 }
-                byte[] mobileBytes = StringToBytes(banner_Str);
-                ByteArrayInputStream bais = new ByteArrayInputStream(mobileBytes);
+                byte[] accountBytes = StringToBytes(accountHex);
+                ByteArrayInputStream bais = new ByteArrayInputStream(accountBytes);
                 ObjectInputStream ois = new ObjectInputStream(bais);
                 return (MyAccount) ois.readObject();
 

@@ -114,8 +114,8 @@ public abstract class MyHttpCallback<R> extends Callback<String> {
 
     protected abstract void onSuccess(R data, String msg);
 
-    protected void onTokenTimeOut(R dara, String msg) {
-        onResetView(2,order,dara,msg);
+    protected void onTokenTimeOut(R data, String msg) {
+        onResetView(2,order,data,msg);
         if(!MySP.getBoolean("isTokenFinish")){
             MySP.setBoolean("isTokenFinish",true);
             Intent intent = new Intent();
@@ -133,7 +133,7 @@ public abstract class MyHttpCallback<R> extends Callback<String> {
     }
 
 
-    protected void onTokenEmpty(R dara, String msg) {
+    protected void onTokenEmpty(R data, String msg) {
         if(!MySP.getBoolean("isTokenFinish")) {
             MySP.setBoolean("isTokenFinish",true);
             Intent intent = new Intent();
@@ -142,7 +142,7 @@ public abstract class MyHttpCallback<R> extends Callback<String> {
             intent.putExtra("tokenOut", 102);
             intent.putExtra("tokenMsg", msg);
             MyApplication.getContext().startActivity(intent);
-            onResetView(3,order,dara,msg);
+            onResetView(3,order,data,msg);
             MySP.setBoolean("isOutToken",true);
         }
 

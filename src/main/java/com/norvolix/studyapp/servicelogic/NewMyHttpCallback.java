@@ -112,7 +112,7 @@ public abstract class NewMyHttpCallback<R> extends Callback<String> {
 
     protected abstract void onSuccess(R data, String msg,String time);
 
-    protected void onTokenTimeOut(R dara, String msg) {
+    protected void onTokenTimeOut(R data, String msg) {
         if(!MySP.getBoolean("isTokenFinish")){
             MySP.setBoolean("isTokenFinish",true);
             Intent intent = new Intent();
@@ -130,7 +130,7 @@ public abstract class NewMyHttpCallback<R> extends Callback<String> {
     }
 
 
-    protected void onTokenEmpty(R dara, String msg) {
+    protected void onTokenEmpty(R data, String msg) {
         if(!MySP.getBoolean("isTokenFinish")) {
             MySP.setBoolean("isTokenFinish",true);
             Intent intent = new Intent();

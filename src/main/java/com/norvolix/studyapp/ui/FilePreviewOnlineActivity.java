@@ -259,7 +259,7 @@ public class FilePreviewOnlineActivity extends BaseMvpActivity {
                     }
 
                     @Override
-                    protected void onResetView(int what, String exceptionMsg, String requestInfo, String msg) {
+                    protected void onResetView(int code, String order, String data, String msg) {
 
                     }
 

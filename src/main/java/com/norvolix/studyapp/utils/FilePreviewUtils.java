@@ -312,12 +312,12 @@ public class FilePreviewUtils {
             jsonObject.put("MyTeachingTaskContentID", MyTeachingTaskContentID);
             MyOkHttpUtils.post(jsonObject.toJSONString(), url).execute(new MyHttpCallback<String>() {
                 @Override
-                protected void onResetView(int code, String message, String data, String s1) {
+                protected void onResetView(int code, String order, String data, String msg) {
 
                 }
 
                 @Override
-                protected void onSuccess(String data, String s1) {
+                protected void onSuccess(String data, String msg) {
                     JSONObject jsonObject = JSONObject.parseObject(data);
                     JSONArray array = JSONObject.parseArray(jsonObject.getString("PlayInfoList"));
                     // Only the first PlayInfoList entry is played, so the response must hold at

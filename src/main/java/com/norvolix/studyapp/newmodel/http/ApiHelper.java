@@ -201,7 +201,7 @@ public class ApiHelper implements IAPI {
         MyOkHttpUtils.post("", new API().GETHOMETITLEANDNOTICE)
                 .execute(new MyHttpCallback<String>() {
                     @Override
-                    protected void onSuccess(String s, String version) {
+                    protected void onSuccess(String s, String msg) {
                         // The MyError is created up front but is filled and sent only when the
                         // response text is empty.
                         MyError myError = new MyError();
@@ -220,7 +220,7 @@ public class ApiHelper implements IAPI {
                     }
 
                     @Override
-                    protected void onResetView(int errorCode, String s, String version, String errorMessage) {
+                    protected void onResetView(int errorCode, String order, String data, String errorMessage) {
                         // The server's error code and message are passed to the listener unchanged
                         // in the MyError.
                         MyError myError = new MyError();
@@ -287,7 +287,7 @@ public class ApiHelper implements IAPI {
         MyOkHttpUtils.post("", new API().NEWTEACHINREDNUM.replace("onlineclass/", ""))
                 .execute(new MyHttpCallback<String>() {
                     @Override
-                    protected void onSuccess(String s, String version) {
+                    protected void onSuccess(String s, String msg) {
                         MyError myError = new MyError();
                         if (!TextUtils.isEmpty(s)) {
                             NoDoInfo noDoInfo = JSONObject.parseObject(s, NoDoInfo.class);
@@ -302,7 +302,7 @@ public class ApiHelper implements IAPI {
                     }
 
                     @Override
-                    protected void onResetView(int errorCode, String s, String version, String errorMessage) {
+                    protected void onResetView(int errorCode, String order, String data, String errorMessage) {
                         MyError myError = new MyError();
                         myError.errMsg = errorMessage;
                         myError.type = errorCode;
@@ -322,7 +322,7 @@ public class ApiHelper implements IAPI {
         MyOkHttpUtils.post(obj.toString(), new API().GETQRCLASSLISTBYTEACHER)
                 .execute(new MyHttpCallback<String>() {
                     @Override
-                    protected void onSuccess(String s, String version) {
+                    protected void onSuccess(String s, String msg) {
                         MyError myError = new MyError();
                         if (!TextUtils.isEmpty(s)) {
                             // The response is passed on as raw text. Parsing is left to the
@@ -338,7 +338,7 @@ public class ApiHelper implements IAPI {
                     }
 
                     @Override
-                    protected void onResetView(int errorCode, String s, String version, String errorMessage) {
+                    protected void onResetView(int errorCode, String order, String data, String errorMessage) {
                         MyError myError = new MyError();
                         myError.errMsg = errorMessage;
                         myError.type = errorCode;
@@ -359,7 +359,7 @@ public class ApiHelper implements IAPI {
         MyOkHttpUtils.post(obj.toJSONString(), new API().QRTHROWINGSCREEN)
                 .execute(new MyHttpCallback<String>() {
                     @Override
-                    protected void onSuccess(String s, String version) {
+                    protected void onSuccess(String s, String msg) {
                         MyError myError = new MyError();
                         if (!TextUtils.isEmpty(s)) {
                             ScreenGetInfo screenGetInfo = JSONObject.parseObject(s, ScreenGetInfo.class);
@@ -374,7 +374,7 @@ public class ApiHelper implements IAPI {
                     }
 
                     @Override
-                    protected void onResetView(int errorCode, String s, String version, String errorMessage) {
+                    protected void onResetView(int errorCode, String order, String data, String errorMessage) {
                         MyError myError = new MyError();
                         myError.errMsg = errorMessage;
                         myError.type = errorCode;
@@ -438,7 +438,7 @@ public class ApiHelper implements IAPI {
         MyOkHttpUtils.post(obj.toJSONString(), serviceAdress)
                 .execute(new MyHttpCallback<String>() {
                     @Override
-                    protected void onSuccess(String s, String version) {
+                    protected void onSuccess(String s, String msg) {
                         if (!TextUtils.isEmpty(s) && !"[]".equals(s)) {
                             JSONObject object = JSONObject.parseObject(s);
                             // Unlike getCurriculum, this endpoint returns its count under "total"
@@ -459,7 +459,7 @@ public class ApiHelper implements IAPI {
                     }
 
                     @Override
-                    protected void onResetView(int errorCode, String s, String version, String errorMessage) {
+                    protected void onResetView(int errorCode, String order, String data, String errorMessage) {
                         // On a failure (any code but 0, which comes before each success), the
                         // listener receives the server's error code and message in a MyError. Its
                         // loading is hidden either way.
@@ -589,7 +589,7 @@ public class ApiHelper implements IAPI {
         MyOkHttpUtils.post("", serviceAdress)
                 .execute(new MyHttpCallback<String>() {
                     @Override
-                    protected void onSuccess(String s, String version) {
+                    protected void onSuccess(String s, String msg) {
                         // With an empty response, neither getSuccess nor getFailed is called; only
                         // the loading indicator is hidden.
                         if (!TextUtils.isEmpty(s)) {
@@ -600,7 +600,7 @@ public class ApiHelper implements IAPI {
                     }
 
                     @Override
-                    protected void onResetView(int errorCode, String s, String version, String errorMessage) {
+                    protected void onResetView(int errorCode, String order, String data, String errorMessage) {
                         MyError myError = new MyError();
                         myError.errMsg = errorMessage;
                         myError.type = errorCode;
@@ -2594,7 +2594,7 @@ public class ApiHelper implements IAPI {
                                                                   }
 
                                                                   @Override
-                                                                  protected void onResetView(int resid, String param, String data, String msg) {
+                                                                  protected void onResetView(int code, String order, String data, String msg) {
                                                                       onGetObjectListener.hideLoading();
                                                                   }
                                                               }
@@ -2614,7 +2614,7 @@ public class ApiHelper implements IAPI {
         String url = new API().APPLY;
         MyOkHttpUtils.post(param.toJSONString(), url).execute(new MyHttpCallback<String>() {
                                                                   @Override
-                                                                  protected void onSuccess(String data, String code) {
+                                                                  protected void onSuccess(String data, String msg) {
                                                                       // As in cancelAttentionLive, any non-empty body is
                                                                       // taken as success without looking at its content.
                                                                       if (!TextUtils.isEmpty(data)) {
@@ -2626,7 +2626,7 @@ public class ApiHelper implements IAPI {
                                                                   }
 
                                                                   @Override
-                                                                  protected void onResetView(int i, String id, String data, String msg) {
+                                                                  protected void onResetView(int code, String order, String data, String msg) {
                                                                       onGetObjectListener.hideLoading();
                                                                   }
                                                               }

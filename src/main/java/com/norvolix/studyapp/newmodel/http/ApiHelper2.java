@@ -91,7 +91,7 @@ public class ApiHelper2 implements IAPI2 {
                     }
 
                     @Override
-                    protected void onResetView(int position, String data, String msg, String redirectTo) {
+                    protected void onResetView(int code, String order, String data, String msg) {
                         onGetListListener.hideLoading();
                     }
                 });
