@@ -32,24 +32,24 @@ public class TeaSurveyAnalysisActivity_ViewBinding implements Unbinder {
         // findRequiredViewAsType throws if the id is absent or the view has another type. The
         // quoted field name only appears in that error message. The id SmartRefreshLay differs
         // from the field name smartRefreshLayout.
-        target.smartRefreshLayout = (SmartRefreshLayout) Utils.findRequiredViewAsType(source, R.id.SmartRefreshLay, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
-        target.back = (ImageView) Utils.findRequiredViewAsType(source, R.id.back, "field 'back'", ImageView.class);
-        target.survey_info_img = (ImageView) Utils.findRequiredViewAsType(source, R.id.survey_info_img, "field 'survey_info_img'", ImageView.class);
-        target.survey_statistics_layout = (LinearLayout) Utils.findRequiredViewAsType(source, R.id.survey_statistics_layout, "field 'survey_statistics_layout'", LinearLayout.class);
-        target.survey_detail_layout = (LinearLayout) Utils.findRequiredViewAsType(source, R.id.survey_detail_layout, "field 'survey_detail_layout'", LinearLayout.class);
-        target.survey_statistics_recycle = (RecyclerView) Utils.findRequiredViewAsType(source, R.id.survey_statistics_recycle, "field 'survey_statistics_recycle'", RecyclerView.class);
-        target.stu_detail_layout = (LinearLayout) Utils.findRequiredViewAsType(source, R.id.stu_detail_layout, "field 'stu_detail_layout'", LinearLayout.class);
-        target.survey_tj_tv = (TextView) Utils.findRequiredViewAsType(source, R.id.survey_tj_tv, "field 'survey_tj_tv'", TextView.class);
-        target.fill_rate = (TextView) Utils.findRequiredViewAsType(source, R.id.fill_rate, "field 'fill_rate'", TextView.class);
-        target.fill_num = (TextView) Utils.findRequiredViewAsType(source, R.id.fill_num, "field 'fill_num'", TextView.class);
-        target.all_num = (TextView) Utils.findRequiredViewAsType(source, R.id.all_num, "field 'all_num'", TextView.class);
-        target.fill_pg = (ProgressBar) Utils.findRequiredViewAsType(source, R.id.fill_pg, "field 'fill_pg'", ProgressBar.class);
-        target.do_layout = (LinearLayout) Utils.findRequiredViewAsType(source, R.id.do_layout, "field 'do_layout'", LinearLayout.class);
-        target.do_text = (TextView) Utils.findRequiredViewAsType(source, R.id.do_text, "field 'do_text'", TextView.class);
-        target.undo_layout = (LinearLayout) Utils.findRequiredViewAsType(source, R.id.undo_layout, "field 'undo_layout'", LinearLayout.class);
-        target.undo_text = (TextView) Utils.findRequiredViewAsType(source, R.id.undo_text, "field 'undo_text'", TextView.class);
-        target.survey_keyword_layout = (LinearLayout) Utils.findRequiredViewAsType(source, R.id.survey_keyword_layout, "field 'survey_keyword_layout'", LinearLayout.class);
-        target.survey_keyword_recycle = (RecyclerView) Utils.findRequiredViewAsType(source, R.id.survey_keyword_recycle, "field 'survey_keyword_recycle'", RecyclerView.class);
+        target.smartRefreshLayout = Utils.findRequiredViewAsType(source, R.id.SmartRefreshLay, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
+        target.back = Utils.findRequiredViewAsType(source, R.id.back, "field 'back'", ImageView.class);
+        target.survey_info_img = Utils.findRequiredViewAsType(source, R.id.survey_info_img, "field 'survey_info_img'", ImageView.class);
+        target.survey_statistics_layout = Utils.findRequiredViewAsType(source, R.id.survey_statistics_layout, "field 'survey_statistics_layout'", LinearLayout.class);
+        target.survey_detail_layout = Utils.findRequiredViewAsType(source, R.id.survey_detail_layout, "field 'survey_detail_layout'", LinearLayout.class);
+        target.survey_statistics_recycle = Utils.findRequiredViewAsType(source, R.id.survey_statistics_recycle, "field 'survey_statistics_recycle'", RecyclerView.class);
+        target.stu_detail_layout = Utils.findRequiredViewAsType(source, R.id.stu_detail_layout, "field 'stu_detail_layout'", LinearLayout.class);
+        target.survey_tj_tv = Utils.findRequiredViewAsType(source, R.id.survey_tj_tv, "field 'survey_tj_tv'", TextView.class);
+        target.fill_rate = Utils.findRequiredViewAsType(source, R.id.fill_rate, "field 'fill_rate'", TextView.class);
+        target.fill_num = Utils.findRequiredViewAsType(source, R.id.fill_num, "field 'fill_num'", TextView.class);
+        target.all_num = Utils.findRequiredViewAsType(source, R.id.all_num, "field 'all_num'", TextView.class);
+        target.fill_pg = Utils.findRequiredViewAsType(source, R.id.fill_pg, "field 'fill_pg'", ProgressBar.class);
+        target.do_layout = Utils.findRequiredViewAsType(source, R.id.do_layout, "field 'do_layout'", LinearLayout.class);
+        target.do_text = Utils.findRequiredViewAsType(source, R.id.do_text, "field 'do_text'", TextView.class);
+        target.undo_layout = Utils.findRequiredViewAsType(source, R.id.undo_layout, "field 'undo_layout'", LinearLayout.class);
+        target.undo_text = Utils.findRequiredViewAsType(source, R.id.undo_text, "field 'undo_text'", TextView.class);
+        target.survey_keyword_layout = Utils.findRequiredViewAsType(source, R.id.survey_keyword_layout, "field 'survey_keyword_layout'", LinearLayout.class);
+        target.survey_keyword_recycle = Utils.findRequiredViewAsType(source, R.id.survey_keyword_recycle, "field 'survey_keyword_recycle'", RecyclerView.class);
     }
 
     @Override

@@ -75,7 +75,7 @@ public class TeaSurveyDetailActivity extends BaseMvpActivity<TeaSurveyDetailPres
         layoutManager.setOrientation(0);
         this.recyclerView.setLayoutManager(layoutManager);
         new PagerSnapHelper().attachToRecyclerView(this.recyclerView);
-        ((TeaSurveyDetailPresenter) this.mPresenter).getQuestionDetailList(this.SurveyID);
+        this.mPresenter.getQuestionDetailList(this.SurveyID);
     }
 
     @Override

@@ -19,14 +19,14 @@ public class TeaSurveyDetailActivity_ViewBinding implements Unbinder {
 
     public TeaSurveyDetailActivity_ViewBinding(TeaSurveyDetailActivity target, View source) {
         this.target = target;
-        target.last_question_layout = (LinearLayout) Utils.findRequiredViewAsType(source, R.id.last_question_layout, "field 'last_question_layout'", LinearLayout.class);
-        target.next_question_layout = (LinearLayout) Utils.findRequiredViewAsType(source, R.id.next_question_layout, "field 'next_question_layout'", LinearLayout.class);
+        target.last_question_layout = Utils.findRequiredViewAsType(source, R.id.last_question_layout, "field 'last_question_layout'", LinearLayout.class);
+        target.next_question_layout = Utils.findRequiredViewAsType(source, R.id.next_question_layout, "field 'next_question_layout'", LinearLayout.class);
         // The id test_preview_recycle binds to the field recyclerView, and no_data_no_top_ll to
         // no_data. The ids differ from the field names.
-        target.recyclerView = (RecyclerView) Utils.findRequiredViewAsType(source, R.id.test_preview_recycle, "field 'recyclerView'", RecyclerView.class);
-        target.loading_layout = (LinearLayout) Utils.findRequiredViewAsType(source, R.id.loading_layout, "field 'loading_layout'", LinearLayout.class);
-        target.no_data = (LinearLayout) Utils.findRequiredViewAsType(source, R.id.no_data_no_top_ll, "field 'no_data'", LinearLayout.class);
-        target.test_preview = (LinearLayout) Utils.findRequiredViewAsType(source, R.id.test_preview, "field 'test_preview'", LinearLayout.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.test_preview_recycle, "field 'recyclerView'", RecyclerView.class);
+        target.loading_layout = Utils.findRequiredViewAsType(source, R.id.loading_layout, "field 'loading_layout'", LinearLayout.class);
+        target.no_data = Utils.findRequiredViewAsType(source, R.id.no_data_no_top_ll, "field 'no_data'", LinearLayout.class);
+        target.test_preview = Utils.findRequiredViewAsType(source, R.id.test_preview, "field 'test_preview'", LinearLayout.class);
     }
 
     @Override

@@ -59,7 +59,7 @@ public class TeaSurveyInfoActivity extends BaseMvpActivity<TeaSurveyInfoPresente
         this.smartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
-                ((TeaSurveyInfoPresenter) TeaSurveyInfoActivity.this.mPresenter).getTeaSurveyInfo(TeaSurveyInfoActivity.this.SurveyID);
+                TeaSurveyInfoActivity.this.mPresenter.getTeaSurveyInfo(TeaSurveyInfoActivity.this.SurveyID);
             }
         });
         // autoRefresh fires the refresh listener above, so the first load goes through the same

@@ -24,13 +24,13 @@ public class TeaSurveyInfoActivity_ViewBinding implements Unbinder {
         this.target = target;
         // Each lookup throws if the id is missing or has another view type. The id SmartRefreshLay
         // differs from the field name.
-        target.smartRefreshLayout = (SmartRefreshLayout) Utils.findRequiredViewAsType(source, R.id.SmartRefreshLay, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
-        target.survey_title = (TextView) Utils.findRequiredViewAsType(source, R.id.survey_title, "field 'survey_title'", TextView.class);
-        target.survey_state = (TextView) Utils.findRequiredViewAsType(source, R.id.survey_state, "field 'survey_state'", TextView.class);
-        target.release_time = (TextView) Utils.findRequiredViewAsType(source, R.id.release_time, "field 'release_time'", TextView.class);
-        target.release_teacher = (TextView) Utils.findRequiredViewAsType(source, R.id.release_teacher, "field 'release_teacher'", TextView.class);
-        target.end_time = (TextView) Utils.findRequiredViewAsType(source, R.id.end_time, "field 'end_time'", TextView.class);
-        target.survey_inte_num = (TextView) Utils.findRequiredViewAsType(source, R.id.survey_inte_num, "field 'survey_inte_num'", TextView.class);
+        target.smartRefreshLayout = Utils.findRequiredViewAsType(source, R.id.SmartRefreshLay, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
+        target.survey_title = Utils.findRequiredViewAsType(source, R.id.survey_title, "field 'survey_title'", TextView.class);
+        target.survey_state = Utils.findRequiredViewAsType(source, R.id.survey_state, "field 'survey_state'", TextView.class);
+        target.release_time = Utils.findRequiredViewAsType(source, R.id.release_time, "field 'release_time'", TextView.class);
+        target.release_teacher = Utils.findRequiredViewAsType(source, R.id.release_teacher, "field 'release_teacher'", TextView.class);
+        target.end_time = Utils.findRequiredViewAsType(source, R.id.end_time, "field 'end_time'", TextView.class);
+        target.survey_inte_num = Utils.findRequiredViewAsType(source, R.id.survey_inte_num, "field 'survey_inte_num'", TextView.class);
     }
 
     @Override

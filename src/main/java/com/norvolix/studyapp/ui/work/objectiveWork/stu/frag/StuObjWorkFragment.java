@@ -733,7 +733,7 @@ public class StuObjWorkFragment extends BaseLazyloadMvpFragment<StuObjWorkPresen
 
             int less1 = (int) (restTime % (24 * 3600));
 
-            int hours = (int) (less1 / 3600);
+            int hours = less1 / 3600;
 
             if (days > 0) {
                 restStr = "剩余时间：" + days + "天";
