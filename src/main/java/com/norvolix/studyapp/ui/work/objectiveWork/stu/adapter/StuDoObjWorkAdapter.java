@@ -37,8 +37,7 @@ public class StuDoObjWorkAdapter extends RecyclerView.Adapter<StuDoObjWorkAdapte
     @Override
     public StuDoObjWorkAdapter.Vh onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(mActivity).inflate(R.layout.item_stu_do_obj_work, parent, false);
-        StuDoObjWorkAdapter.Vh vh = new StuDoObjWorkAdapter.Vh(view);
-        return vh;
+        return new StuDoObjWorkAdapter.Vh(view);
     }
 
     @Override

@@ -41,8 +41,7 @@ public class StuDoObjWorkItemsIndexAdapter extends RecyclerView.Adapter<StuDoObj
     @Override
     public Vh onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(mActivity).inflate(R.layout.item_test_items_index, parent, false);
-        Vh vh = new Vh(view);
-        return vh;
+        return new Vh(view);
     }
 
     @Override

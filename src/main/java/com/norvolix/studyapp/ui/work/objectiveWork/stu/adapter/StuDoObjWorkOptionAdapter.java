@@ -44,8 +44,7 @@ public class StuDoObjWorkOptionAdapter extends RecyclerView.Adapter<StuDoObjWork
     @Override
     public StuDoObjWorkOptionAdapter.Vh onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(mActivity).inflate(R.layout.item_stu_do_obj_work_option, parent, false);
-        StuDoObjWorkOptionAdapter.Vh vh = new StuDoObjWorkOptionAdapter.Vh(view);
-        return vh;
+        return new StuDoObjWorkOptionAdapter.Vh(view);
     }
 
     @Override

@@ -35,8 +35,7 @@ public class StuObjWorkKnowledgeRateAdapter extends RecyclerView.Adapter<StuObjW
     @Override
     public StuObjWorkKnowledgeRateAdapter.Vh onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(mActivity).inflate(R.layout.item_knowledge_correct_stu, parent, false);
-        StuObjWorkKnowledgeRateAdapter.Vh vh = new StuObjWorkKnowledgeRateAdapter.Vh(view);
-        return vh;
+        return new StuObjWorkKnowledgeRateAdapter.Vh(view);
     }
 
     @Override

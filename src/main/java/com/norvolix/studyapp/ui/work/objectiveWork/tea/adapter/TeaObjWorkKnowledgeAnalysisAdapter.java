@@ -39,8 +39,7 @@ public class TeaObjWorkKnowledgeAnalysisAdapter extends RecyclerView.Adapter<Tea
     @Override
     public Vh onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(mActivity).inflate(R.layout.item_knowledge_analysis, parent, false);
-        Vh vh = new Vh(v);
-        return vh;
+        return new Vh(v);
     }
 
     @Override

@@ -46,8 +46,7 @@ public class TeaObjWorkStuAnswerAdapter extends RecyclerView.Adapter<TeaObjWorkS
     @Override
     public Vh onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(mActivity).inflate(R.layout.item_tea_obj_work_stu_answer, parent, false);
-        Vh vh = new Vh(v);
-        return vh;
+        return new Vh(v);
     }
 
     @Override

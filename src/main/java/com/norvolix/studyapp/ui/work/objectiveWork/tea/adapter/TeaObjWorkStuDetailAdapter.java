@@ -43,8 +43,7 @@ public class TeaObjWorkStuDetailAdapter extends RecyclerView.Adapter<TeaObjWorkS
     @Override
     public Vh onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(mActivity).inflate(R.layout.item_tea_obj_work_stu_detail, parent, false);
-        Vh vh = new Vh(v);
-        return vh;
+        return new Vh(v);
     }
 
     @Override

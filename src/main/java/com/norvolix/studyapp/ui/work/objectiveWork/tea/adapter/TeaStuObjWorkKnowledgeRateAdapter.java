@@ -35,8 +35,7 @@ public class TeaStuObjWorkKnowledgeRateAdapter extends RecyclerView.Adapter<TeaS
     @Override
     public Vh onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(mActivity).inflate(R.layout.item_knowledge_correct, parent, false);
-        Vh vh = new Vh(v);
-        return vh;
+        return new Vh(v);
     }
 
     @Override
