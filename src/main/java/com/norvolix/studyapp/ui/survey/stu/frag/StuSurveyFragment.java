@@ -29,7 +29,7 @@ import java.util.List;
  * presenter.
  */
 public class StuSurveyFragment extends BaseMvpFragment<StuSurveyPresenter> implements StuSurveyContract.View {
-    private static final String ARG_PARAM1 = "State";
+    private static final String ARG_STATE = "State";
 
     private int State;
 
@@ -57,7 +57,7 @@ public class StuSurveyFragment extends BaseMvpFragment<StuSurveyPresenter> imple
     public static StuSurveyFragment newInstance(int State) {
         StuSurveyFragment fragment = new StuSurveyFragment();
         Bundle args = new Bundle();
-        args.putInt(ARG_PARAM1, State);
+        args.putInt(ARG_STATE, State);
         fragment.setArguments(args);
         return fragment;
     }
@@ -66,7 +66,7 @@ public class StuSurveyFragment extends BaseMvpFragment<StuSurveyPresenter> imple
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (getArguments() != null) {
-            State = getArguments().getInt(ARG_PARAM1, 0);
+            State = getArguments().getInt(ARG_STATE, 0);
         }
     }
 

@@ -41,7 +41,7 @@ import java.util.List;
  */
 public class TeaObjWorkItemAnalysisFrag extends BaseMvpFragment<TeaObjWorkItemAnalysisPresenter>
         implements TeaObjWorkItemAnalysisContract.View {
-    private static final String ARG_PARAM1 = "taskId";
+    private static final String ARG_TASK_ID = "taskId";
     private String taskId;
     private int pageIndex = 1;
     private int pageSize = 30;
@@ -73,10 +73,10 @@ public class TeaObjWorkItemAnalysisFrag extends BaseMvpFragment<TeaObjWorkItemAn
      *
      * @return A new instance of fragment TeaObjWorkItemAnalysisFrag.
      */
-    public static TeaObjWorkItemAnalysisFrag newInstance(String test_id) {
+    public static TeaObjWorkItemAnalysisFrag newInstance(String taskId) {
         TeaObjWorkItemAnalysisFrag fragment = new TeaObjWorkItemAnalysisFrag();
         Bundle args = new Bundle();
-        args.putString(ARG_PARAM1, test_id);
+        args.putString(ARG_TASK_ID, taskId);
         fragment.setArguments(args);
         return fragment;
     }
@@ -85,7 +85,7 @@ public class TeaObjWorkItemAnalysisFrag extends BaseMvpFragment<TeaObjWorkItemAn
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (getArguments() != null) {
-            taskId = getArguments().getString(ARG_PARAM1);
+            taskId = getArguments().getString(ARG_TASK_ID);
         }
     }
 

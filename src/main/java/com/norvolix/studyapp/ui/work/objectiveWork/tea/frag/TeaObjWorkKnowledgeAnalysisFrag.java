@@ -30,7 +30,7 @@ import java.util.List;
  * all of it.
  */
 public class TeaObjWorkKnowledgeAnalysisFrag extends BaseMvpFragment<TeaObjWorkKnowledgeAnalysisPresenter> implements TeaObjWorkKnowledgeAnalysisContract.View {
-    private static final String ARG_PARAM1 = "taskId";
+    private static final String ARG_TASK_ID = "taskId";
 
     private String taskId;
     private Context mContext;
@@ -58,7 +58,7 @@ public class TeaObjWorkKnowledgeAnalysisFrag extends BaseMvpFragment<TeaObjWorkK
     public static TeaObjWorkKnowledgeAnalysisFrag newInstance(String taskId) {
         TeaObjWorkKnowledgeAnalysisFrag fragment = new TeaObjWorkKnowledgeAnalysisFrag();
         Bundle args = new Bundle();
-        args.putString(ARG_PARAM1, taskId);
+        args.putString(ARG_TASK_ID, taskId);
         fragment.setArguments(args);
         return fragment;
     }
@@ -69,7 +69,7 @@ public class TeaObjWorkKnowledgeAnalysisFrag extends BaseMvpFragment<TeaObjWorkK
         if (getArguments() != null) {
             // taskId stays null when the fragment is created without arguments, and that null is
             // passed to the presenter.
-            taskId = getArguments().getString(ARG_PARAM1);
+            taskId = getArguments().getString(ARG_TASK_ID);
         }
     }
 

@@ -66,7 +66,7 @@ public class TeaObjWorkReportFrag extends BaseMvpFragment<TeaObjWorkReportPresen
      * Key shared by newInstance (write) and onCreate (read); both must use the same string or the
      * task id is lost.
      */
-    private static final String ARG_PARAM1 = "taskId";
+    private static final String ARG_TASK_ID = "taskId";
 
     private Context mContext;
     @BindView(R.id.pie_chart_layout)
@@ -119,7 +119,7 @@ public class TeaObjWorkReportFrag extends BaseMvpFragment<TeaObjWorkReportPresen
     public static TeaObjWorkReportFrag newInstance(String taskId) {
         TeaObjWorkReportFrag fragment = new TeaObjWorkReportFrag();
         Bundle args = new Bundle();
-        args.putString(ARG_PARAM1, taskId);
+        args.putString(ARG_TASK_ID, taskId);
         fragment.setArguments(args);
         return fragment;
     }
@@ -129,7 +129,7 @@ public class TeaObjWorkReportFrag extends BaseMvpFragment<TeaObjWorkReportPresen
         super.onCreate(savedInstanceState);
         if (getArguments() != null) {
             // Without arguments taskId keeps its initial value and requests go out with it.
-            taskId = getArguments().getString(ARG_PARAM1);
+            taskId = getArguments().getString(ARG_TASK_ID);
         }
     }
 

@@ -72,8 +72,8 @@ public class TeaObjWorkStuListFrag extends BaseMvpFragment<TeaObjWorkStuDetailPr
 
     private OnFragmentInteractionListener mListener;
 
-    private static final String ARG_PARAM1 = "taskID";
-    private static final String ARG_PARAM2 = "haveKnowledge";//判断是否包含知识点反馈
+    private static final String ARG_TASK_ID = "taskID";
+    private static final String ARG_HAVE_KNOWLEDGE = "haveKnowledge";//判断是否包含知识点反馈
 
     /**
      * This list instance is handed to every adapter built in setStuDetail, so it is cleared and
@@ -116,11 +116,11 @@ public class TeaObjWorkStuListFrag extends BaseMvpFragment<TeaObjWorkStuDetailPr
     /**
      * Arguments kept in the Bundle survive recreation; onCreate reads them back.
      */
-    public static TeaObjWorkStuListFrag newInstance(String param1, boolean param2) {
+    public static TeaObjWorkStuListFrag newInstance(String taskID, boolean haveKnowledge) {
         TeaObjWorkStuListFrag fragment = new TeaObjWorkStuListFrag();
         Bundle args = new Bundle();
-        args.putString(ARG_PARAM1, param1);
-        args.putBoolean(ARG_PARAM2, param2);
+        args.putString(ARG_TASK_ID, taskID);
+        args.putBoolean(ARG_HAVE_KNOWLEDGE, haveKnowledge);
         fragment.setArguments(args);
         return fragment;
     }
@@ -129,8 +129,8 @@ public class TeaObjWorkStuListFrag extends BaseMvpFragment<TeaObjWorkStuDetailPr
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (getArguments() != null) {
-            taskID = getArguments().getString(ARG_PARAM1);
-            haveKnowledge = getArguments().getBoolean(ARG_PARAM2);
+            taskID = getArguments().getString(ARG_TASK_ID);
+            haveKnowledge = getArguments().getBoolean(ARG_HAVE_KNOWLEDGE);
         }
     }
 
