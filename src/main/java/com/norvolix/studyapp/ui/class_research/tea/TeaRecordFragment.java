@@ -160,12 +160,12 @@ public class TeaRecordFragment extends Fragment {
 
         searchConditionEditText.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int count) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
 
                 // count is the number of characters just inserted, not the length of the text.
                 if (charSequence.length() > 0) {

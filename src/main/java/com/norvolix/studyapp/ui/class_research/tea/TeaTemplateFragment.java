@@ -227,11 +227,11 @@ public class TeaTemplateFragment extends Fragment {
 
         searchConditionEditText.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 // Any remaining text shows the clear icon; an empty box hides it.
                 if (charSequence.length() > 0) {
                     //清除可见
