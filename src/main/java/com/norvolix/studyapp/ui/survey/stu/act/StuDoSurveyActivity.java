@@ -126,8 +126,8 @@ public class StuDoSurveyActivity extends BaseMvpActivity<StuDoSurveyPresenter> i
         recyclerView.setLayoutManager(myLinearLayoutManager);
         // Snaps to one question per page. currentPosition is synced from the snapped page in the
         // scroll listener.
-        PagerSnapHelper linearSnapHelper = new PagerSnapHelper();
-        linearSnapHelper.attachToRecyclerView(recyclerView);
+        PagerSnapHelper pagerSnapHelper = new PagerSnapHelper();
+        pagerSnapHelper.attachToRecyclerView(recyclerView);
         //尝试获取数据
         mPresenter.getMySurveyQuesList(MySurveyID);
 

@@ -473,7 +473,7 @@ public class StuObjWorkFragment extends BaseLazyloadMvpFragment<StuObjWorkPresen
             // the row of result labels. Child 0 of each row is a leading cell, so the five columns
             // sit at i + 1.
             LinearLayout top_values = (LinearLayout) workResultProgress.getChildAt(0);
-            RelativeLayout layout4 = (RelativeLayout) workResultProgress.getChildAt(1);
+            RelativeLayout circle_holder = (RelativeLayout) workResultProgress.getChildAt(1);
 
 
             // The five top labels are even fractions of the activity's total exp, for example a
@@ -524,9 +524,9 @@ public class StuObjWorkFragment extends BaseLazyloadMvpFragment<StuObjWorkPresen
             }
 
 
-            LinearLayout layout5 = (LinearLayout) layout4.getChildAt(1);
-            LinearLayout layout7 = (LinearLayout) workResultProgress.getChildAt(2);
-            ((TextView) ((LinearLayout) layout7.getChildAt(0)).getChildAt(0)).setVisibility(View.INVISIBLE);
+            LinearLayout circle_row = (LinearLayout) circle_holder.getChildAt(1);
+            LinearLayout result_row = (LinearLayout) workResultProgress.getChildAt(2);
+            ((TextView) ((LinearLayout) result_row.getChildAt(0)).getChildAt(0)).setVisibility(View.INVISIBLE);
             for (int i = 0; i < 5; i++) {
                 TextView topText = ((TextView) top_values.getChildAt(i + 1));
                 // Only the column matching the level (column level - 1) is drawn blue. Level 0
@@ -534,22 +534,22 @@ public class StuObjWorkFragment extends BaseLazyloadMvpFragment<StuObjWorkPresen
                 if (i == level - 1) {
 
                     topText.setTextColor(Color.parseColor("#448BFF"));
-                    ((CircleImageView) ((LinearLayout) layout5.getChildAt(i + 1)).getChildAt(0)).setBackground(getResources().getDrawable(R.drawable.bg_classroom_answer_btn));
-                    ((TextView) ((LinearLayout) layout7.getChildAt(i + 1)).getChildAt(0)).setBackground(getResources().getDrawable(R.drawable.ic_classroom_true_blue));
-                    ((TextView) ((LinearLayout) layout7.getChildAt(i + 1)).getChildAt(1)).setTextColor(Color.parseColor("#448BFF"));
+                    ((CircleImageView) ((LinearLayout) circle_row.getChildAt(i + 1)).getChildAt(0)).setBackground(getResources().getDrawable(R.drawable.bg_classroom_answer_btn));
+                    ((TextView) ((LinearLayout) result_row.getChildAt(i + 1)).getChildAt(0)).setBackground(getResources().getDrawable(R.drawable.ic_classroom_true_blue));
+                    ((TextView) ((LinearLayout) result_row.getChildAt(i + 1)).getChildAt(1)).setTextColor(Color.parseColor("#448BFF"));
                 } else {
 
                     topText.setTextColor(Color.parseColor("#E3E4EB"));
-                    ((CircleImageView) ((LinearLayout) layout5.getChildAt(i + 1)).getChildAt(0)).setBackground(null);
-                    ((TextView) ((LinearLayout) layout7.getChildAt(i + 1)).getChildAt(0)).setBackground(getResources().getDrawable(R.drawable.ic_classroom_true_gray));
-                    ((TextView) ((LinearLayout) layout7.getChildAt(i + 1)).getChildAt(1)).setTextColor(Color.parseColor("#E3E4EB"));
+                    ((CircleImageView) ((LinearLayout) circle_row.getChildAt(i + 1)).getChildAt(0)).setBackground(null);
+                    ((TextView) ((LinearLayout) result_row.getChildAt(i + 1)).getChildAt(0)).setBackground(getResources().getDrawable(R.drawable.ic_classroom_true_gray));
+                    ((TextView) ((LinearLayout) result_row.getChildAt(i + 1)).getChildAt(1)).setTextColor(Color.parseColor("#E3E4EB"));
                 }
             }
             // The five result labels come from the first five entries of result_S_SCORE, so that
             // array needs at least five entries. The secondary text in each cell is always hidden.
             for (int i = 0; i < 5; i++) {
-                TextView text_result = (TextView) ((LinearLayout) layout7.getChildAt(i + 1)).getChildAt(0);
-                ((TextView) ((LinearLayout) layout7.getChildAt(i + 1)).getChildAt(1)).setVisibility(View.GONE);
+                TextView text_result = (TextView) ((LinearLayout) result_row.getChildAt(i + 1)).getChildAt(0);
+                ((TextView) ((LinearLayout) result_row.getChildAt(i + 1)).getChildAt(1)).setVisibility(View.GONE);
 
 
                 if (i == 0) {
