@@ -49,11 +49,11 @@ public class StuDoSurveyAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         // Any type other than 3 or 4 falls through to the choice layout.
-        if (i == 3) {
+        if (viewType == 3) {
             return new GradeVh(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_stu_do_survey_grade, viewGroup, false));
-        } else if (i == 4) {
+        } else if (viewType == 4) {
             return new FillBlankVh(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_stu_do_survey_fill_blank, viewGroup, false));
         } else {
             return new ChoiceVh(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_stu_do_survey_choice, viewGroup, false));
@@ -62,15 +62,15 @@ public class StuDoSurveyAdapter extends RecyclerView.Adapter {
 
 
     @Override
-    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder vh1, int position) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         DoSurveyInfo.Question question = list.get(position);
-        int type1 = getItemViewType(position);
+        int viewType = getItemViewType(position);
         String typeStr = "";
-        BaseVh vh = (BaseVh) vh1;
+        BaseVh vh = (BaseVh) holder;
         // Question content is HTML, so it is loaded into a WebView rather than a TextView.
         vh.question_title.loadDataWithBaseURL(null, HtmlUtils.getHtmlData(question.getContent()), "text/html", "utf-8", null);
         vh.question_title.setVerticalScrollBarEnabled(false);
-        switch (type1) {
+        switch (viewType) {
             case 3://打分
                 typeStr = "[打分]";
                 GradeVh gradeVh = (GradeVh) vh;
@@ -181,7 +181,7 @@ public class StuDoSurveyAdapter extends RecyclerView.Adapter {
             default://单选 多选
                 // Type 2 is multiple choice. The last argument of onChooseAnswer is true only for
                 // type 1.
-                if (type1 == 2) {
+                if (viewType == 2) {
                     typeStr = "[多选]";
                 } else {
                     typeStr = "[单选]";

@@ -36,13 +36,13 @@ public class TeaSurveyPreviewAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // Type 3 gets the grade layout, type 4 the fill-blank layout, and every other value the
         // choice layout. onBindViewHolder casts holders by the same numbers, so the two methods
         // must change together.
-        if(i == 3) {
+        if(viewType == 3) {
             return new GradeVh(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_tea_survey_grade_preview, viewGroup, false));
-        } else if(i == 4) {
+        } else if(viewType == 4) {
             return new FillBlankVh(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_tea_survey_fill_blank_preview, viewGroup, false));
         } else {
             return new ChoiceVh(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_tea_survey_choice_preview, viewGroup, false));
@@ -50,17 +50,17 @@ public class TeaSurveyPreviewAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int i) {
-        int type = getItemViewType(i);
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int position) {
+        int type = getItemViewType(position);
 
-        final TeaSurveyPreviewInfo info = list.get(i);
+        final TeaSurveyPreviewInfo info = list.get(position);
         BaseVh baseVh = (BaseVh) viewHolder;
         // The counter is 1-based over the total. For example, position 0 of a five-item list reads
         // "1" and "/5".
-        baseVh.current_num.setText(""+(i+1));
+        baseVh.current_num.setText(""+(position+1));
         baseVh.all_num.setText("/" + list.size());
         String num_and_type = "";
-        baseVh.num_and_type.setText((i + 1) + "." + "[单选]");
+        baseVh.num_and_type.setText((position + 1) + "." + "[单选]");
         // The click is forwarded only when a listener is set, and the callback carries no
         // position.
         baseVh.test_items.setOnClickListener(new View.OnClickListener() {
@@ -107,7 +107,7 @@ public class TeaSurveyPreviewAdapter extends RecyclerView.Adapter {
             choiceVh.question_option_recycle.setAdapter(adapter);
         }
         // This sets the final label. For example, the third question with type 4 reads "3.[填空]".
-        baseVh.num_and_type.setText((i + 1) + "." + num_and_type);
+        baseVh.num_and_type.setText((position + 1) + "." + num_and_type);
     }
 
     @Override

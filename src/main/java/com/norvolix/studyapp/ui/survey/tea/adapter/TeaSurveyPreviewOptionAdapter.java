@@ -37,7 +37,7 @@ public class TeaSurveyPreviewOptionAdapter extends RecyclerView.Adapter<TeaSurve
 
     @NonNull
     @Override
-    public ChoiceVh onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public ChoiceVh onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         // Inflates with the stored Context. attachToRoot is false because RecyclerView attaches
         // the row itself.
         View view = LayoutInflater.from(mActivity).inflate(R.layout.item_tea_survey_preview_choice_option, viewGroup, false);
@@ -45,9 +45,9 @@ public class TeaSurveyPreviewOptionAdapter extends RecyclerView.Adapter<TeaSurve
     }
 
     @Override
-    public void onBindViewHolder(@NonNull ChoiceVh choiceVh, int i) {
+    public void onBindViewHolder(@NonNull ChoiceVh choiceVh, int position) {
         // Only name and content are shown, and no selection state is bound.
-        final TeaSurveyPreviewInfo.Option option = list.get(i);
+        final TeaSurveyPreviewInfo.Option option = list.get(position);
         choiceVh.option_name.setText(option.getName());
         choiceVh.option_content.setText(option.getContent());
 

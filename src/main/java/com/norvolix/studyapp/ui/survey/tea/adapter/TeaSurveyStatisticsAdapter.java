@@ -35,14 +35,14 @@ public class TeaSurveyStatisticsAdapter extends RecyclerView.Adapter<TeaSurveySt
 
     @NonNull
     @Override
-    public Vh onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public Vh onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         View sub_view = LayoutInflater.from(mActivity).inflate(R.layout.item_tea_survey_statistics, viewGroup, false);
         return new Vh(sub_view);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull Vh vh, final int i) {
-        SurveyStatistics data = list.get(i);
+    public void onBindViewHolder(@NonNull Vh vh, final int position) {
+        SurveyStatistics data = list.get(position);
         // An empty or null name hides the view. Both branches set visibility, so a recycled row
         // hidden earlier shows again when the entry has a name.
         if (TextUtils.isEmpty(data.getTeacherName())) {

@@ -34,16 +34,16 @@ public class TeaSurveyStuDetailAdapter extends RecyclerView.Adapter<TeaSurveyStu
 
     @NonNull
     @Override
-    public Vh onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public Vh onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         View sub_view = LayoutInflater.from(mActivity).inflate(R.layout.item_tea_survey_stu_detail, viewGroup, false);
         return new Vh(sub_view);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull Vh vh, int i) {
-        TeaSurveyStuDetailInfo.SurveyStu data = list.get(i);
+    public void onBindViewHolder(@NonNull Vh vh, int position) {
+        TeaSurveyStuDetailInfo.SurveyStu data = list.get(position);
         // Numbering is 1-based. For example, position 0 shows "1." before the name.
-        vh.stu_name.setText((i+1)+"."+data.getStuName());
+        vh.stu_name.setText((position+1)+"."+data.getStuName());
         vh.stu_code.setText(data.getUserObject());
 
         // Each branch sets both text and colour, so recycled rows never keep the previous
