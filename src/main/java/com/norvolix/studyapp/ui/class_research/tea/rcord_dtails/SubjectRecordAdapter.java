@@ -32,19 +32,19 @@ public class SubjectRecordAdapter extends BaseQuickAdapter<MySurveyQuestion, Bas
 
         // The counts are widened to double so the division is not integer division. For example, 3
         // of 4 gives 75.00, not 0.
-        Double rate1 = (double) item.getTrueNum();
-        Double rate2 = (double) item.getWriteNum();
+        Double trueNum = (double) item.getTrueNum();
+        Double writeNum = (double) item.getWriteNum();
         // With zero submissions the rate would divide by zero, so a blue placeholder is shown
         // instead.
-        if (rate2 != 0) {
-            Double rate3 = rate1 / rate2 * 100;
+        if (writeNum != 0) {
+            Double percent = trueNum / writeNum * 100;
             // Always two decimals and at least one integer digit. For example, 2 of 3 gives
             // "66.67%".
             DecimalFormat df = new DecimalFormat("######0.00");
-            String rate = df.format(rate3) + "%";
+            String rate = df.format(percent) + "%";
             // Rates strictly below 50 are shown in red through an HTML font tag. Exactly 50 takes
             // the plain branch.
-            if (rate3 < 50) {
+            if (percent < 50) {
                 helper.setText(R.id.questionInfo, Html.fromHtml("填写人数:" + item.getWriteNum() + "\t " + " <font color=#B03724>正确率:" + item.getTrueNum() + "/" + item.getWriteNum() + "(" + rate + ")</font>"));
             } else {
                 helper.setText(R.id.questionInfo, "填写人数:" + item.getWriteNum() + "\t  正确率:" + item.getTrueNum() + "/" + item.getWriteNum() + "(" + rate + ")");
