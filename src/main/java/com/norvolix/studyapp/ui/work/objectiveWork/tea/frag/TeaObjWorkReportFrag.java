@@ -494,7 +494,6 @@ public class TeaObjWorkReportFrag extends BaseMvpFragment<TeaObjWorkReportPresen
         dataSet.setIconsOffset(new MPPointF(0, 40));
         dataSet.setSelectionShift(5f);
 
-        ArrayList<Integer> colors = new ArrayList<>();
         List<Integer> colorid = new ArrayList<>();
         colorid.add(Color.parseColor("#FF655D"));
         colorid.add(Color.parseColor("#86E1BA"));
