@@ -12,7 +12,7 @@ public interface StuSurveyContract {
         /**
          * The presenter passes these three ints to the data manager in this same order.
          */
-        void getStuSurveyList(int page, int pageSize, int Finished);//获取某班级下的学生问卷列表
+        void getStuSurveyList(int state, int offset, int limit);//获取某班级下的学生问卷列表
     }
 
     interface View extends BaseView {

@@ -9,11 +9,11 @@ import java.util.List;
 
 public class StuSurveyPresenter extends BasePresenter<StuSurveyContract.View> implements StuSurveyContract.Presenter {
     /**
-     * The arguments go to getStuMySurveyList by position, whatever they are named.
+     * The arguments go to getStuMySurveyList unchanged.
      */
     @Override
-    public void getStuSurveyList(int classID, int skip, int Finished) {
-        mDataManager.getStuMySurveyList(classID, skip, Finished, new CommonCallBack.OnGetList2Listener<StuSurveyItemInfo>() {
+    public void getStuSurveyList(int state, int offset, int limit) {
+        mDataManager.getStuMySurveyList(state, offset, limit, new CommonCallBack.OnGetList2Listener<StuSurveyItemInfo>() {
             @Override
             public void showLoading() {
                 if (mView != null) {

@@ -26,6 +26,6 @@ public interface TeaSurveyContract {
     interface Presenter {
 
         //获取问卷列表
-        void getSurveyList(String className, int courseId, int type, int pageIndex);
+        void getSurveyList(String classId, int type, int offset, int limit);
     }
 }

@@ -28,6 +28,6 @@ public interface TeaSurveyStuDetailContract {
     interface Presenter {
 
         //获取单个问卷学生答卷详情
-        void getTeaSurveyStuDetailList(String surveyId, int index, int type);
+        void getTeaSurveyStuDetailList(String surveyId, int offset, int limit);
     }
 }

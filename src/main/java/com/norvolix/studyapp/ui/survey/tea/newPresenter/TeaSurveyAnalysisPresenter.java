@@ -17,10 +17,10 @@ import java.util.List;
  */
 public class TeaSurveyAnalysisPresenter extends BasePresenter<TeaSurveyAnalysisContract.View> implements TeaSurveyAnalysisContract.Presenter{
     @Override
-    public void getSurveyStatistics(String srgId) {
-        // Keyed by srgId. The same key drives getSurveyKeyword and getSurveyStuRoster, while
-        // getSurveyClassPace takes cId.
-        mDataManager.getSurveyStatistics(srgId, new CommonCallBack.OnGetListListener<SurveyStatistics>() {
+    public void getSurveyStatistics(String surveyId) {
+        // Keyed by surveyId. The same key drives getSurveyKeyword, getSurveyStuRoster and
+        // getSurveyClassPace.
+        mDataManager.getSurveyStatistics(surveyId, new CommonCallBack.OnGetListListener<SurveyStatistics>() {
             @Override
             public void showLoading() {
                 // The null check is repeated in every callback, so a detached view receives
@@ -54,8 +54,8 @@ public class TeaSurveyAnalysisPresenter extends BasePresenter<TeaSurveyAnalysisC
     }
 
     @Override
-    public void getSurveyClassPace(String cId) {
-        mDataManager.getSurveyClassPace(cId, new CommonCallBack.OnGetObjectListener<SurveyClassPace>() {
+    public void getSurveyClassPace(String surveyId) {
+        mDataManager.getSurveyClassPace(surveyId, new CommonCallBack.OnGetObjectListener<SurveyClassPace>() {
             @Override
             public void showLoading() {
                 if (mView != null) {
@@ -87,9 +87,9 @@ public class TeaSurveyAnalysisPresenter extends BasePresenter<TeaSurveyAnalysisC
     }
 
     @Override
-    public void getSurveyKeyword(String srgId) {
+    public void getSurveyKeyword(String surveyId) {
         // Keyword results arrive as a WordCloud list and reach setSurveyKeyword unfiltered.
-        mDataManager.getSurveyKeyword(srgId, new CommonCallBack.OnGetListListener<WordCloud>() {
+        mDataManager.getSurveyKeyword(surveyId, new CommonCallBack.OnGetListListener<WordCloud>() {
             @Override
             public void showLoading() {
                 if (mView != null) {
@@ -121,9 +121,9 @@ public class TeaSurveyAnalysisPresenter extends BasePresenter<TeaSurveyAnalysisC
     }
 
     @Override
-    public void getSurveyStuRoster(String srgId, int surveySubmit) {
+    public void getSurveyStuRoster(String surveyId, int surveySubmit) {
         // surveySubmit is forwarded as given. This presenter does not interpret its value.
-        mDataManager.getSurveyStuRoster(srgId, surveySubmit, new CommonCallBack.OnGetObjectListener<StuRoster>() {
+        mDataManager.getSurveyStuRoster(surveyId, surveySubmit, new CommonCallBack.OnGetObjectListener<StuRoster>() {
             @Override
             public void showLoading() {
                 if (mView != null) {

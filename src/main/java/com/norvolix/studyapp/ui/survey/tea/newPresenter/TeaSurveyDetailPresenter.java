@@ -8,12 +8,12 @@ import com.norvolix.studyapp.ui.survey.tea.newContract.TeaSurveyDetailContract;
 import java.util.List;
 
 /**
- * Presenter for the survey detail screen, with one list load keyed by chapterId.
+ * Presenter for the survey detail screen, with one list load keyed by surveyId.
  */
 public class TeaSurveyDetailPresenter extends BasePresenter<TeaSurveyDetailContract.View> implements TeaSurveyDetailContract.Presenter {
     @Override
-    public void getQuestionDetailList(String chapterId) {
-        mDataManager.getQuestionDetailList(chapterId, new CommonCallBack.OnGetListListener<TeaSurveyDetailInfo>() {
+    public void getQuestionDetailList(String surveyId) {
+        mDataManager.getQuestionDetailList(surveyId, new CommonCallBack.OnGetListListener<TeaSurveyDetailInfo>() {
             @Override
             public void showLoading() {
                 if (mView != null) {

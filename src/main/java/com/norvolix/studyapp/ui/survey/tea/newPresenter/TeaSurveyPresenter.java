@@ -10,10 +10,10 @@ import com.norvolix.studyapp.ui.survey.tea.newContract.TeaSurveyContract;
  */
 public class TeaSurveyPresenter extends BasePresenter<TeaSurveyContract.View> implements TeaSurveyContract.Presenter {
     @Override
-    public void getSurveyList(String key, int page, int pageSize, int status) {
-        // key, page, pageSize and status all go through unchanged. Page numbering and status
+    public void getSurveyList(String classId, int type, int offset, int limit) {
+        // classId, type, offset and limit all go through unchanged. Offsets and type
         // values are not checked or adjusted here.
-        mDataManager.getTeaSurveyList(key, page, pageSize, status, new CommonCallBack.OnGetObjectListener<TeaSurveyListInfo>() {
+        mDataManager.getTeaSurveyList(classId, type, offset, limit, new CommonCallBack.OnGetObjectListener<TeaSurveyListInfo>() {
             @Override
             public void showLoading() {
                 if (mView != null) {

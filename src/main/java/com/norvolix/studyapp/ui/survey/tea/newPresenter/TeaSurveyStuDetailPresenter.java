@@ -6,13 +6,13 @@ import com.norvolix.studyapp.ui.survey.tea.bean.TeaSurveyStuDetailInfo;
 import com.norvolix.studyapp.ui.survey.tea.newContract.TeaSurveyStuDetailContract;
 
 /**
- * Presenter for per-student detail on one survey question, keyed by chapterId, idType and
- * questionId.
+ * Presenter for per-student detail on one survey, keyed by surveyId and paged by offset and
+ * limit.
  */
 public class TeaSurveyStuDetailPresenter extends BasePresenter<TeaSurveyStuDetailContract.View> implements TeaSurveyStuDetailContract.Presenter{
     @Override
-    public void getTeaSurveyStuDetailList(String chapterId, int idType, int questionId) {
-        mDataManager.getTeaSurveyStuDetailList(chapterId, idType, questionId, new CommonCallBack.OnGetObjectListener<TeaSurveyStuDetailInfo>() {
+    public void getTeaSurveyStuDetailList(String surveyId, int offset, int limit) {
+        mDataManager.getTeaSurveyStuDetailList(surveyId, offset, limit, new CommonCallBack.OnGetObjectListener<TeaSurveyStuDetailInfo>() {
             @Override
             public void showLoading() {
                 if (mView != null) {

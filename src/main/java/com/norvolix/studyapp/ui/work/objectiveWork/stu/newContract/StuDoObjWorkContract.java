@@ -15,7 +15,7 @@ public interface StuDoObjWorkContract  {
 
     interface Presenter{
 
-        void saveStuTaskQuestion(String taskId, String questionId, String optionId);
+        void saveStuTaskQuestion(String taskId, String questionId, String answer);
 
         /**
          * Answers go as one list per task, unlike saveStuTaskQuestion, which sends a single
@@ -26,7 +26,7 @@ public interface StuDoObjWorkContract  {
         /**
          * The count arrives as a String, not a number.
          */
-        void recordScreenCut(String num);
+        void recordScreenCut(String taskId);
 
         void getBulidTaskQuestionNum(String taskId);
 

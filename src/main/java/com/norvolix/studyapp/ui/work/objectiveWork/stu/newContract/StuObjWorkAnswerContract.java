@@ -9,10 +9,9 @@ public interface StuObjWorkAnswerContract {
     interface Presenter{
 
         /**
-         * showTypeId is a boolean despite its name. reviewType and allReview are plain ints with
-         * no range checked here.
+         * pageIndex and pageSize are plain ints with no range checked here.
          */
-        void getStuTaskQuestionList(String taskId, boolean showTypeId, int reviewType, int allReview);
+        void getStuTaskQuestionList(String taskId, boolean onlyShowError, int pageIndex, int pageSize);
     }
 
     interface View extends BaseView {

@@ -11,10 +11,10 @@ public interface StuObjWorkAnswerQuestionContract {
     interface Presenter{
 
         /**
-         * The flag all is passed straight through with taskId. This contract shows no other
+         * The flag onlyShowError is passed straight through with taskId. This contract shows no other
          * filter.
          */
-        void getStuTaskQuestionDetailList(String taskId, boolean all);
+        void getStuTaskQuestionDetailList(String taskId, boolean onlyShowError);
     }
 
     interface View extends BaseView {

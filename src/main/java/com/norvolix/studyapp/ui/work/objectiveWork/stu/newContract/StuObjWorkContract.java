@@ -14,9 +14,9 @@ public interface StuObjWorkContract  {
         void getStuObjectiveScore(String taskId);
 
         /**
-         * current is an int sent alongside taskId. Its accepted range is not checked here.
+         * type is an int sent alongside taskId. Its accepted range is not checked here.
          */
-        void getStuTaskKnowledgeCorrectRate(String taskId, int current);
+        void getStuTaskKnowledgeCorrectRate(String taskId, int type);
     }
 
     interface View extends BaseView {

@@ -82,8 +82,8 @@ public class StuDoObjWorkPresenter extends BasePresenter<StuDoObjWorkContract.Vi
     }
 
     @Override
-    public void saveStuTaskQuestion(String tId, String qId, String sId) {
-        mDataManager.saveStuTaskQuestion(tId, qId, sId, new CommonCallBack.OnGetObjectListener<Boolean>() {
+    public void saveStuTaskQuestion(String tId, String qId, String answer) {
+        mDataManager.saveStuTaskQuestion(tId, qId, answer, new CommonCallBack.OnGetObjectListener<Boolean>() {
             @Override
             public void showLoading() {
                 if (mView != null) {

@@ -12,8 +12,8 @@ public class StuObjWorkAnswerQuestionPresenter extends BasePresenter<StuObjWorkA
 
 
     @Override
-    public void getStuTaskQuestionDetailList(String tId, boolean itemId) {
-        mDataManager.getStuTaskQuestionDetailList(tId, itemId, new CommonCallBack.OnGetList2Listener<ObjWorkStuAnswerQuestion>() {
+    public void getStuTaskQuestionDetailList(String tId, boolean onlyShowError) {
+        mDataManager.getStuTaskQuestionDetailList(tId, onlyShowError, new CommonCallBack.OnGetList2Listener<ObjWorkStuAnswerQuestion>() {
             @Override
             public void showLoading() {
                 if (mView != null) {

@@ -54,9 +54,9 @@ public class StuObjWorkPresenter extends BasePresenter<StuObjWorkContract.View> 
     }
 
     @Override
-    public void getStuTaskKnowledgeCorrectRate(String tId, int btId) {
+    public void getStuTaskKnowledgeCorrectRate(String tId, int type) {
 
-        mDataManager.getStuTaskKnowledgeCorrectRate(tId, btId, new CommonCallBack.OnGetListListener<KnowledgeCurrentInfo>() {
+        mDataManager.getStuTaskKnowledgeCorrectRate(tId, type, new CommonCallBack.OnGetListListener<KnowledgeCurrentInfo>() {
             @Override
             public void showLoading() {
                 if (mView != null) {

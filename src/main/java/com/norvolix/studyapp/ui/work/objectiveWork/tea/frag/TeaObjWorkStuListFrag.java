@@ -292,10 +292,10 @@ public class TeaObjWorkStuListFrag extends BaseMvpFragment<TeaObjWorkStuDetailPr
     }
 
     @Override
-    public void setNumber(int number1, int number2) {
-        // Example: number1 = 3, number2 = 40 shows "3" and "/40已提交".
-        stuFinishText.setText(String.valueOf(number1));
-        allText.setText("/" + number2 + "已提交");
+    public void setNumber(int submitted, int total) {
+        // Example: submitted = 3, total = 40 shows "3" and "/40已提交".
+        stuFinishText.setText(String.valueOf(submitted));
+        allText.setText("/" + total + "已提交");
     }
 
     @Override

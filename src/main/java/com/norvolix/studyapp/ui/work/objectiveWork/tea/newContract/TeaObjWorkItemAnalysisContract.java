@@ -30,6 +30,6 @@ public interface TeaObjWorkItemAnalysisContract {
 
     interface Presenter {
 
-        void getTObjWorkQuestionAnalysisList(String workId, int type, int pageNum, int pageSize);
+        void getTObjWorkQuestionAnalysisList(String taskId, int type, int pageIndex, int pageSize);
     }
 }

@@ -35,7 +35,7 @@ public interface TeaObjWorkItemDetailContract {
 
     interface Presenter {
 
-        void getTeaObjWorkQuestionDetailList(String questionId, int type);
+        void getTeaObjWorkQuestionDetailList(String taskId, int type);
 
         void signQuestion(String workId, String questionId);
 

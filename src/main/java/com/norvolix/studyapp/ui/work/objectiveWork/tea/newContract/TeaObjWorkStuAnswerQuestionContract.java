@@ -28,6 +28,6 @@ public interface TeaObjWorkStuAnswerQuestionContract {
 
     interface Presenter {
 
-        void getStuTaskQuestionDetailListByTeacher(String taskId, boolean showAll);
+        void getStuTaskQuestionDetailListByTeacher(String taskId, boolean onlyShowError);
     }
 }

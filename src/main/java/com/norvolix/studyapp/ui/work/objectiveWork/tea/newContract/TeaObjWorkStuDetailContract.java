@@ -6,7 +6,7 @@ import com.norvolix.studyapp.ui.work.objectiveWork.tea.bean.TeaObjWorkStuDetailI
 
 /**
  * Student detail screen. Its presenter call matches TeaObjWorkStuSearchContract, but this view
- * also receives a position through setNumber.
+ * also receives the submitted and total counts through setNumber.
  */
 public interface TeaObjWorkStuDetailContract {
 
@@ -23,11 +23,11 @@ public interface TeaObjWorkStuDetailContract {
 
         void setStuDetail(TeaObjWorkStuDetailInfo info);
 
-        void setNumber(int current, int total);
+        void setNumber(int submitted, int total);
     }
 
     interface Presenter {
 
-        void getTeaObjWorkStuDetailList(String workId, String sessionKey, int type, int pageSize, int format);
+        void getTeaObjWorkStuDetailList(String stuName, String taskId, int type, int pageIndex, int pageSize);
     }
 }

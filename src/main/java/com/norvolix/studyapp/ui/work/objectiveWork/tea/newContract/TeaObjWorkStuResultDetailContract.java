@@ -8,7 +8,7 @@ import com.norvolix.studyapp.ui.work.objectiveWork.tea.bean.TeaObjWorkStuResultI
 import java.util.List;
 
 /**
- * One student's score and per-knowledge correct rates, both keyed by sessionKey. Only the
+ * One student's score and per-knowledge correct rates, both keyed by myTaskId. Only the
  * knowledge request has its own failure callback.
  */
 public interface TeaObjWorkStuResultDetailContract {
@@ -33,8 +33,8 @@ public interface TeaObjWorkStuResultDetailContract {
 
     interface Presenter {
 
-        void getStuTaskScoreByTeacher(String sessionKey);
+        void getStuTaskScoreByTeacher(String myTaskId);
 
-        void getStuTaskKnowledgeCorrectRateByTeacher(String sessionKey, int format);
+        void getStuTaskKnowledgeCorrectRateByTeacher(String myTaskId, int type);
     }
 }

@@ -28,7 +28,7 @@ public interface TeaObjWorkStuSearchContract {
 
     interface Presenter {
 
-        void getTeaObjWorkStuDetailList(String workId, String sessionKey, int type, int pageSize, int format);
+        void getTeaObjWorkStuDetailList(String stuName, String taskId, int type, int pageIndex, int pageSize);
 
     }
 }

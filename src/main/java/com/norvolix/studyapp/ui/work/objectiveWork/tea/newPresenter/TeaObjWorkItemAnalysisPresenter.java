@@ -9,12 +9,11 @@ import java.util.List;
 
 public class TeaObjWorkItemAnalysisPresenter extends BasePresenter<TeaObjWorkItemAnalysisContract.View> implements TeaObjWorkItemAnalysisContract.Presenter {
     /**
-     * The contract's workId, pageNum and pageSize arrive here as questionId, index and perNum.
-     * They are passed to the data manager unchanged.
+     * taskId, type, pageIndex and pageSize are passed to the data manager unchanged.
      */
     @Override
-    public void getTObjWorkQuestionAnalysisList(String questionId, int type, int index, int perNum) {
-        mDataManager.getTObjWorkQuestionAnalysisList(questionId, type, index, perNum, new CommonCallBack.OnGetList2Listener<TeaObjWorkAnalysisInfo>() {
+    public void getTObjWorkQuestionAnalysisList(String taskId, int type, int pageIndex, int pageSize) {
+        mDataManager.getTObjWorkQuestionAnalysisList(taskId, type, pageIndex, pageSize, new CommonCallBack.OnGetList2Listener<TeaObjWorkAnalysisInfo>() {
             @Override
             public void showLoading() {
                 if (mView != null) {

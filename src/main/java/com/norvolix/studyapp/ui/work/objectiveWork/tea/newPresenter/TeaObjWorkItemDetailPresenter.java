@@ -13,8 +13,8 @@ import java.util.List;
  */
 public class TeaObjWorkItemDetailPresenter extends BasePresenter<TeaObjWorkItemDetailContract.View> implements TeaObjWorkItemDetailContract.Presenter {
     @Override
-    public void getTeaObjWorkQuestionDetailList(String questionId, int type) {
-        mDataManager.getTeaObjWorkQuestionDetailList(questionId, type, new CommonCallBack.OnGetListListener<TeaObjWorkAnalysisDetailInfo>() {
+    public void getTeaObjWorkQuestionDetailList(String taskId, int type) {
+        mDataManager.getTeaObjWorkQuestionDetailList(taskId, type, new CommonCallBack.OnGetListListener<TeaObjWorkAnalysisDetailInfo>() {
             @Override
             public void showLoading() {
                 if (mView != null) {

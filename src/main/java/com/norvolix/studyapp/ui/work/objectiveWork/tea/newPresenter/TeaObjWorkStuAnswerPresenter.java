@@ -6,13 +6,13 @@ import com.norvolix.studyapp.ui.work.objectiveWork.tea.bean.ObjWorkStuAnswer;
 import com.norvolix.studyapp.ui.work.objectiveWork.tea.newContract.TeaObjWorkStuAnswerContract;
 
 /**
- * Fetches, for the teacher, one page of students' answers to a task's questions. flag, pageIndex
- * and pageSize go to the data manager unchanged; the presenter neither checks nor adjusts them.
+ * Fetches, for the teacher, one page of students' answers to a task's questions. onlyShowError,
+ * pageIndex and pageSize go to the data manager unchanged; the presenter neither checks nor adjusts them.
  */
 public class TeaObjWorkStuAnswerPresenter extends BasePresenter<TeaObjWorkStuAnswerContract.View> implements TeaObjWorkStuAnswerContract.Presenter {
     @Override
-    public void getStuTaskQuestionListByTeacher(String taskId, boolean flag, int pageIndex, int pageSize) {
-        mDataManager.getStuTaskQuestionListByTeacher(taskId, flag, pageIndex, pageSize, new CommonCallBack.OnGetObjectListener<ObjWorkStuAnswer>() {
+    public void getStuTaskQuestionListByTeacher(String taskId, boolean onlyShowError, int pageIndex, int pageSize) {
+        mDataManager.getStuTaskQuestionListByTeacher(taskId, onlyShowError, pageIndex, pageSize, new CommonCallBack.OnGetObjectListener<ObjWorkStuAnswer>() {
             @Override
             public void showLoading() {
                 if (mView != null) {

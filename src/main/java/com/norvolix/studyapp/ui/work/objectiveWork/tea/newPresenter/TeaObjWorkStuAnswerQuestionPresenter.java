@@ -8,13 +8,13 @@ import com.norvolix.studyapp.ui.work.objectiveWork.tea.newContract.TeaObjWorkStu
 import java.util.List;
 
 /**
- * Fetches the answer details a teacher sees for one question, with flag passed through unchanged.
+ * Fetches the answer details a teacher sees for one question, with onlyShowError passed through unchanged.
  * Each callback does nothing once mView is null.
  */
 public class TeaObjWorkStuAnswerQuestionPresenter extends BasePresenter<TeaObjWorkStuAnswerQuestionContract.View> implements TeaObjWorkStuAnswerQuestionContract.Presenter {
     @Override
-    public void getStuTaskQuestionDetailListByTeacher(String questionId, boolean flag) {
-        mDataManager.getStuTaskQuestionDetailListByTeacher(questionId, flag, new CommonCallBack.OnGetListListener<ObjWorkStuAnswerQuestion>() {
+    public void getStuTaskQuestionDetailListByTeacher(String taskId, boolean onlyShowError) {
+        mDataManager.getStuTaskQuestionDetailListByTeacher(taskId, onlyShowError, new CommonCallBack.OnGetListListener<ObjWorkStuAnswerQuestion>() {
             @Override
             public void showLoading() {
                 if (mView != null) {

@@ -6,13 +6,13 @@ import com.norvolix.studyapp.ui.work.objectiveWork.tea.bean.TeaObjWorkStuDetailI
 import com.norvolix.studyapp.ui.work.objectiveWork.tea.newContract.TeaObjWorkStuDetailContract;
 
 /**
- * Pages through student details for one work, filtered by stuId and stuType. All arguments reach
+ * Pages through student details for one work, filtered by stuName and type. All arguments reach
  * the data manager untouched, with no range checks on the paging values.
  */
 public class TeaObjWorkStuDetailPresenter extends BasePresenter<TeaObjWorkStuDetailContract.View> implements TeaObjWorkStuDetailContract.Presenter {
     @Override
-    public void getTeaObjWorkStuDetailList(String workId, String stuId, int pageIndex, int pageSize, int stuType) {
-        mDataManager.getTeaObjWorkStuDetailList(workId, stuId, pageIndex, pageSize, stuType, new CommonCallBack.OnGetObjectListener<TeaObjWorkStuDetailInfo>() {
+    public void getTeaObjWorkStuDetailList(String stuName, String taskId, int type, int pageIndex, int pageSize) {
+        mDataManager.getTeaObjWorkStuDetailList(stuName, taskId, type, pageIndex, pageSize, new CommonCallBack.OnGetObjectListener<TeaObjWorkStuDetailInfo>() {
             @Override
             public void showLoading() {
                 if (mView != null) {

@@ -49,8 +49,8 @@ public class TeaObjWorkStuResultDetailPresenter extends BasePresenter<TeaObjWork
     }
 
     @Override
-    public void getStuTaskKnowledgeCorrectRateByTeacher(String workId, int knowledgeId) {
-        mDataManager.getStuTaskKnowledgeCorrectRateByTeacher(workId, knowledgeId, new CommonCallBack.OnGetListListener<KnowledgeCurrentInfo>() {
+    public void getStuTaskKnowledgeCorrectRateByTeacher(String workId, int type) {
+        mDataManager.getStuTaskKnowledgeCorrectRateByTeacher(workId, type, new CommonCallBack.OnGetListListener<KnowledgeCurrentInfo>() {
             @Override
             public void showLoading() {
                 if (mView != null) {
