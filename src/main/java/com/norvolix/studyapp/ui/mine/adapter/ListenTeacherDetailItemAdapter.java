@@ -98,7 +98,7 @@ public class ListenTeacherDetailItemAdapter extends RecyclerView.Adapter<ListenT
                 Intent intent = new Intent(mActivity, ListenDetailActivity.class);
                 intent.putExtra("recordInfo", info);
                 //不是当前用户的记录只打开详情
-                if (((Vh) holder).itemView.getTag() != null && ((String) ((Vh) holder).itemView.getTag()).equals("notMonth")) {
+                if (holder.itemView.getTag() != null && ((String) holder.itemView.getTag()).equals("notMonth")) {
                     mActivity.startActivity(intent);
                 } else {
                     // Only these fields are copied into the object passed to the form. Score and
