@@ -37,8 +37,7 @@ public class UniversityAdapter extends RecyclerView.Adapter<UniversityAdapter.Vh
     @Override
     public Vh onCreateViewHolder(ViewGroup parent, int viewType) {
         View inflate = LayoutInflater.from(mContext).inflate(R.layout.item_login_unicersity, parent, false);
-        Vh vh = new Vh(inflate, viewType);
-        return vh;
+        return new Vh(inflate, viewType);
     }
 
     @Override

@@ -40,8 +40,7 @@ public class FileAppendixAdapter extends RecyclerView.Adapter<FileAppendixAdapte
         // Passing parent with attach set to false applies its layout params but leaves attaching
         // to RecyclerView.
         View view = LayoutInflater.from(mActivity).inflate(R.layout.item_file_appendix, parent, false);
-        Vh viewHolder = new Vh(view);
-        return viewHolder;
+        return new Vh(view);
     }
 
     @Override

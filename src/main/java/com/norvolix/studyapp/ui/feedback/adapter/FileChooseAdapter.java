@@ -45,20 +45,17 @@ public class FileChooseAdapter extends RecyclerView.Adapter {
         // this same split.
         if(viewType==1) {
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_file_img, parent, false);
-            ImageViewHolder holder = new ImageViewHolder(view);
-            return holder;
+            return new ImageViewHolder(view);
         }
         else if (viewType==2){
 
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_file_video, parent, false);
-            VideoViewHolder holder = new VideoViewHolder(view);
-            return holder;
+            return new VideoViewHolder(view);
         }
         else {
 
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_file_add, parent, false);
-            AddViewHolder holder = new AddViewHolder(view);
-            return holder;
+            return new AddViewHolder(view);
 
         }
     }

@@ -79,8 +79,7 @@ public class ListenListItemAdapter extends RecyclerView.Adapter<ListenListItemAd
     @Override
     public Vh onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(mActivity).inflate(R.layout.item_listen_list_item, parent, false);
-        Vh vh = new Vh(v, viewType);
-        return vh;
+        return new Vh(v, viewType);
     }
 
     @Override

@@ -47,8 +47,7 @@ public class ListenRecordItemAdapter extends RecyclerView.Adapter<ListenRecordIt
     @Override
     public Vh onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(mActivity).inflate(R.layout.item_listen_form_item, parent, false);
-        Vh holder = new Vh(view, viewType);
-        return holder;
+        return new Vh(view, viewType);
     }
 
     @Override

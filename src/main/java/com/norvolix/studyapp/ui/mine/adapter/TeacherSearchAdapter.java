@@ -43,8 +43,7 @@ public class TeacherSearchAdapter extends RecyclerView.Adapter<TeacherSearchAdap
     @Override
     public Vh onCreateViewHolder(ViewGroup parent, int viewType) {
         View v= LayoutInflater.from(mActivity).inflate(R.layout.item_search_teacher,parent,false);
-        Vh vh=new Vh(v);
-        return vh;
+        return new Vh(v);
     }
 
     @Override

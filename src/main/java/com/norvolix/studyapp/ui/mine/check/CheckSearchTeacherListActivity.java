@@ -237,8 +237,7 @@ public class CheckSearchTeacherListActivity extends BaseActivity {
                     } else {
                         if (position == 7) {
                             // the eighth tag of the collapsed history is the "expand" item
-                            LinearLayout ll = (LinearLayout) mInflater.inflate(R.layout.item_search_hitory_img, mFlowLayout, false);
-                            return ll;
+                            return mInflater.inflate(R.layout.item_search_hitory_img, mFlowLayout, false);
                         } else {
                             TextView tv = (TextView) mInflater.inflate(R.layout.item_search_hitory_tx, mFlowLayout, false);
                             tv.setText(s);

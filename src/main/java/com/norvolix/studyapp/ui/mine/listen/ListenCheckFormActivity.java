@@ -462,8 +462,7 @@ public class ListenCheckFormActivity extends BaseActivity {
                     aAllCount += listInfo.getA();
                 }
             }
-            String s = "合计：" + StringUtil.doubleTrans(aAllCount);
-            SpannableString spannableString = new SpannableString(s);
+            SpannableString spannableString = new SpannableString("合计：" + StringUtil.doubleTrans(aAllCount));
             // Index 3 skips the three characters of "合计：", so only the number is enlarged and
             // coloured.
             spannableString.setSpan(new RelativeSizeSpan(1.3f), 3, spannableString.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);

@@ -188,8 +188,7 @@ public class InformationMessageActivity extends BaseActivity implements Norvolix
             String str1 = Gradle_MATCHER.group();
             String[] iDs = str1.split("AID=");
             ID = iDs[1];
-            ID = ID.replace("'", "");
-            return ID;
+            return ID.replace("'", "");
         }
         return null;
     }
