@@ -21,6 +21,7 @@ import com.norvolix.library.rcyclist.listener.OnItemClickListener;
 import com.norvolix.library.statusbarutil.Statusbar;
 import com.norvolix.studyapp.R;
 import com.norvolix.studyapp.config.API;
+import com.norvolix.studyapp.config.BuriedPointCode;
 import com.norvolix.studyapp.service.MyOkHttpUtils;
 import com.norvolix.studyapp.servicelogic.service.BuriedPointService;
 import com.norvolix.studyapp.ui.shop.bean.ShopGoodsBean;
@@ -127,7 +128,7 @@ public class ShopHomeActivity extends ShopBaseActivity {
         recyclerView.addOnItemTouchListener(new OnItemClickListener() {
             @Override
             public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int position) {
-                BuriedPointService.request(0, -1);
+                BuriedPointService.request(BuriedPointService.TYPE_STU, BuriedPointCode.student.market_recent_list_item);
                 TSUtil.showLong("请至Web端查看详情");
             }
         });
@@ -139,14 +140,14 @@ public class ShopHomeActivity extends ShopBaseActivity {
         } else if (v.getId() == R.id.toolbarRightIcon) {
             startActivity(new Intent(this, ShopHistoryActivity.class));
         } else if (v.getId() == R.id.rl_integral) {
-            BuriedPointService.request(0, 104000);
+            BuriedPointService.request(BuriedPointService.TYPE_STU, BuriedPointCode.student.market_exchange_icon);
             Intent intent0 = new Intent(ShopHomeActivity.this, ShopListActivity.class);
             // The "type" extra picks the list ShopListActivity shows: 0 from rl_integral and 1
             // from rl_auction.
             intent0.putExtra("type", 0);
             startActivity(intent0);
         } else if (v.getId() == R.id.rl_auction) {
-            BuriedPointService.request(0, 104001);
+            BuriedPointService.request(BuriedPointService.TYPE_STU, BuriedPointCode.student.market_auction_icon);
 
             Intent intent1 = new Intent(ShopHomeActivity.this, ShopListActivity.class);
             intent1.putExtra("type", 1);
