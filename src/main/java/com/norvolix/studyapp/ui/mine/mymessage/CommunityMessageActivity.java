@@ -100,8 +100,7 @@ public class CommunityMessageActivity extends BaseActivity
                 result = m_html.find();
             }
             m_html.appendTail(sb);
-            String str1 = sb.toString();
-            String[] strs = str1.split(" ");
+            String[] strs = sb.toString().split(" ");
             str = strs[1];
         }
         return str;
@@ -203,8 +202,7 @@ public class CommunityMessageActivity extends BaseActivity
 
         Matcher Gradle_MATCHER = Gradle_PATTERN.matcher(content);
         if (Gradle_MATCHER.find()) {
-            String str1 = Gradle_MATCHER.group();
-            String[] iDs = str1.split("=");
+            String[] iDs = Gradle_MATCHER.group().split("=");
             if (iDs.length > 2) {
                 ID = iDs[2];
                 ID = ID.replace("'", "");

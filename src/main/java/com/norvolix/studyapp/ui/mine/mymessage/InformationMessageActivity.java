@@ -101,8 +101,7 @@ public class InformationMessageActivity extends BaseActivity implements Norvolix
                 result = m_html.find();
             }
             m_html.appendTail(sb);
-            String str1 = sb.toString();
-            String[] strs = str1.split(" ");
+            String[] strs = sb.toString().split(" ");
             str = strs[1];
         }
         return str;
@@ -185,8 +184,7 @@ public class InformationMessageActivity extends BaseActivity implements Norvolix
 
         Matcher Gradle_MATCHER = Gradle_PATTERN.matcher(content);
         if (Gradle_MATCHER.find()) {
-            String str1 = Gradle_MATCHER.group();
-            String[] iDs = str1.split("AID=");
+            String[] iDs = Gradle_MATCHER.group().split("AID=");
             ID = iDs[1];
             return ID.replace("'", "");
         }
