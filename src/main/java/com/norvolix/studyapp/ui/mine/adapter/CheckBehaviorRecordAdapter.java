@@ -240,7 +240,7 @@ public class CheckBehaviorRecordAdapter extends RecyclerView.Adapter<CheckBehavi
                     }
 
                     @Override
-                    protected void onResetView(int finaly, String code, String msg, String responseCode) {
+                    protected void onResetView(int code, String order, String data, String msg) {
                         if (mActivity == null || mActivity.isFinishing()) {
                             return;
                         }

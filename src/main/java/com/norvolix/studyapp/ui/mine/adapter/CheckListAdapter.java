@@ -194,7 +194,7 @@ public class CheckListAdapter extends RecyclerView.Adapter<CheckListAdapter.Vh> 
                     }
 
                     @Override
-                    protected void onResetView(int finaly, String code, String msg, String responseCode) {
+                    protected void onResetView(int code, String order, String data, String msg) {
                         if (mActivity == null || mActivity.isFinishing()) {
                             return;
                         }

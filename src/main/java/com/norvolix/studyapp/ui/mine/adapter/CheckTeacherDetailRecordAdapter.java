@@ -144,7 +144,7 @@ public class CheckTeacherDetailRecordAdapter extends RecyclerView.Adapter<CheckT
             }
 
             @Override
-            protected void onResetView(int requestCode, String resultCode, String data, String description) {
+            protected void onResetView(int code, String order, String data, String msg) {
                 if (mActivity == null || mActivity.isFinishing()) return;
                 ((CheckBehaviorRecordActivity) mActivity).dismissProgressLoading();
             }

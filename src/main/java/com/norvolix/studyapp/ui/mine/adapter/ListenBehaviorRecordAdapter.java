@@ -214,7 +214,7 @@ public class ListenBehaviorRecordAdapter extends RecyclerView.Adapter<ListenBeha
                 notifyItemRemoved(position);
             }
             @Override
-            protected void onResetView(int requestCode, String resultCode, String data, String description) {
+            protected void onResetView(int code, String order, String data, String msg) {
                 if (mActivity == null || mActivity.isFinishing()) return;
                 if(mActivity instanceof ListenBehaviorRecordActivity){
                     ((ListenBehaviorRecordActivity)mActivity).dismissProgressLoading();

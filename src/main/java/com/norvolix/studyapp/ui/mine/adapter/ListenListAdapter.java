@@ -178,7 +178,7 @@ public class ListenListAdapter extends RecyclerView.Adapter<ListenListAdapter.Vh
             }
 
             @Override
-            protected void onResetView(int code, String msg, String data, String extra) {
+            protected void onResetView(int code, String order, String data, String msg) {
                 // A closing activity skips the dismiss as well.
                 if (mActivity == null || mActivity.isFinishing()) return;
                 if (mActivity instanceof ListenBehaviorListActivity) {

@@ -190,7 +190,7 @@ public class ListenListItemAdapter extends RecyclerView.Adapter<ListenListItemAd
             }
 
             @Override
-            protected void onResetView(int code, String msg, String data, String extra) {
+            protected void onResetView(int code, String order, String data, String msg) {
                 // A closing activity gets no dismiss, matching the guard in onSuccess.
                 if (mActivity == null || mActivity.isFinishing()) {
                     return;
@@ -244,7 +244,7 @@ public class ListenListItemAdapter extends RecyclerView.Adapter<ListenListItemAd
             }
 
             @Override
-            protected void onResetView(int code, String msg, String data, String extra) {
+            protected void onResetView(int code, String order, String data, String msg) {
                 if (mActivity == null || mActivity.isFinishing()) {
                     return;
                 }

@@ -138,7 +138,7 @@ public class ListenTeacherDetailAdapter extends RecyclerView.Adapter<ListenTeach
             }
 
             @Override
-            protected void onResetView(int code, String status, String msg, String extra) {
+            protected void onResetView(int code, String order, String data, String msg) {
                 // The loading indicator is dismissed only in this callback.
                 if (mActivity != null && !mActivity.isFinishing())
                 ((ListenTeacherDetailActivity)mActivity).dismissProgressLoading();

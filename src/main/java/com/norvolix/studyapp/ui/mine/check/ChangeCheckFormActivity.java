@@ -199,7 +199,7 @@ public class ChangeCheckFormActivity extends BaseActivity {
                     }
 
                     @Override
-                    protected void onResetView(int code, String reason, String bizCode, String reasonCode) {
+                    protected void onResetView(int code, String order, String data, String msg) {
                         if(ChangeCheckFormActivity.this==null || ChangeCheckFormActivity.this.isFinishing()){
                             return;
                         }
@@ -386,7 +386,7 @@ public class ChangeCheckFormActivity extends BaseActivity {
             }
 
             @Override
-            protected void onResetView(int code, String reason, String bizCode, String reasonCode) {
+            protected void onResetView(int code, String order, String data, String msg) {
                 if (ChangeCheckFormActivity.this == null || ChangeCheckFormActivity.this.isFinishing()) {
                     return;
                 }
@@ -421,7 +421,7 @@ public class ChangeCheckFormActivity extends BaseActivity {
             }
 
             @Override
-            protected void onResetView(int code, String reason, String bizCode, String reasonCode) {
+            protected void onResetView(int code, String order, String data, String msg) {
                 if (ChangeCheckFormActivity.this == null || ChangeCheckFormActivity.this.isFinishing()) {
                     return;
                 }
@@ -457,7 +457,7 @@ public class ChangeCheckFormActivity extends BaseActivity {
                     }
 
                     @Override
-                    protected void onResetView(int code, String reason, String bizCode, String reasonCode) {
+                    protected void onResetView(int code, String order, String data, String msg) {
                         if(ChangeCheckFormActivity.this==null || ChangeCheckFormActivity.this.isFinishing()){
                             return;
                         }
@@ -494,7 +494,7 @@ public class ChangeCheckFormActivity extends BaseActivity {
                     }
 
                     @Override
-                    protected void onResetView(int code, String reason, String bizCode, String reasonCode) {
+                    protected void onResetView(int code, String order, String data, String msg) {
                         if(ChangeCheckFormActivity.this==null || ChangeCheckFormActivity.this.isFinishing()){
                             return;
                         }

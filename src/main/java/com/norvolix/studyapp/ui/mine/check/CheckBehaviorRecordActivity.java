@@ -185,7 +185,7 @@ public class CheckBehaviorRecordActivity extends BaseActivity {
             }
 
             @Override
-            protected void onResetView(int error, String errorCode, String errorMsg, String fixMsg) {
+            protected void onResetView(int code, String order, String data, String msg) {
                 // This ends the spinner and any refresh or load-more animation. An error value of
                 // 0 leaves the current panels as they are.
                 if (CheckBehaviorRecordActivity.this != null && !CheckBehaviorRecordActivity.this.isFinishing()) {
@@ -196,11 +196,11 @@ public class CheckBehaviorRecordActivity extends BaseActivity {
                     }
                     // An error value of 7 shows the no-network panel, and any other non-zero value
                     // shows the no-data panel.
-                    if (error == 7) {
+                    if (code == 7) {
                         noDataLl.setVisibility(View.GONE);
                         rv.setVisibility(View.GONE);
                         noNetworkLl.setVisibility(View.VISIBLE);
-                    } else if (error != 0) {
+                    } else if (code != 0) {
                         rv.setVisibility(View.GONE);
                         noDataLl.setVisibility(View.VISIBLE);
                         noNetworkLl.setVisibility(View.GONE);

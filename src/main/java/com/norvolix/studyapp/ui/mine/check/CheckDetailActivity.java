@@ -218,7 +218,7 @@ public class CheckDetailActivity extends BaseActivity {
             }
 
             @Override
-            protected void onResetView(int resultStatusCode, String url, String errCode, String errMsg) {
+            protected void onResetView(int code, String order, String data, String msg) {
                 if (CheckDetailActivity.this == null || CheckDetailActivity.this.isFinishing()) {
                     return;
                 }

@@ -243,21 +243,21 @@ public class CheckRecordSearchActivity extends BaseActivity {
             }
 
             @Override
-            protected void onResetView(int errorCode, String message, String errorMessage, String errorMetaInfo) {
+            protected void onResetView(int code, String order, String data, String msg) {
                 if (CheckRecordSearchActivity.this != null && !CheckRecordSearchActivity.this.isFinishing()) {
                     // The spinner and the refresh/load-more indicators are closed here, not in
-                    // onSuccess. errorCode 0 leaves the views that onSuccess chose.
+                    // onSuccess. Code 0 leaves the views that onSuccess chose.
                     dismissProgressLoading();
                     if (sl != null) {
                         sl.finishLoadMore();
                         sl.finishRefresh();
                     }
                     // 7: no network, 0: success
-                    if (errorCode == 7) {
+                    if (code == 7) {
                         noDataLl.setVisibility(View.GONE);
                         rv.setVisibility(View.GONE);
                         noNetworkLl.setVisibility(View.VISIBLE);
-                    } else if (errorCode != 0) {
+                    } else if (code != 0) {
                         rv.setVisibility(View.GONE);
                         noDataLl.setVisibility(View.VISIBLE);
                         noNetworkLl.setVisibility(View.GONE);

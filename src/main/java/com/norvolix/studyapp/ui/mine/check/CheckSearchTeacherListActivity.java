@@ -462,7 +462,7 @@ public class CheckSearchTeacherListActivity extends BaseActivity {
 
         MyOkHttpUtils.post(jsonObject.toJSONString(), new API().GETTEACHERNAMEBYSEARCH).execute(new MyHttpCallback<String>() {
             @Override
-            protected void onResetView(int errorType, String errorMessage, String parmsJson, String extraJson) {
+            protected void onResetView(int code, String order, String data, String msg) {
                 // Callbacks can arrive after the screen has closed. Views are left alone once the
                 // activity is finishing.
                 if (CheckSearchTeacherListActivity.this == null || CheckSearchTeacherListActivity.this.isFinishing())
@@ -472,16 +472,16 @@ public class CheckSearchTeacherListActivity extends BaseActivity {
                     sl.finishLoadMore();
                     sl.finishRefresh();
                 }
-                // Any nonzero errorType falls back to the history view. Type 7 shows the
+                // Any nonzero code falls back to the history view. Type 7 shows the
                 // no-network panel, type 0 leaves the panels as they are, and every other type
                 // shows the no-data panel.
-                if (errorType != 0) {
+                if (code != 0) {
                     sl.setVisibility(View.GONE);
                     historyLl.setVisibility(View.VISIBLE);
                     mFlowLayout.setVisibility(View.VISIBLE);
                 }
 
-                switch (errorType) {
+                switch (code) {
                     case 7:
                         noDataLl.setVisibility(View.GONE);
                         rv.setVisibility(View.GONE);

@@ -219,7 +219,7 @@ public class CheckTeacherDetailActivity extends BaseActivity {
                     }
 
                     @Override
-                    protected void onResetView(int errCode, String errMsg, String tag, String flag) {
+                    protected void onResetView(int code, String order, String data, String msg) {
                         if (CheckTeacherDetailActivity.this == null || CheckTeacherDetailActivity.this.isFinishing())
                             return;
                         // Runs after every request, so the loading dialog and both refresh
@@ -232,11 +232,11 @@ public class CheckTeacherDetailActivity extends BaseActivity {
                         // Code 7 shows the no-network panel, and any other non-zero code shows the
                         // no-data panel. With code 0, the visibility set in onSuccess is left as
                         // it is.
-                        if (errCode == 7) {
+                        if (code == 7) {
                             noDataLl.setVisibility(View.GONE);
                             rv.setVisibility(View.GONE);
                             noNetworkLl.setVisibility(View.VISIBLE);
-                        } else if (errCode != 0) {
+                        } else if (code != 0) {
                             rv.setVisibility(View.GONE);
                             noDataLl.setVisibility(View.VISIBLE);
                             noNetworkLl.setVisibility(View.GONE);

@@ -174,7 +174,7 @@ public class SearchTeacherNameDetailActivity extends BaseActivity {
                     }
 
                     @Override
-                    protected void onResetView(int errCode, String errMsg, String tag, String flag) {
+                    protected void onResetView(int code, String order, String data, String msg) {
                         if (SearchTeacherNameDetailActivity.this == null || SearchTeacherNameDetailActivity.this.isFinishing())
                             return;
                         // This always runs after a request ends; it hides the loading dialog and
@@ -186,11 +186,11 @@ public class SearchTeacherNameDetailActivity extends BaseActivity {
                         }
                         // Code 7 shows the no-network panel, and any other non-zero code shows the
                         // no-data panel.
-                        if (errCode == 7) {
+                        if (code == 7) {
                             noDataLl.setVisibility(View.GONE);
                             rv.setVisibility(View.GONE);
                             noNetworkLl.setVisibility(View.VISIBLE);
-                        } else if (errCode != 0) {
+                        } else if (code != 0) {
                             rv.setVisibility(View.GONE);
                             noDataLl.setVisibility(View.VISIBLE);
                             noNetworkLl.setVisibility(View.GONE);

@@ -208,7 +208,7 @@ public class TeachingCheckListActivity extends BaseActivity {
             }
 
             @Override
-            protected void onResetView(int code, String msg, String data, String msg1) {
+            protected void onResetView(int code, String order, String data, String msg) {
 
                 if (TeachingCheckListActivity.this != null && !TeachingCheckListActivity.this.isFinishing()) {
                     dismissProgressLoading();

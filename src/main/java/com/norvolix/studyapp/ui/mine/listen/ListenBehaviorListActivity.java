@@ -182,7 +182,7 @@ public class ListenBehaviorListActivity extends BaseActivity {
             }
 
             @Override
-            protected void onResetView(int code, String msg, String loadClass, String id) {
+            protected void onResetView(int code, String order, String data, String msg) {
                 if ( ListenBehaviorListActivity.this == null || ListenBehaviorListActivity.this.isFinishing()) {
                     return;
                 }

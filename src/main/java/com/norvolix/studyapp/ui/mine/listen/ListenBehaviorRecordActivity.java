@@ -200,7 +200,7 @@ public class ListenBehaviorRecordActivity extends BaseActivity {
                     }
 
                     @Override
-                    protected void onResetView(int errorCode, String message, String result, String title) {
+                    protected void onResetView(int code, String order, String data, String msg) {
                         if (ListenBehaviorRecordActivity.this == null || ListenBehaviorRecordActivity.this.isFinishing()) {
                             return;
                         }
@@ -213,11 +213,11 @@ public class ListenBehaviorRecordActivity extends BaseActivity {
                         }
                         // Code 7 shows the no-network panel, and any other non-zero code shows the
                         // empty panel. Code 0 leaves the visibility that onSuccess set.
-                        if (errorCode == 7) {
+                        if (code == 7) {
                             noDataLl.setVisibility(View.GONE);
                             rv.setVisibility(View.GONE);
                             noNetworkLl.setVisibility(View.VISIBLE);
-                        } else if (errorCode != 0) {
+                        } else if (code != 0) {
                             rv.setVisibility(View.GONE);
                             noDataLl.setVisibility(View.VISIBLE);
                             noNetworkLl.setVisibility(View.GONE);

@@ -249,7 +249,7 @@ public class ListenCheckFormActivity extends BaseActivity {
                     }
 
                     @Override
-                    protected void onResetView(int code, String data, String message, String expand) {
+                    protected void onResetView(int code, String order, String data, String msg) {
                         if (ListenCheckFormActivity.this != null && !ListenCheckFormActivity.this.isFinishing()) {
                             dismissProgressLoading();
                         }
@@ -282,7 +282,7 @@ public class ListenCheckFormActivity extends BaseActivity {
                     }
 
                     @Override
-                    protected void onResetView(int code, String data, String message, String expand) {
+                    protected void onResetView(int code, String order, String data, String msg) {
                         if (ListenCheckFormActivity.this != null && !ListenCheckFormActivity.this.isFinishing()) {
                             dismissProgressLoading();
                         }
@@ -315,7 +315,7 @@ public class ListenCheckFormActivity extends BaseActivity {
                     }
 
                     @Override
-                    protected void onResetView(int code, String data, String message, String expand) {
+                    protected void onResetView(int code, String order, String data, String msg) {
                         if (ListenCheckFormActivity.this != null && !ListenCheckFormActivity.this.isFinishing()) {
                             dismissProgressLoading();
                         }
@@ -663,7 +663,7 @@ public class ListenCheckFormActivity extends BaseActivity {
                     }
 
                     @Override
-                    protected void onResetView(int code, String data, String message, String expand) {
+                    protected void onResetView(int code, String order, String data, String msg) {
                         if (ListenCheckFormActivity.this != null && !ListenCheckFormActivity.this.isFinishing()) {
                             dismissProgressLoading();
                         }
@@ -702,7 +702,7 @@ public class ListenCheckFormActivity extends BaseActivity {
                     }
 
                     @Override
-                    protected void onResetView(int code, String data, String message, String expand) {
+                    protected void onResetView(int code, String order, String data, String msg) {
                         if (ListenCheckFormActivity.this != null && !ListenCheckFormActivity.this.isFinishing()) {
                             dismissProgressLoading();
                         }

@@ -158,7 +158,7 @@ public class ListenDetailActivity extends BaseActivity {
             }
 
             @Override
-            protected void onResetView(int resultCode, String msg, String loadType, String errorMessage) {
+            protected void onResetView(int code, String order, String data, String msg) {
                 if (ListenDetailActivity.this != null && !ListenDetailActivity.this.isFinishing()) {
                     dismissProgressLoading();
                 }
@@ -201,7 +201,7 @@ public class ListenDetailActivity extends BaseActivity {
             }
 
             @Override
-            protected void onResetView(int resultCode, String msg, String loadType, String errorMessage) {
+            protected void onResetView(int code, String order, String data, String msg) {
                 if (ListenDetailActivity.this != null && !ListenDetailActivity.this.isFinishing()) {
                     dismissProgressLoading();
                 }

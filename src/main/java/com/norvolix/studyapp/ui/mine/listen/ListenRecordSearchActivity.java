@@ -202,7 +202,7 @@ public class ListenRecordSearchActivity extends BaseActivity {
             }
 
             @Override
-            protected void onResetView(int resultCode, String msg, String loadType, String errorMessage) {
+            protected void onResetView(int code, String order, String data, String msg) {
                 if (ListenRecordSearchActivity.this != null && !ListenRecordSearchActivity.this.isFinishing()) {
                     dismissProgressLoading();
                     // Both indicators are stopped because either a refresh or a load-more may have
@@ -213,11 +213,11 @@ public class ListenRecordSearchActivity extends BaseActivity {
                     }
                     // Code 7 shows the no-network layout and any other nonzero code the no-data
                     // layout. Code 0 leaves what onSuccess set.
-                    if (resultCode == 7) {
+                    if (code == 7) {
                         noDataLl.setVisibility(View.GONE);
                         rv.setVisibility(View.GONE);
                         noNetworkLl.setVisibility(View.VISIBLE);
-                    } else if (resultCode != 0) {
+                    } else if (code != 0) {
                         rv.setVisibility(View.GONE);
                         noDataLl.setVisibility(View.VISIBLE);
                         noNetworkLl.setVisibility(View.GONE);

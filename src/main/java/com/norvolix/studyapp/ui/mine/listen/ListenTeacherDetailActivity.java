@@ -204,20 +204,20 @@ public class ListenTeacherDetailActivity extends BaseActivity {
             }
 
             @Override
-            protected void onResetView(int progress, String msg, String status, String log) {
+            protected void onResetView(int code, String order, String data, String msg) {
                 if (ListenTeacherDetailActivity.this != null && !ListenTeacherDetailActivity.this.isFinishing()) {
                     dismissProgressLoading();
                     if (sl != null) {
                         sl.finishLoadMore();
                         sl.finishRefresh();
                     }
-                    // Any other non-zero progress is shown as no data. A progress of 0 leaves the
+                    // Any other non-zero code is shown as no data. A code of 0 leaves the
                     // panels as onSuccess set them.
-                    if (progress == 7) { //没有网络
+                    if (code == 7) { //没有网络
                         noDataLl.setVisibility(View.GONE);
                         rv.setVisibility(View.GONE);
                         noNetworkLl.setVisibility(View.VISIBLE);
-                    } else if (progress != 0) {
+                    } else if (code != 0) {
                         rv.setVisibility(View.GONE);
                         noDataLl.setVisibility(View.VISIBLE);
                         noNetworkLl.setVisibility(View.GONE);

@@ -169,7 +169,7 @@ public class SearchTeacherListenDetailActivity extends BaseActivity {
 
 
                     @Override
-                    protected void onResetView(int code, String e, String data, String result) {
+                    protected void onResetView(int code, String order, String data, String msg) {
                         if (SearchTeacherListenDetailActivity.this != null && !SearchTeacherListenDetailActivity.this.isFinishing()) {
                             dismissProgressLoading();
                             // sl is set to null once the bindings are cleared, so a late callback
