@@ -189,13 +189,13 @@ public class MineFragment extends Fragment {
         // 查询用户信息
         MineService.instance().queryUserInfo(new JsonResponseCallBack<User>() {
             @Override
-            protected User parseResponseData(String obj) {
-                DebugLog.e(obj);
-                return JSONObject.parseObject(obj,User.class);
+            protected User parseResponseData(String response) {
+                DebugLog.e(response);
+                return JSONObject.parseObject(response,User.class);
             }
 
             @Override
-            protected void onTokenTimeOut(String obj) {
+            protected void onTokenTimeOut(String msg) {
                 // On token timeout prepareInitView is never called, so the list is not built. The
                 // host activity is closed after login opens.
                 LoginActivity.start(getContext(), LoginActivity.ENTANCETYPE.FIRSTTIME);
@@ -220,12 +220,12 @@ public class MineFragment extends Fragment {
         // 查询用户等级、经验信息
         MineService.instance().queryUserExp(new JsonResponseCallBack<UserExp>() {
             @Override
-            protected UserExp parseResponseData(String obj) {
-                return JSONObject.parseObject(obj,UserExp.class);
+            protected UserExp parseResponseData(String response) {
+                return JSONObject.parseObject(response,UserExp.class);
             }
 
             @Override
-            protected void onTokenTimeOut(String obj) {
+            protected void onTokenTimeOut(String msg) {
                 LoginActivity.start(getContext(), LoginActivity.ENTANCETYPE.FIRSTTIME);
                 getActivity().finish();
             }

@@ -162,7 +162,7 @@ public class UserInfoActivity extends HaruActivity implements View.OnClickListen
                     }
 
                     @Override
-                    protected void onFailure(String message, String errorString) {
+                    protected void onFailure(String data, String msg) {
                         if (UserInfoActivity.this == null || UserInfoActivity.this.isFinishing())
                             return;
                         MLoadingDialog.dismiss();

@@ -228,7 +228,7 @@ public class CheckBehaviorRecordAdapter extends RecyclerView.Adapter<CheckBehavi
         MyOkHttpUtils.post(jsonObject.toJSONString(), new API().DELETECHKRECORD)
                 .execute(new MyHttpCallback<String>() {
                     @Override
-                    protected void onSuccess(String data, String responseCode) {
+                    protected void onSuccess(String data, String msg) {
                         // Leaves the list untouched once the activity is gone or finishing.
                         if (mActivity == null || mActivity.isFinishing()) {
                             return;

@@ -166,7 +166,7 @@ public class CheckListAdapter extends RecyclerView.Adapter<CheckListAdapter.Vh> 
         MyOkHttpUtils.post(jsonObject.toJSONString(), new API().GETCHECKSCHEDULENODENUM)
                 .execute(new MyHttpCallback<String>() {
                     @Override
-                    protected void onSuccess(String data, String responseCode) {
+                    protected void onSuccess(String data, String msg) {
                         if (mActivity == null || mActivity.isFinishing()) return;
                         // A null body stops here, and onResetView still handles the indicator.
                         if (data == null) return;

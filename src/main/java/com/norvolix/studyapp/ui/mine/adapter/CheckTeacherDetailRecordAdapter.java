@@ -135,7 +135,7 @@ public class CheckTeacherDetailRecordAdapter extends RecyclerView.Adapter<CheckT
         object.put("chkDate", chkDate);
         MyOkHttpUtils.post(object.toJSONString(), new API().DELETECHKRECORD).execute(new MyHttpCallback<String>() {
             @Override
-            protected void onSuccess(String response, String data) {
+            protected void onSuccess(String response, String msg) {
                 // The reply can arrive after the screen has closed. In that case the list and
                 // views are left untouched.
                 if (mActivity == null || mActivity.isFinishing()) return;
