@@ -100,16 +100,16 @@ public class InstitutionalChoiceDialog extends Dialog {
         MyOkHttpUtils.postNoToken("",new API().GETSCHOOL)
                 .execute(new StringCallback() {
                     @Override
-                    public void onError(Call call, Exception e, int i) {
+                    public void onError(Call call, Exception e, int id) {
                         Toasts.showToast("获取院校列表失败，请稍后重试");
                     }
 
                     @Override
-                    public void onResponse(String s, int i) {
+                    public void onResponse(String response, int id) {
                         // A null or empty body, or any Result other than 0, leaves the list and
                         // adapter unchanged.
-                        if (s != null && !s.isEmpty()){
-                            JSONObject jsonObject = JSONObject.parseObject(s);
+                        if (response != null && !response.isEmpty()){
+                            JSONObject jsonObject = JSONObject.parseObject(response);
                             int code = jsonObject.getIntValue("Result");
                             if (code == 0){
                                 String data = jsonObject.getString("Data");

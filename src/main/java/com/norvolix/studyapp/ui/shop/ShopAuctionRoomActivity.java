@@ -255,7 +255,7 @@ public class ShopAuctionRoomActivity extends ShopBaseActivity{
                 .addParams("ObjectID", ObjectID)
                 .build().execute(new StringCallback() {
             @Override
-            public void onError(Call call, Exception e, int i) {
+            public void onError(Call call, Exception e, int id) {
                 // Responses can arrive after the activity is destroyed, when unbind has already
                 // nulled the view fields.
                 if (isDestroyed()) return;
@@ -263,17 +263,17 @@ public class ShopAuctionRoomActivity extends ShopBaseActivity{
             }
 
             @Override
-            public void onResponse(String s, int i) {
+            public void onResponse(String response, int id) {
                 // Same guard as onError: after destruction the view fields are null.
                 if (isDestroyed()) return;
                 try {
                     ShopAuctionDetailDean auctionDean = null;
-                    if (!TextUtils.isEmpty(s)) {
+                    if (!TextUtils.isEmpty(response)) {
                         // If the unwrapped payload is empty, auctionDean stays null and setData
                         // returns without touching the views.
-                        s = MyHttpMessage.parseJsonToClass(s);
-                        if (!TextUtils.isEmpty(s))
-                            auctionDean = JSONObject.parseObject(s, ShopAuctionDetailDean.class);
+                        response = MyHttpMessage.parseJsonToClass(response);
+                        if (!TextUtils.isEmpty(response))
+                            auctionDean = JSONObject.parseObject(response, ShopAuctionDetailDean.class);
                     }
                     setData(auctionDean);
 
@@ -293,18 +293,18 @@ public class ShopAuctionRoomActivity extends ShopBaseActivity{
                 .addParams("ObjectID", getIntent().getStringExtra("ObjectID"))
                 .build().execute(new StringCallback() {
             @Override
-            public void onError(Call call, Exception e, int i) {
+            public void onError(Call call, Exception e, int id) {
                 if (isDestroyed()) return;
             }
             @Override
-            public void onResponse(String s, int i) {
+            public void onResponse(String response, int id) {
                 if (isDestroyed()) return;
                 try {
                     List<BidderBean> bidderBean = null;
-                    if (!TextUtils.isEmpty(s)) {
-                        s = MyHttpMessage.parseJsonToClass(s);
-                        if (!TextUtils.isEmpty(s))
-                            bidderBean = JSONObject.parseArray(s, BidderBean.class);
+                    if (!TextUtils.isEmpty(response)) {
+                        response = MyHttpMessage.parseJsonToClass(response);
+                        if (!TextUtils.isEmpty(response))
+                            bidderBean = JSONObject.parseArray(response, BidderBean.class);
                     }
                     // A missing or empty payload leaves the current ranking rows unchanged.
                     if (bidderBean != null)
@@ -325,21 +325,21 @@ public class ShopAuctionRoomActivity extends ShopBaseActivity{
                 .build()
                 .execute(new StringCallback() {
             @Override
-            public void onError(Call call, Exception e, int i) {
+            public void onError(Call call, Exception e, int id) {
                 if (isDestroyed()) return;
             }
             @Override
-            public void onResponse(String s, int i) {
+            public void onResponse(String response, int id) {
                 if (isDestroyed()) return;
                 try {
                     // The list is cleared first, so an empty or unparsable response shows an empty
                     // onlooker list rather than the old one.
                     lookPersonList.clear();
                     List<ParticipantBean> list = null;
-                    if(!TextUtils.isEmpty(s)){
-                        s = MyHttpMessage.parseJsonToClass(s);
-                        if(!TextUtils.isEmpty(s)){
-                            list = JSONObject.parseArray(s,ParticipantBean.class);
+                    if(!TextUtils.isEmpty(response)){
+                        response = MyHttpMessage.parseJsonToClass(response);
+                        if(!TextUtils.isEmpty(response)){
+                            list = JSONObject.parseArray(response,ParticipantBean.class);
                         }
                     }
                     if(list!=null){
