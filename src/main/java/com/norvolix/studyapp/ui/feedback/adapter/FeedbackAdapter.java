@@ -41,7 +41,7 @@ public class FeedbackAdapter extends RecyclerView.Adapter<FeedbackAdapter.Vh> {
     }
 
     public interface OnItemClickListener {
-        void onItemClick(View v, int i);
+        void onItemClick(View v, int position);
     }
 
     /**

@@ -315,17 +315,17 @@ public class CheckTeacherDetailActivity extends BaseActivity {
         PieEntry pieEntry;
         // The signs are dropped, so negative scores are drawn by their size. Example: total 10,
         // score −3 gives slices 7 and 3.
-        int i1 = Math.abs(totalMonthScore);
-        int i2 = Math.abs(monthScore);
+        int total = Math.abs(totalMonthScore);
+        int score = Math.abs(monthScore);
         // A score above 99 or above the total sets both to 100. The remainder slice is then 0 and
         // the orange slice fills the ring.
-        if (i2 > 99 || i2 > i1) {
-            i1 = 100;
-            i2 = 100;
+        if (score > 99 || score > total) {
+            total = 100;
+            score = 100;
         }
-        pieEntry = new PieEntry((float) (i1 - i2), "A");
+        pieEntry = new PieEntry((float) (total - score), "A");
         entries.add(pieEntry);
-        pieEntry = new PieEntry((float) i2, "B");
+        pieEntry = new PieEntry((float) score, "B");
         entries.add(pieEntry);
         PieDataSet dataSet = new PieDataSet(entries, "");
         dataSet.setDrawIcons(false);

@@ -360,7 +360,7 @@ public class ListenCheckFormActivity extends BaseActivity {
 
             return;
         } else {
-            List<MakeListenStanderListInfo> list1 = new ArrayList<>();
+            List<MakeListenStanderListInfo> groupList = new ArrayList<>();
             String keyName = "";
             for (int i = 0; i < (listInfos.size()); i++) {
                 // A new group starts whenever the group name differs from the previous item's.
@@ -369,7 +369,7 @@ public class ListenCheckFormActivity extends BaseActivity {
                 // that name.
                 if (!listInfos.get(i).getScoregroup().equals(keyName) && !listInfos.get(i).getScoregroup().equals("行为问题")) {
                     MakeListenStanderListInfo infos = new MakeListenStanderListInfo();
-                    List<ListenStanderInfo> list2 = new ArrayList<>();
+                    List<ListenStanderInfo> groupItems = new ArrayList<>();
                     infos.setAllScore(listInfos.get(i).getGrouprate());
                     infos.setKeyName(listInfos.get(i).getScoregroup());
                     keyName = listInfos.get(i).getScoregroup();
@@ -395,11 +395,11 @@ public class ListenCheckFormActivity extends BaseActivity {
                                     }
                                 }
                             }
-                            list2.add(listInfos.get(j));
+                            groupItems.add(listInfos.get(j));
                         }
                     }
-                    infos.setStanderInfos(list2);
-                    list1.add(infos);
+                    infos.setStanderInfos(groupItems);
+                    groupList.add(infos);
                 } else {
                     // A behaviour item counts as chosen when any saved answer refers to it,
                     // whatever its saved radio value. Such items are marked "aa".
@@ -416,7 +416,7 @@ public class ListenCheckFormActivity extends BaseActivity {
                     }
                 }
             }
-            list.addAll(list1);
+            list.addAll(groupList);
             adapter.notifyDataSetChanged();
             standerAdapter.notifyDataSetChanged();
 
@@ -541,8 +541,8 @@ public class ListenCheckFormActivity extends BaseActivity {
                     // ("unFinish&&" + j1) and into unFinishIndex instead.
                     if (recyclerView.getChildCount() > 0) {
                         LinearLayout itemLl = (LinearLayout) recyclerView.getChildAt(j1);
-                        LinearLayout b1 = (LinearLayout) itemLl.getChildAt(0);
-                        TextView a1 = (TextView) b1.getChildAt(0);
+                        LinearLayout labelLl = (LinearLayout) itemLl.getChildAt(0);
+                        TextView labelTv = (TextView) labelLl.getChildAt(0);
                         if (unFinishView != null) {
                             unFinishView.setTag("");
                             SpannableString styledText =
@@ -554,12 +554,12 @@ public class ListenCheckFormActivity extends BaseActivity {
                             styledText.setSpan(new ForegroundColorSpan(Color.parseColor("#616D80")), suffixStart, styledText.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                             unFinishView.setText(styledText);
                         }
-                        a1.setTag("first");
+                        labelTv.setTag("first");
                         SpannableString styledText =
-                                new SpannableString(a1.getText());
+                                new SpannableString(labelTv.getText());
                         styledText.setSpan(new ForegroundColorSpan(Color.parseColor("#FFFF6A00")), 0, styledText.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                        a1.setText(styledText);
-                        unFinishView = a1;
+                        labelTv.setText(styledText);
+                        unFinishView = labelTv;
                         recyclerView.setTag("");
                     } else {
                         if (unFinishView != null) {

@@ -198,11 +198,11 @@ public class CommunityMessageActivity extends BaseActivity
     private String getGroupAskID(String content) {
         String ID = null;
         String str = "href='([^']*)'";
-        Pattern Gradle_PATTERN = Pattern.compile(str, Pattern.DOTALL);
+        Pattern hrefPattern = Pattern.compile(str, Pattern.DOTALL);
 
-        Matcher Gradle_MATCHER = Gradle_PATTERN.matcher(content);
-        if (Gradle_MATCHER.find()) {
-            String[] iDs = Gradle_MATCHER.group().split("=");
+        Matcher hrefMatcher = hrefPattern.matcher(content);
+        if (hrefMatcher.find()) {
+            String[] iDs = hrefMatcher.group().split("=");
             if (iDs.length > 2) {
                 ID = iDs[2];
                 ID = ID.replace("'", "");

@@ -180,11 +180,11 @@ public class InformationMessageActivity extends BaseActivity implements Norvolix
         String ID = null;
         String str = "href='([^']*)'";
 
-        Pattern Gradle_PATTERN = Pattern.compile(str, Pattern.DOTALL);
+        Pattern hrefPattern = Pattern.compile(str, Pattern.DOTALL);
 
-        Matcher Gradle_MATCHER = Gradle_PATTERN.matcher(content);
-        if (Gradle_MATCHER.find()) {
-            String[] iDs = Gradle_MATCHER.group().split("AID=");
+        Matcher hrefMatcher = hrefPattern.matcher(content);
+        if (hrefMatcher.find()) {
+            String[] iDs = hrefMatcher.group().split("AID=");
             ID = iDs[1];
             return ID.replace("'", "");
         }

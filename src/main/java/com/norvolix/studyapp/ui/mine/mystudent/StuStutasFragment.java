@@ -117,14 +117,14 @@ public class StuStutasFragment extends Fragment {
 
         //初始化 日期 yyyy-MM-dd
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd");
-        Date m = new Date();
-        endTime = simpleDateFormat.format(m);
+        Date now = new Date();
+        endTime = simpleDateFormat.format(now);
 
         // Seven days in milliseconds is 604,800,000, which fits in an int. startTime is that much
         // before now, and endTime is today, both in yyyy-MM-dd.
-        long date = 7 * 24 * 60 * 60 * 1000;
-        Date m1 = new Date(m.getTime() - date);
-        startTime = simpleDateFormat.format(m1);
+        long week = 7 * 24 * 60 * 60 * 1000;
+        Date weekAgo = new Date(now.getTime() - week);
+        startTime = simpleDateFormat.format(weekAgo);
     }
 
     @Override
