@@ -237,10 +237,8 @@ public class CheckBehaviorRecordActivity extends BaseActivity {
                 SimpleDateFormat sf = new SimpleDateFormat("yyyy-MM");
                 String format = sf.format(date);
                 selectData.setText(format.replace("-", "年") + "月");
-                String s = format.substring(0, 4);
-                String s1 = format.substring(5, 7);
-                startYear = Integer.valueOf(s);
-                startMouth = Integer.valueOf(s1);
+                startYear = Integer.valueOf(format.substring(0, 4));
+                startMouth = Integer.valueOf(format.substring(5, 7));
                 startData = format;
                 // Choosing a month restarts paging at page 0 for the new searchDate.
                 index = 0;
@@ -275,10 +273,8 @@ public class CheckBehaviorRecordActivity extends BaseActivity {
         String format = sf.format(new Date());
         selectData.setText(format.replace("-", "年") + "月");
         startData = format;
-        String s = format.substring(0, 4);
-        String s1 = format.substring(5, 7);
-        startYear = Integer.valueOf(s);
-        startMouth = Integer.valueOf(s1);
+        startYear = Integer.valueOf(format.substring(0, 4));
+        startMouth = Integer.valueOf(format.substring(5, 7));
     }
 
     @Override
