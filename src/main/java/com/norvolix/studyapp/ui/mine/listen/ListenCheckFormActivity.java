@@ -258,10 +258,10 @@ public class ListenCheckFormActivity extends BaseActivity {
                 });
     }
 
-    List<ListenStanderInfo> listInfosss = new ArrayList<>();
+    List<ListenStanderInfo> standerItems = new ArrayList<>();
 
     /**
-     * Loads the scoring items. The result replaces listInfosss as a whole, and makeList rebuilds
+     * Loads the scoring items. The result replaces standerItems as a whole, and makeList rebuilds
      * everything from it.
      */
     private void getListenScoreItem() {
@@ -275,7 +275,7 @@ public class ListenCheckFormActivity extends BaseActivity {
                         if (ListenCheckFormActivity.this != null && !ListenCheckFormActivity.this.isFinishing()) {
                             if (data != null) {
                                 List<ListenStanderInfo> listInfos = JSONArray.parseArray(data, ListenStanderInfo.class);
-                                listInfosss = listInfos;
+                                standerItems = listInfos;
                                 makeList();
                             }
                         }
@@ -325,7 +325,7 @@ public class ListenCheckFormActivity extends BaseActivity {
 
 
     /**
-     * Rebuilds both item lists from listInfosss and the saved answers. In edit mode the first call
+     * Rebuilds both item lists from standerItems and the saved answers. In edit mode the first call
      * only flips isHttp and keeps the loading indicator up, so the build runs once both responses
      * are in.
      */
@@ -353,7 +353,7 @@ public class ListenCheckFormActivity extends BaseActivity {
             standerRv.setVisibility(View.GONE);
         }
 
-        List<ListenStanderInfo> listInfos = listInfosss;
+        List<ListenStanderInfo> listInfos = standerItems;
 
         // With no items both lists stay empty and the total text is left as it was.
         if (listInfos.size() == 0) {

@@ -82,7 +82,7 @@ public class ListenDetailActivity extends BaseActivity {
     ListenTeacherDetailListInfo info;
 
     List<CheckScheduleCourseUpdate> courseUpdatesList = new ArrayList<>();
-    List<ListenStanderInfo> listInfosss = new ArrayList<>();
+    List<ListenStanderInfo> standerItems = new ArrayList<>();
 
     /**
      * Set by whichever request finishes first, so makeList builds the form only on its second
@@ -152,7 +152,7 @@ public class ListenDetailActivity extends BaseActivity {
                 // A null response skips makeList here, so the form is not built.
                 if (ListenDetailActivity.this != null && !ListenDetailActivity.this.isFinishing() && response != null) {
                     List<ListenStanderInfo> listInfos = JSONArray.parseArray(response, ListenStanderInfo.class);
-                    listInfosss.addAll(listInfos);
+                    standerItems.addAll(listInfos);
                     makeList();
                 }
             }
@@ -221,7 +221,7 @@ public class ListenDetailActivity extends BaseActivity {
             isHttp = true;
             return;
         }
-        List<ListenStanderInfo> listInfos = listInfosss;
+        List<ListenStanderInfo> listInfos = standerItems;
         // With no template items, neither the form nor the behaviour rows are built.
         if (listInfos.size() == 0) {
             return;
