@@ -170,20 +170,20 @@ public class ShopDetailActivity extends ShopBaseActivity {
 			// other type is treated as an auction, so the cast below relies on getData having
 			// parsed the auction bean whenever type is not 0.
 			if (detailBean.getType() == 0) {
-				if (detailBean.getState() == 10 || detailBean.getState() == 11) {
+				if (detailBean.getState() == ShopState.HAVE_IN_HAND || detailBean.getState() == ShopState.HAVE_IN_HAND_OVER24) {
 					exchange();
 				}
 			} else {
 				ShopAuctionDetailDean detail = (ShopAuctionDetailDean) detailBean;
 				// States 20 and 21 come before the auction starts. Only the local sign-up flag is
 				// set here, and setStateText repaints the button from it.
-				if (detailBean.getState() == 21 || detailBean.getState() == 20) {
+				if (detailBean.getState() == ShopState.FORCAST || detailBean.getState() == ShopState.BEGINING) {
 					// 免费报名
 					if (!detail.getIsSignUp()) {
 						((ShopAuctionDetailDean) detailBean).setIsSignUp(true);
 						setStateText();
 					}
-				} else if (detailBean.getState() == 10 || detailBean.getState() == 11) {
+				} else if (detailBean.getState() == ShopState.HAVE_IN_HAND || detailBean.getState() == ShopState.HAVE_IN_HAND_OVER24) {
 					Intent intent = new Intent(this, ShopAuctionRoomActivity.class);
 					intent.putExtra("ObjectID", ObjectID);
 					startActivity(intent);
@@ -343,7 +343,7 @@ public class ShopDetailActivity extends ShopBaseActivity {
 			myLevel.setTextColor(getResources().getColor(R.color.Text_Yellow_5));
 			// State -1 means the auction has ended, so the price shown is the final price rather
 			// than the starting price.
-			if (detailBean.getState() == -1) {
+			if (detailBean.getState() == ShopState.ENDED) {
 				wz = "成交价";
 			} else {
 				wz = "起拍价";
@@ -412,7 +412,7 @@ public class ShopDetailActivity extends ShopBaseActivity {
 			@Override
 			public void onFinish() {
 				//刷新状态
-				if (detailBean.getState() == 20) {
+				if (detailBean.getState() == ShopState.BEGINING) {
 					long time1 = getTime(detailBean.getStartDateStr());
 					long time2 = getTime(detailBean.getEndDateStr());
 					long time = (time2 - time1) / 1000;
@@ -420,17 +420,17 @@ public class ShopDetailActivity extends ShopBaseActivity {
 					// day lasts 82800 s, so it goes straight to state 10. A longer one goes to 11
 					// first.
 					if (time <= 24 * 60 * 60) {
-						detailBean.setState(10);
+						detailBean.setState(ShopState.HAVE_IN_HAND);
 					} else {
-						detailBean.setState(11);
+						detailBean.setState(ShopState.HAVE_IN_HAND_OVER24);
 					}
 					// The next phase counts down the whole start-to-end span in seconds, not the
 					// time remaining from now.
 					detailBean.setSeconds(time);
-				} else if (detailBean.getState() == 11) {
-					detailBean.setState(10);
-				} else if (detailBean.getState() == 10) {
-					detailBean.setState(-1);
+				} else if (detailBean.getState() == ShopState.HAVE_IN_HAND_OVER24) {
+					detailBean.setState(ShopState.HAVE_IN_HAND);
+				} else if (detailBean.getState() == ShopState.HAVE_IN_HAND) {
+					detailBean.setState(ShopState.ENDED);
 				}
 				setExplainText();
 				setStateText();
@@ -460,9 +460,9 @@ public class ShopDetailActivity extends ShopBaseActivity {
 		// written to the views.
 		if (isFinishing()) return;
 		// States 10 and 11 count down to the end, and 20 counts down to the start.
-		if (detailBean.getState() == 10 || detailBean.getState() == 11) {
+		if (detailBean.getState() == ShopState.HAVE_IN_HAND || detailBean.getState() == ShopState.HAVE_IN_HAND_OVER24) {
 			explain.setText("距结束");
-		} else if (detailBean.getState() == 20) {
+		} else if (detailBean.getState() == ShopState.BEGINING) {
 			explain.setText("距开始");
 		}
 		countDown.setTime(time);
@@ -481,14 +481,14 @@ public class ShopDetailActivity extends ShopBaseActivity {
 
 		int state = detailBean.getState();
 		// State 21 is shown as a fixed start date, with no countdown.
-		if (state == 21) {
+		if (state == ShopState.FORCAST) {
 			explain.setText(" " + detailBean.getStartDateStr());
 			Drawable drawable = getResources().getDrawable(R.drawable.ic_clock);
 			drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
 			explain.setCompoundDrawables(drawable, null, null, null);
-		} else if (state == 20 || state == 10 || state == 11) {
+		} else if (state == ShopState.BEGINING || state == ShopState.HAVE_IN_HAND || state == ShopState.HAVE_IN_HAND_OVER24) {
 			startTime();
-		} else if (state == -1) {
+		} else if (state == ShopState.ENDED) {
 			countDown.setVisibility(View.GONE);
 			if (detailBean.getType() == 0) {
 				explain.setText(" " + detailBean.getEndDateStr());
@@ -512,24 +512,24 @@ public class ShopDetailActivity extends ShopBaseActivity {
 		// Text, background and clickability follow the same state codes as setExplainText: 21 and
 		// 20 before the start, 10 and 11 active, -1 ended.
 		if (detailBean.getType() == 0) {
-			if (state == 21) {
+			if (state == ShopState.FORCAST) {
 				this.state.setText("兑换未开始");
-			} else if (state == 20) {
+			} else if (state == ShopState.BEGINING) {
 				this.state.setText("即将开始");
 				this.state.setBackgroundResource(R.color.shop_detail_exchange_bedining);
 				this.state.setTextColor(getResources().getColor(R.color.white));
-			} else if (state == 10 || state == 11) {
+			} else if (state == ShopState.HAVE_IN_HAND || state == ShopState.HAVE_IN_HAND_OVER24) {
 				this.state.setText("立即兑换");
 				this.state.setBackgroundResource(R.drawable.shop_detail_exchange_bg_price);
 				this.state.setTextColor(getResources().getColor(R.color.white));
 				explain.setClickable(true);
-			} else if (state == -1) {
+			} else if (state == ShopState.ENDED) {
 				this.state.setText("兑换已结束");
 				explain.setClickable(false);
 			}
 		} else {
 			ShopAuctionDetailDean detail = (ShopAuctionDetailDean) detailBean;
-			if (state == 21) {
+			if (state == ShopState.FORCAST) {
 				if (!detail.getIsSignUp()) {
 					this.state.setText("免费报名");
 					this.state.setBackgroundResource(R.color.shop_detail_exchange_bedining);
@@ -539,7 +539,7 @@ public class ShopDetailActivity extends ShopBaseActivity {
 					this.state.setText("已报名");
 					explain.setClickable(false);
 				}
-			} else if (state == 20) {
+			} else if (state == ShopState.BEGINING) {
 				if (!detail.getIsSignUp()) {
 					this.state.setText("免费报名");
 					explain.setClickable(true);
@@ -549,12 +549,12 @@ public class ShopDetailActivity extends ShopBaseActivity {
 				}
 				this.state.setBackgroundResource(R.color.shop_detail_exchange_bedining);
 				this.state.setTextColor(getResources().getColor(R.color.white));
-			} else if (state == 10 || state == 11) {
+			} else if (state == ShopState.HAVE_IN_HAND || state == ShopState.HAVE_IN_HAND_OVER24) {
 				this.state.setText("立即进入");
 				this.state.setBackgroundResource(R.drawable.shop_detail_auction_bg_price);
 				this.state.setTextColor(getResources().getColor(R.color.white));
 				explain.setClickable(true);
-			} else if (state == -1) {
+			} else if (state == ShopState.ENDED) {
 				explain.setClickable(false);
 				if (detail.getIsSuccess()) {
 					this.state.setText("拍卖成功");
