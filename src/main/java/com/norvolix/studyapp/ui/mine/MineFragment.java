@@ -172,7 +172,7 @@ public class MineFragment extends Fragment {
         operateInfoList.add(new MineOperate(getString(R.string.private_info),UserInfoActivity.class));
         operateInfoList.add(new MineOperate(getString(R.string.change_password),ChangePasswordActivity.class));
         // Type 1 is the only entry that shows the unread-message badge.
-        operateInfoList.add(new MineOperate(getString(R.string.my_msg),MyMessageActivity.class,1));
+        operateInfoList.add(new MineOperate(getString(R.string.my_msg),MyMessageActivity.class,MineOperate.TYPE.MESSAGE));
         operateInfoList.add(new MineOperate(getString(R.string.my_stu),MyStuActivity.class));
         operateInfoList.add(new MineOperate(getString(R.string.my_collections),MyCollectionsActivity.class));
         operateInfoList.add(new MineOperate(getString(R.string.my_publish),MyCommentsActivity.class));
@@ -181,10 +181,10 @@ public class MineFragment extends Fragment {
         String Cache = getString(R.string.my_clearcache) + "\t\t\t" + "<font color='#FF0000'>" + df.format(diskCacheSize) + "M</font>";
         // Type 2 starts the cache clear. refleshCache finds this entry only if its text starts
         // with "清除缓存".
-        operateInfoList.add(new MineOperate(Cache,null,2));
+        operateInfoList.add(new MineOperate(Cache,null,MineOperate.TYPE.CACHECLEAR));
         // Type 0 opens the version dialog. Entries with a null activity must use type 0 or 2, or
         // the click would start an Intent with no target.
-        operateInfoList.add(new MineOperate(getString(R.string.my_about),null,0));
+        operateInfoList.add(new MineOperate(getString(R.string.my_about),null,MineOperate.TYPE.ABOUT));
 
         // 查询用户信息
         MineService.instance().queryUserInfo(new JsonResponseCallBack<User>() {
@@ -268,7 +268,7 @@ public class MineFragment extends Fragment {
                 protected View createItem(LayoutInflater inflater, ViewGroup parent, int viewType) {
                     // Entries with empty text become separators of type 3, as chosen in
                     // getItemType.
-                    if(viewType==3){
+                    if(viewType==ViewType.SPEARATOR){
                         return inflater.inflate(R.layout.separator_item, parent, false);
                     }else{
                         return inflater.inflate(R.layout.mine_operate_item, parent, false);
@@ -279,10 +279,10 @@ public class MineFragment extends Fragment {
                 protected void bindView(ViewHolder holder, MineOperate mineOperate) {
                     // Separators and the header (type 1, bound with null) have no text, badge
                     // or click target.
-                    if(holder.getItemType()!=3&&holder.getItemType()!=1){
+                    if(holder.getItemType()!=ViewType.SPEARATOR&&holder.getItemType()!=ViewType.HEADER){
                         holder.getView(TextView.class,R.id.txtVw_msg).setText(Html.fromHtml(mineOperate.getMsg()));
                         TextView badgeView = holder.getView(TextView.class,R.id.badgeView);
-                        if(mineOperate.getType()==1){
+                        if(mineOperate.getType()==MineOperate.TYPE.MESSAGE){
                             badgeView.setVisibility(View.VISIBLE);
                             // The badge count is filled in only when there are unread messages.
                             if(user!=null && user.MsgCount>0){
@@ -300,10 +300,10 @@ public class MineFragment extends Fragment {
                                 // background. Every other type starts forwardActivity.
                                 int type = mineOperate.getType();
                                 switch (type){
-                                    case 0:
+                                    case MineOperate.TYPE.ABOUT:
                                         showVersion();
                                         break;
-                                    case 2:
+                                    case MineOperate.TYPE.CACHECLEAR:
                                         new ClearCacheAsyncTask().execute();
                                         break;
                                     default:
@@ -319,7 +319,7 @@ public class MineFragment extends Fragment {
                 @Override
                 protected int getItemType(int position) {
                     if("".equals(getItemData(position).getMsg())){
-                        return 3;
+                        return ViewType.SPEARATOR;
                     }else{
                         return super.getItemType(position);
                     }
@@ -429,7 +429,7 @@ public class MineFragment extends Fragment {
             }
         }
         if(i<operateInfoList.size()){
-            operateInfoList.set(i,new MineOperate(Cache,null,2));
+            operateInfoList.set(i,new MineOperate(Cache,null,MineOperate.TYPE.CACHECLEAR));
             haruRecycleAdapter.refleshList(operateInfoList);
         }
     }

@@ -185,7 +185,7 @@ public class MyCollectionsActivity extends BaseActivity implements MyCollectionL
                 MyNews myNews = myNewsList.get(position);
                 // Types 2 and 4 open NewsDetailsPicActivity; all other types open
                 // NewsDetailsActivity.
-                if (myNews.getType() == 2 || myNews.getType() == 4) {
+                if (myNews.getType() == MyNews.PICTURE || myNews.getType() == MyNews.PICTURES) {
                     NewsDetailsPicActivity.start(context, myNews);
                 } else {
                     NewsDetailsActivity.start(context, myNews);
