@@ -220,12 +220,12 @@ public class ApiHelper implements IAPI {
                     }
 
                     @Override
-                    protected void onResetView(int errorCode, String order, String data, String errorMessage) {
+                    protected void onResetView(int code, String order, String data, String msg) {
                         // The server's error code and message are passed to the listener unchanged
                         // in the MyError.
                         MyError myError = new MyError();
-                        myError.errMsg = errorMessage;
-                        myError.type = errorCode;
+                        myError.errMsg = msg;
+                        myError.type = code;
                         onGetTitleListener.getFailed(myError);
                         onGetTitleListener.hideLoading();
                     }
@@ -302,10 +302,10 @@ public class ApiHelper implements IAPI {
                     }
 
                     @Override
-                    protected void onResetView(int errorCode, String order, String data, String errorMessage) {
+                    protected void onResetView(int code, String order, String data, String msg) {
                         MyError myError = new MyError();
-                        myError.errMsg = errorMessage;
-                        myError.type = errorCode;
+                        myError.errMsg = msg;
+                        myError.type = code;
                         onGetToDosListener.getFailed(myError);
                         onGetToDosListener.hideLoading();
                     }
@@ -338,10 +338,10 @@ public class ApiHelper implements IAPI {
                     }
 
                     @Override
-                    protected void onResetView(int errorCode, String order, String data, String errorMessage) {
+                    protected void onResetView(int code, String order, String data, String msg) {
                         MyError myError = new MyError();
-                        myError.errMsg = errorMessage;
-                        myError.type = errorCode;
+                        myError.errMsg = msg;
+                        myError.type = code;
                         ongetQrClassListListener.getFailed(myError);
                         ongetQrClassListListener.hideLoading();
                     }
@@ -374,10 +374,10 @@ public class ApiHelper implements IAPI {
                     }
 
                     @Override
-                    protected void onResetView(int errorCode, String order, String data, String errorMessage) {
+                    protected void onResetView(int code, String order, String data, String msg) {
                         MyError myError = new MyError();
-                        myError.errMsg = errorMessage;
-                        myError.type = errorCode;
+                        myError.errMsg = msg;
+                        myError.type = code;
                         ongetqrThrowingScreenListener.getFailed(myError);
                         ongetqrThrowingScreenListener.hideLoading();
                     }
@@ -459,14 +459,14 @@ public class ApiHelper implements IAPI {
                     }
 
                     @Override
-                    protected void onResetView(int errorCode, String order, String data, String errorMessage) {
+                    protected void onResetView(int code, String order, String data, String msg) {
                         // On a failure (any code but 0, which comes before each success), the
                         // listener receives the server's error code and message in a MyError. Its
                         // loading is hidden either way.
-                        if (errorCode != 0) {
+                        if (code != 0) {
                             MyError myError = new MyError();
-                            myError.errMsg = errorMessage;
-                            myError.type = errorCode;
+                            myError.errMsg = msg;
+                            myError.type = code;
                             onGetStuToDoListListener.getFailed(myError);
                         }
                         onGetStuToDoListListener.hideLoading();
@@ -600,10 +600,10 @@ public class ApiHelper implements IAPI {
                     }
 
                     @Override
-                    protected void onResetView(int errorCode, String order, String data, String errorMessage) {
+                    protected void onResetView(int code, String order, String data, String msg) {
                         MyError myError = new MyError();
-                        myError.errMsg = errorMessage;
-                        myError.type = errorCode;
+                        myError.errMsg = msg;
+                        myError.type = code;
                         onCheckListener.getFailed(myError);
                         onCheckListener.hideLoading();
                     }

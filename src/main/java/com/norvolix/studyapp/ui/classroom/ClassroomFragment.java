@@ -284,7 +284,7 @@ public class ClassroomFragment extends LazyLoadFragment {
             }
 
             @Override
-            protected void onResetView(int type, String errorWord, String jwtKey, String username) {
+            protected void onResetView(int code, String order, String data, String msg) {
                 if (mActivity == null || mActivity.isFinishing()) {
                     return;
                 }
@@ -297,11 +297,11 @@ public class ClassroomFragment extends LazyLoadFragment {
                 // Type 7 shows the no-network panel, type 0 leaves the panels as they are, and any
                 // other type shows the no-data panel. The refresh and load-more indicators are
                 // always stopped first so neither spinner is left running.
-                if (type == 7) {
+                if (code == 7) {
                     noDataLl.setVisibility(View.GONE);
                     classroomRv.setVisibility(View.GONE);
                     noNetworkLl.setVisibility(View.VISIBLE);
-                } else if (type != 0) {
+                } else if (code != 0) {
                     classroomRv.setVisibility(View.GONE);
                     noDataLl.setVisibility(View.VISIBLE);
                     noNetworkLl.setVisibility(View.GONE);
@@ -353,7 +353,7 @@ public class ClassroomFragment extends LazyLoadFragment {
             }
 
             @Override
-            protected void onResetView(int type, String errorWord, String jwtKey, String username) {
+            protected void onResetView(int code, String order, String data, String msg) {
                 if (mActivity == null || mActivity.isFinishing()) {
                     return;
                 }
@@ -362,11 +362,11 @@ public class ClassroomFragment extends LazyLoadFragment {
                     classroomSr.finishLoadMore();
                     classroomSr.finishRefresh();
                 }
-                if (type == 7) {
+                if (code == 7) {
                     noDataLl.setVisibility(View.GONE);
                     classroomRv.setVisibility(View.GONE);
                     noNetworkLl.setVisibility(View.VISIBLE);
-                } else if (type != 0) {
+                } else if (code != 0) {
                     classroomRv.setVisibility(View.GONE);
                     noDataLl.setVisibility(View.VISIBLE);
                     noNetworkLl.setVisibility(View.GONE);

@@ -683,7 +683,7 @@ public class TeacherClassroomActivity extends BaseActivity {
 
 
                 @Override
-                protected void onResetView(int type, String url, String data, String msg) {
+                protected void onResetView(int code, String order, String data, String msg) {
                     try {
 
                         if (isFinishing()) {

@@ -71,10 +71,10 @@ public class AddScanStudentActivity extends BaseActivity {
                     }
 
                     @Override
-                    protected void onResetView(int code, String msg, Object data, String errorMsg) {
+                    protected void onResetView(int code, String order, Object data, String msg) {
                         MLoadingDialog.dismiss();
                         if (code != 0) {
-                            TSUtil.showLong(errorMsg);
+                            TSUtil.showLong(msg);
                         }
                     }
                 });

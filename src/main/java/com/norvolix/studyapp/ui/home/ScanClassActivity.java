@@ -127,10 +127,10 @@ public class ScanClassActivity extends BaseActivity {
             }
 
             @Override
-            protected void onResetView(int Code, String message, Object o, String requestFlag) {
+            protected void onResetView(int code, String order, Object data, String msg) {
                 if (ScanClassActivity.this != null && !ScanClassActivity.this.isFinishing()) {
                     dismissProgressLoading();
-                    if (Code != 0)
+                    if (code != 0)
                         finish();
                 }
             }
@@ -180,10 +180,10 @@ public class ScanClassActivity extends BaseActivity {
             }
 
             @Override
-            protected void onResetView(int Code, String message, String s, String requestFlag) {
+            protected void onResetView(int code, String order, String data, String msg) {
                 if (ScanClassActivity.this != null && !ScanClassActivity.this.isFinishing()) {
                     MLoadingDialog.dismiss();
-                    if (Code != 0)
+                    if (code != 0)
                         finish();
                 }
             }
@@ -221,10 +221,10 @@ public class ScanClassActivity extends BaseActivity {
             }
 
             @Override
-            protected void onResetView(int Code, String message, String s, String requestFlag) {
+            protected void onResetView(int code, String order, String data, String msg) {
                 if (ScanClassActivity.this != null && !ScanClassActivity.this.isFinishing()) {
                     MLoadingDialog.dismiss();
-                    if (Code != 0) {
+                    if (code != 0) {
                         SignA.initScreenInfo();
                         SignA.stop();
                         finish();

@@ -186,11 +186,11 @@ public class ScanHaveClassIdActivity extends BaseActivity {
 
 
             @Override
-            protected void onResetView(int status, String errorCode, String message, String extra) {
+            protected void onResetView(int code, String order, String data, String msg) {
                 // Status 0 keeps the page open; any other status closes it.
                 if (ScanHaveClassIdActivity.this != null && !ScanHaveClassIdActivity.this.isFinishing()) {
                     MLoadingDialog.dismiss();
-                    if (status != 0) {
+                    if (code != 0) {
                         finish();
                     }
                 }

@@ -132,7 +132,7 @@ public class ScanSureLinkActivity extends BaseMvpActivity {
             }
 
             @Override
-            protected void onResetView(int errorCode, String msg, String noNetMsg, String ip) {
+            protected void onResetView(int code, String order, String data, String msg) {
             }
         });
         finish();

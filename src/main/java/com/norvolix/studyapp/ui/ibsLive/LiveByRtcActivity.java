@@ -1474,7 +1474,7 @@ public class LiveByRtcActivity extends BaseMvpActivity<LiveByRtcPresenter> imple
             }
 
             @Override
-            protected void onResetView(int code, String msg, Object data, String tag) {
+            protected void onResetView(int code, String order, Object data, String msg) {
 
             }
         });

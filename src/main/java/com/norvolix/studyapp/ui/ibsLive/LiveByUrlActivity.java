@@ -302,7 +302,7 @@ public class LiveByUrlActivity extends BaseVideoPlayerActivity implements LiveVi
                     }
 
                     @Override
-                    protected void onResetView(int code, String list, Object response, String data) {
+                    protected void onResetView(int code, String order, Object data, String msg) {
 
                     }
                 });

@@ -264,7 +264,7 @@ public class LivePlayBackActivity extends BaseVideoPlayerActivity {
                 }
             }
             @Override
-            protected void onResetView(int i, String s, Object o, String s1) {
+            protected void onResetView(int code, String order, Object data, String msg) {
                 Log.d(TAG, "onResetView: ");
             }
         });
@@ -294,7 +294,7 @@ public class LivePlayBackActivity extends BaseVideoPlayerActivity {
                 }
             }
             @Override
-            protected void onResetView(int i, String s, String  o, String s1) {
+            protected void onResetView(int code, String order, String data, String msg) {
                 Log.d(TAG, "onResetView: ");
             }
             @Override
@@ -352,7 +352,7 @@ public class LivePlayBackActivity extends BaseVideoPlayerActivity {
                     }
 
                     @Override
-                    protected void onResetView(int i, String s, String  o, String s1) {
+                    protected void onResetView(int code, String order, String data, String msg) {
                     }
 
                     @Override

@@ -151,7 +151,7 @@ public class VideoPlayerActivity extends BaseVideoPlayerActivity {
                 }
 
                 @Override
-                protected void onResetView(int requesetCode, String resultCode, String code, String massage) {
+                protected void onResetView(int code, String order, String data, String msg) {
 
                 }
             });

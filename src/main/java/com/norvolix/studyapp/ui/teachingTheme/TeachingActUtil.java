@@ -250,7 +250,7 @@ public class TeachingActUtil {
                         }
 
                         @Override
-                        protected void onResetView(int code, String data, String msg, String msgCode) {
+                        protected void onResetView(int code, String order, String data, String msg) {
 
                         }
                     });

@@ -214,7 +214,7 @@ public class AnswerFirstActivity extends BaseActivity {
             }
 
             @Override
-            protected void onResetView(int resultCode, String data, String message, String Description) {
+            protected void onResetView(int code, String order, String data, String msg) {
                 // The loading dialog is dismissed here, on every result, not in onSuccess.
                 if (AnswerFirstActivity.this != null && !isFinishing()) {
                     dismissProgressLoading();

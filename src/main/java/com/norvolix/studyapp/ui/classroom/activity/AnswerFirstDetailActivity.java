@@ -322,7 +322,7 @@ public class AnswerFirstDetailActivity extends BaseActivity implements ViewRefre
             }
 
             @Override
-            protected void onResetView(int code, String data, String msg, String body) {
+            protected void onResetView(int code, String order, String data, String msg) {
                 if (AnswerFirstDetailActivity.this == null || AnswerFirstDetailActivity.this.isFinishing()) {
                     return;
                 }
@@ -374,7 +374,7 @@ public class AnswerFirstDetailActivity extends BaseActivity implements ViewRefre
                     }
 
                     @Override
-                    protected void onResetView(int code, String data, String msg, String body) {
+                    protected void onResetView(int code, String order, String data, String msg) {
                         if (AnswerFirstDetailActivity.this != null && !AnswerFirstDetailActivity.this.isFinishing()) {
                             dismissProgressLoading();
                         }
@@ -408,7 +408,7 @@ public class AnswerFirstDetailActivity extends BaseActivity implements ViewRefre
             }
 
             @Override
-            protected void onResetView(int code, String data, String msg, String body) {
+            protected void onResetView(int code, String order, String data, String msg) {
                 dismissProgressLoading();
             }
         });
@@ -524,7 +524,7 @@ public class AnswerFirstDetailActivity extends BaseActivity implements ViewRefre
                         }
 
                         @Override
-                        protected void onResetView(int code, String data, String msg, String body) {
+                        protected void onResetView(int code, String order, String data, String msg) {
                             dismissProgressLoading();
                         }
                     });

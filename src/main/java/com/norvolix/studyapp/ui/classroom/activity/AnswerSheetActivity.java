@@ -506,7 +506,7 @@ public class AnswerSheetActivity extends AppCompatActivity {
             }
 
             @Override
-            protected void onResetView(int code, String message, String url, String data) {
+            protected void onResetView(int code, String order, String data, String msg) {
                 MLoadingDialog.dismiss();
             }
         });

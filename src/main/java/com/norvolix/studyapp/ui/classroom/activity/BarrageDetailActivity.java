@@ -214,7 +214,7 @@ public class BarrageDetailActivity extends BaseActivity {
             }
 
             @Override
-            protected void onResetView(int code, String stringMsg, String getResultsMsg, String request) {
+            protected void onResetView(int code, String order, String data, String msg) {
 
                 if (BarrageDetailActivity.this == null || BarrageDetailActivity.this.isFinishing()) {
                     return;
@@ -278,7 +278,7 @@ public class BarrageDetailActivity extends BaseActivity {
             }
 
             @Override
-            protected void onResetView(int code, String stringMsg, String getResultsMsg, String request) {
+            protected void onResetView(int code, String order, String data, String msg) {
 
                 if (BarrageDetailActivity.this == null || BarrageDetailActivity.this.isFinishing()) {
                     return;

@@ -232,7 +232,7 @@ public class ClassroomCourseHistoryActivity extends BaseActivity {
             }
 
             @Override
-            protected void onResetView(int code, String stringMsg, String getResultsMsg, String request) {
+            protected void onResetView(int code, String order, String data, String msg) {
 
                 if (ClassroomCourseHistoryActivity.this == null || ClassroomCourseHistoryActivity.this.isFinishing()) {
                     return;

@@ -378,16 +378,16 @@ public class ClassroomTaskQuestionActivity extends BaseActivity implements Radio
             }
 
             @Override
-            protected void onResetView(int errorType, String error, String loginPhone, String imei) {
+            protected void onResetView(int code, String order, String data, String msg) {
                 if (ClassroomTaskQuestionActivity.this != null && !ClassroomTaskQuestionActivity.this.isFinishing()) {
                     dismissProgressLoading();
                     // errorType 7 shows the no-network view, and any other non-zero type shows
                     // no-data. Type 0 leaves the current views unchanged.
-                    if (errorType == 7) {
+                    if (code == 7) {
                         viewContentLl.setVisibility(View.GONE);
                         noDataLl.setVisibility(View.GONE);
                         noNetworkLl.setVisibility(View.VISIBLE);
-                    } else if (errorType != 0) {
+                    } else if (code != 0) {
                         viewContentLl.setVisibility(View.GONE);
                         noDataLl.setVisibility(View.VISIBLE);
                         noNetworkLl.setVisibility(View.GONE);
@@ -423,14 +423,14 @@ public class ClassroomTaskQuestionActivity extends BaseActivity implements Radio
             }
 
             @Override
-            protected void onResetView(int errorType, String error, String loginPhone, String imei) {
+            protected void onResetView(int code, String order, String data, String msg) {
                 if (ClassroomTaskQuestionActivity.this != null && !ClassroomTaskQuestionActivity.this.isFinishing()) {
                     dismissProgressLoading();
-                    if (errorType == 7) {
+                    if (code == 7) {
                         viewContentLl.setVisibility(View.GONE);
                         noDataLl.setVisibility(View.GONE);
                         noNetworkLl.setVisibility(View.VISIBLE);
-                    } else if (errorType != 0) {
+                    } else if (code != 0) {
                         viewContentLl.setVisibility(View.GONE);
                         noDataLl.setVisibility(View.VISIBLE);
                         noNetworkLl.setVisibility(View.GONE);
@@ -483,14 +483,14 @@ public class ClassroomTaskQuestionActivity extends BaseActivity implements Radio
             }
 
             @Override
-            protected void onResetView(int errorType, String error, String loginPhone, String imei) {
+            protected void onResetView(int code, String order, String data, String msg) {
                 if (ClassroomTaskQuestionActivity.this != null && !ClassroomTaskQuestionActivity.this.isFinishing()) {
                     dismissProgressLoading();
-                    if (errorType == 7) {
+                    if (code == 7) {
                         viewContentLl.setVisibility(View.GONE);
                         noDataLl.setVisibility(View.GONE);
                         noNetworkLl.setVisibility(View.VISIBLE);
-                    } else if (errorType != 0) {
+                    } else if (code != 0) {
                         viewContentLl.setVisibility(View.GONE);
                         noDataLl.setVisibility(View.VISIBLE);
                         noNetworkLl.setVisibility(View.GONE);
@@ -526,14 +526,14 @@ public class ClassroomTaskQuestionActivity extends BaseActivity implements Radio
             }
 
             @Override
-            protected void onResetView(int errorType, String error, String loginPhone, String imei) {
+            protected void onResetView(int code, String order, String data, String msg) {
                 if (ClassroomTaskQuestionActivity.this != null && !ClassroomTaskQuestionActivity.this.isFinishing()) {
                     dismissProgressLoading();
-                    if (errorType == 7) {
+                    if (code == 7) {
                         viewContentLl.setVisibility(View.GONE);
                         noDataLl.setVisibility(View.GONE);
                         noNetworkLl.setVisibility(View.VISIBLE);
-                    } else if (errorType != 0) {
+                    } else if (code != 0) {
                         viewContentLl.setVisibility(View.GONE);
                         noDataLl.setVisibility(View.VISIBLE);
                         noNetworkLl.setVisibility(View.GONE);
@@ -577,14 +577,14 @@ public class ClassroomTaskQuestionActivity extends BaseActivity implements Radio
             }
 
             @Override
-            protected void onResetView(int errorType, String error, String loginPhone, String imei) {
+            protected void onResetView(int code, String order, String data, String msg) {
                 if (ClassroomTaskQuestionActivity.this != null && !ClassroomTaskQuestionActivity.this.isFinishing()) {
                     dismissProgressLoading();
-                    if (errorType == 7) {
+                    if (code == 7) {
                         viewContentLl.setVisibility(View.GONE);
                         noDataLl.setVisibility(View.GONE);
                         noNetworkLl.setVisibility(View.VISIBLE);
-                    } else if (errorType != 0) {
+                    } else if (code != 0) {
                         // Unlike the loading calls, a failed submit keeps the content visible, so
                         // the user stays on the sheet and can try again.
                         viewContentLl.setVisibility(View.VISIBLE);

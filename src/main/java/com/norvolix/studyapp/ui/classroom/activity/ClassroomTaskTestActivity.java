@@ -225,7 +225,7 @@ public class ClassroomTaskTestActivity extends BaseActivity {
                     }
 
                     @Override
-                    protected void onResetView(int code, String s, String msg, String dateTime) {
+                    protected void onResetView(int code, String order, String data, String msg) {
                         if (ClassroomTaskTestActivity.this == null || ClassroomTaskTestActivity.this.isFinishing()) {
                             return;
                         }
@@ -278,7 +278,7 @@ public class ClassroomTaskTestActivity extends BaseActivity {
                     }
 
                     @Override
-                    protected void onResetView(int code, String s, String msg, String dateTime) {
+                    protected void onResetView(int code, String order, String data, String msg) {
                         if (ClassroomTaskTestActivity.this == null || ClassroomTaskTestActivity.this.isFinishing()) {
                             return;
                         }
@@ -335,7 +335,7 @@ public class ClassroomTaskTestActivity extends BaseActivity {
                     }
 
                     @Override
-                    protected void onResetView(int code, String s, String msg, String dateTime) {
+                    protected void onResetView(int code, String order, String data, String msg) {
                         if (ClassroomTaskTestActivity.this == null || ClassroomTaskTestActivity.this.isFinishing()) {
                             return;
                         }
@@ -384,7 +384,7 @@ public class ClassroomTaskTestActivity extends BaseActivity {
                     }
 
                     @Override
-                    protected void onResetView(int code, String s, String msg, String dateTime) {
+                    protected void onResetView(int code, String order, String data, String msg) {
                         if (ClassroomTaskTestActivity.this == null || ClassroomTaskTestActivity.this.isFinishing()) {
                             return;
                         }
@@ -436,7 +436,7 @@ public class ClassroomTaskTestActivity extends BaseActivity {
                     }
 
                     @Override
-                    protected void onResetView(int code, String s, String msg, String dateTime) {
+                    protected void onResetView(int code, String order, String data, String msg) {
                         if (ClassroomTaskTestActivity.this == null || ClassroomTaskTestActivity.this.isFinishing()) {
                             return;
                         }

@@ -305,7 +305,7 @@ public class ConnectScreenActivity extends BaseActivity {
                     }
 
                     @Override
-                    protected void onResetView(int code, String msg, String data, String messageId) {
+                    protected void onResetView(int code, String order, String data, String msg) {
                         if (ConnectScreenActivity.this != null && !ConnectScreenActivity.this.isFinishing()) {
                             MLoadingDialog.dismiss();
                         }

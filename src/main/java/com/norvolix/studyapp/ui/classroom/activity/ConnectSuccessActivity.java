@@ -793,16 +793,16 @@ public class ConnectSuccessActivity extends BaseActivity implements StringIntCal
                     }
 
                     @Override
-                    protected void onResetView(int i, String s, String s2, String s3) {
+                    protected void onResetView(int code, String order, String data, String msg) {
                         if (ConnectSuccessActivity.this == null || ConnectSuccessActivity.this.isFinishing())
                             return;
                         selectorBtn.setEnabled(true);
                         // Any non-zero code counts as failure and restores the icon and flag to
                         // the state before the tap.
-                        if (i != 0) {
+                        if (code != 0) {
                             dismissProgressLoading();
                         }
-                        if (i != 0) {//操作失败，切换ui
+                        if (code != 0) {//操作失败，切换ui
                             if (change) {
                                 barrageImg.setBackground(getResources().getDrawable(R.drawable.ic_barrage_gray));
                                 switchType = false;
@@ -879,7 +879,7 @@ public class ConnectSuccessActivity extends BaseActivity implements StringIntCal
                     }
 
                     @Override
-                    protected void onResetView(int code, String status, String message, String result) {
+                    protected void onResetView(int code, String order, String data, String msg) {
                         if (ConnectSuccessActivity.this == null || ConnectSuccessActivity.this.isFinishing())
                             return;
                         dismissProgressLoading();
@@ -889,9 +889,9 @@ public class ConnectSuccessActivity extends BaseActivity implements StringIntCal
                                 sl.finishLoadMore();
                             }
                         }
-                        // Only status "1" changes visibility: code 0 shows the list and any other
+                        // Only order "1" changes visibility: code 0 shows the list and any other
                         // code shows the empty view.
-                        if ("1".equals(status)) {
+                        if ("1".equals(order)) {
                             if (code == 0) {
                                 rv.setVisibility(View.VISIBLE);
                                 noDataImg.setVisibility(View.GONE);
@@ -923,10 +923,10 @@ public class ConnectSuccessActivity extends BaseActivity implements StringIntCal
                     }
 
                     @Override
-                    protected void onResetView(int ecode, String status, String message, String result) {
+                    protected void onResetView(int code, String order, String data, String msg) {
                         if (ConnectSuccessActivity.this == null || ConnectSuccessActivity.this.isFinishing())
                             return;
-                        if (ecode == 0) {
+                        if (code == 0) {
                             switchType = true;
                             barrageImg.setBackground(getResources().getDrawable(R.drawable.ic_barrage_orange));
                         } else {
@@ -970,7 +970,7 @@ public class ConnectSuccessActivity extends BaseActivity implements StringIntCal
                     }
 
                     @Override
-                    protected void onResetView(int code, String status, String message, String result) {
+                    protected void onResetView(int code, String order, String data, String msg) {
                         if (ConnectSuccessActivity.this == null || ConnectSuccessActivity.this.isFinishing())
                             return;
                         dismissProgressLoading();
@@ -980,7 +980,7 @@ public class ConnectSuccessActivity extends BaseActivity implements StringIntCal
                                 sl.finishLoadMore();
                             }
                         }
-                        if ("1".equals(status)) {
+                        if ("1".equals(order)) {
                             if (code == 0) {
                                 rv.setVisibility(View.VISIBLE);
                                 noDataImg.setVisibility(View.GONE);

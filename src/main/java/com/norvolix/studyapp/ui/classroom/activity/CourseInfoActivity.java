@@ -121,18 +121,18 @@ public class CourseInfoActivity extends BaseActivity {
             }
 
             @Override
-            protected void onResetView(int resultState, String data, String extra, String msg) {
+            protected void onResetView(int code, String order, String data, String msg) {
                 if (null == CourseInfoActivity.this || CourseInfoActivity.this.isFinishing()) {
                     return;
                 }
                 dismissProgressLoading();
                 // State 7 shows the no-network panel. Any other non-zero state shows the no-data
                 // panel. State 0 leaves the panels as onSuccess set them.
-                if (resultState == 7) {
+                if (code == 7) {
                     viewContentLl.setVisibility(View.GONE);
                     noDataLl.setVisibility(View.GONE);
                     noNetworkLl.setVisibility(View.VISIBLE);
-                } else if (resultState != 0) {
+                } else if (code != 0) {
                     viewContentLl.setVisibility(View.GONE);
                     noDataLl.setVisibility(View.VISIBLE);
                     noNetworkLl.setVisibility(View.GONE);

@@ -272,7 +272,7 @@ public class DiscussActivity extends AppCompatActivity {
             }
 
             @Override
-            protected void onResetView(int resultState, String data, String extra, String msg) {
+            protected void onResetView(int code, String order, String data, String msg) {
                 MLoadingDialog.dismiss();
             }
         });

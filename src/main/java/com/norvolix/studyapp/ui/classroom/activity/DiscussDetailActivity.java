@@ -572,7 +572,7 @@ public class DiscussDetailActivity extends AppCompatActivity implements ViewRefr
                     }
 
                     @Override
-                    protected void onResetView(int s, String t, String e, String msg) {
+                    protected void onResetView(int code, String order, String data, String msg) {
                         if (DiscussDetailActivity.this == null || DiscussDetailActivity.this.isFinishing()) {
                             return;
                         }
@@ -618,7 +618,7 @@ public class DiscussDetailActivity extends AppCompatActivity implements ViewRefr
                     }
 
                     @Override
-                    protected void onResetView(int s, String t, String e, String msg) {
+                    protected void onResetView(int code, String order, String data, String msg) {
                         if (DiscussDetailActivity.this == null || DiscussDetailActivity.this.isFinishing()) {
                             return;
                         }
@@ -658,7 +658,7 @@ public class DiscussDetailActivity extends AppCompatActivity implements ViewRefr
                     }
 
                     @Override
-                    protected void onResetView(int s, String t, String e, String msg) {
+                    protected void onResetView(int code, String order, String data, String msg) {
                         if (DiscussDetailActivity.this == null || DiscussDetailActivity.this.isFinishing()) {
                             return;
                         }
@@ -704,7 +704,7 @@ public class DiscussDetailActivity extends AppCompatActivity implements ViewRefr
                     }
 
                     @Override
-                    protected void onResetView(int s, String t, String e, String msg) {
+                    protected void onResetView(int code, String order, String data, String msg) {
                         if (DiscussDetailActivity.this == null || DiscussDetailActivity.this.isFinishing()) {
                             return;
                         }
@@ -739,7 +739,7 @@ public class DiscussDetailActivity extends AppCompatActivity implements ViewRefr
                             }
 
                             @Override
-                            protected void onResetView(int s, String t, String e, String msg) {
+                            protected void onResetView(int code, String order, String data, String msg) {
                                 if (DiscussDetailActivity.this == null || DiscussDetailActivity.this.isFinishing()) {
                                     return;
                                 }

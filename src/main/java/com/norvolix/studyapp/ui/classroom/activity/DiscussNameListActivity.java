@@ -229,7 +229,7 @@ public class DiscussNameListActivity extends AppCompatActivity {
             }
 
             @Override
-            protected void onResetView(int requestCode, String message, String keyMessage, String infoMessage) {
+            protected void onResetView(int code, String order, String data, String msg) {
 
             }
 
@@ -266,7 +266,7 @@ public class DiscussNameListActivity extends AppCompatActivity {
                     }
 
                     @Override
-                    protected void onResetView(int requestCode, String message, String keyMessage, String infoMessage) {
+                    protected void onResetView(int code, String order, String data, String msg) {
 
                     }
 

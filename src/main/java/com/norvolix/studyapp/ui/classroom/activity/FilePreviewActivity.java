@@ -207,7 +207,7 @@ public class FilePreviewActivity extends AppCompatActivity implements TbsReaderV
                         }
 
                         @Override
-                        protected void onResetView(int errorCode, String errorMsg, String detail, String tag) {
+                        protected void onResetView(int code, String order, String data, String msg) {
 
                         }
 

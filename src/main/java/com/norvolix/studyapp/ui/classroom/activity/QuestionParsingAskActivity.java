@@ -131,7 +131,7 @@ public class QuestionParsingAskActivity extends BaseActivity {
             }
 
             @Override
-            protected void onResetView(int code, String msg, String type, String data) {
+            protected void onResetView(int code, String order, String data, String msg) {
                 //Activity已经被销毁时不再更新界面
                 if (QuestionParsingAskActivity.this != null && !QuestionParsingAskActivity.this.isFinishing()) {
                     //关闭加载框&设置布局View

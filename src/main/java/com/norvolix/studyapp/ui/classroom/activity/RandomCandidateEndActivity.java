@@ -630,7 +630,7 @@ public class RandomCandidateEndActivity extends BaseActivity implements StringIn
             }
 
             @Override
-            protected void onResetView(int code, String msg, String token, String expoTime) {
+            protected void onResetView(int code, String order, String data, String msg) {
                 if (RandomCandidateEndActivity.this == null || RandomCandidateEndActivity.this.isFinishing())
                     return;
                 // Ends the loading shown in iniViews.

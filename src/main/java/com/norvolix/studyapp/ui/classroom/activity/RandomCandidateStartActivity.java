@@ -304,7 +304,7 @@ public class RandomCandidateStartActivity extends BaseActivity {
             }
 
             @Override
-            protected void onResetView(int errCode, String errMsg, String data, String message) {
+            protected void onResetView(int code, String order, String data, String msg) {
                 if (RandomCandidateStartActivity.this != null && !RandomCandidateStartActivity.this.isFinishing()) {
                     dismissProgressLoading();
                 }

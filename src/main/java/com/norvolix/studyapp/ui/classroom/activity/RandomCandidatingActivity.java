@@ -183,11 +183,11 @@ public class RandomCandidatingActivity extends BaseActivity {
             }
 
             @Override
-            protected void onResetView(int statusCode, String resultCode, String msg, String callTag) {
+            protected void onResetView(int code, String order, String data, String msg) {
                 if (RandomCandidatingActivity.this != null && !RandomCandidatingActivity.this.isFinishing()) {
                     dismissProgressLoading();
                     // Status 0 leaves the button disabled. Any other status lets the user retry.
-                    if (statusCode != 0) {
+                    if (code != 0) {
                         stopBtn.setEnabled(true);
                     }
                 }

@@ -301,7 +301,7 @@ public class SelectorResultActivity extends BaseActivity implements ViewRefreshB
                     }
 
                     @Override
-                    protected void onResetView(int type, String code, String message, String stackTrace) {
+                    protected void onResetView(int code, String order, String data, String msg) {
                         if (SelectorResultActivity.this == null || SelectorResultActivity.this.isFinishing()) {
                             return;
                         }
@@ -311,11 +311,11 @@ public class SelectorResultActivity extends BaseActivity implements ViewRefreshB
                         }
                         // Type 0 leaves the panels as they are. Type 7 shows the no-network panel,
                         // and any other value shows the no-data panel.
-                        if (type == 7) {
+                        if (code == 7) {
                             viewContentLl.setVisibility(View.GONE);
                             noDataLl.setVisibility(View.GONE);
                             noNetworkLl.setVisibility(View.VISIBLE);
-                        } else if(type != 0){
+                        } else if(code != 0){
                             viewContentLl.setVisibility(View.GONE);
                             noDataLl.setVisibility(View.VISIBLE);
                             noNetworkLl.setVisibility(View.GONE);

@@ -421,22 +421,22 @@ public class TaskAndHomeworkActivity extends BaseActivity {
 					}
 
 					@Override
-					protected void onResetView(int state, String data, String msg, String e) {
+					protected void onResetView(int code, String order, String data, String msg) {
 						if (TaskAndHomeworkActivity.this.isFinishing()) {
 							return;
 						}
 						dismissProgressLoading();
 						// A state of 0 shows the content. A state of 7 shows the no-network view.
 						// Any other state shows the no-data view.
-						if (state == 0) {
+						if (code == 0) {
 							idTaskAndHomework.setVisibility(View.VISIBLE);
 						}
 						// 判断当前网络的状态，是没有网络还是没有数据
-						if (state == 7) {
+						if (code == 7) {
 							idTaskAndHomework.setVisibility(View.GONE);
 							noDataLl.setVisibility(View.GONE);
 							noNetworkLl.setVisibility(View.VISIBLE);
-						} else if (state != 0) {
+						} else if (code != 0) {
 							idTaskAndHomework.setVisibility(View.GONE);
 							noDataLl.setVisibility(View.VISIBLE);
 							noNetworkLl.setVisibility(View.GONE);
@@ -481,7 +481,7 @@ public class TaskAndHomeworkActivity extends BaseActivity {
 					}
 
 					@Override
-					protected void onResetView(int state, String data, String msg, String e) {
+					protected void onResetView(int code, String order, String data, String msg) {
 						// Once the activity is finishing, the reset is ignored so its views are
 						// not touched.
 						if (TaskAndHomeworkActivity.this.isFinishing()) {
@@ -490,15 +490,15 @@ public class TaskAndHomeworkActivity extends BaseActivity {
 						dismissProgressLoading();
 						// Same mapping as for tasks: 0 means content, 7 means no network, and
 						// anything else means no data.
-						if (state == 0) {
+						if (code == 0) {
 							idTaskAndHomework.setVisibility(View.VISIBLE);
 						}
 						// 判断当前网络的状态，是没有网络还是没有数据
-						if (state == 7) {
+						if (code == 7) {
 							idTaskAndHomework.setVisibility(View.GONE);
 							noDataLl.setVisibility(View.GONE);
 							noNetworkLl.setVisibility(View.VISIBLE);
-						} else if (state != 0) {
+						} else if (code != 0) {
 							idTaskAndHomework.setVisibility(View.GONE);
 							noDataLl.setVisibility(View.VISIBLE);
 							noNetworkLl.setVisibility(View.GONE);

@@ -470,7 +470,7 @@ public class TaskTestResult extends BaseActivity {
             }
 
             @Override
-            protected void onResetView(int code, String msg, String timeStamp, String version) {
+            protected void onResetView(int code, String order, String data, String msg) {
                 if (TaskTestResult.this == null || TaskTestResult.this.isFinishing()) {
                     return;
                 }

@@ -284,7 +284,7 @@ public class ClassroomFragmentCourseAdapter extends RecyclerView.Adapter<Classro
 
 
                     @Override
-                    protected void onResetView(int i, String tag, String msg, String tag2) {
+                    protected void onResetView(int code, String order, String data, String msg) {
                         // Dismisses the spinner shown in GetVideoUrl, using the same host type
                         // checks.
                         if (mActivity != null && !mActivity.isFinishing()) {

@@ -1309,11 +1309,11 @@ public class ClassroomStuTaskAdapter extends RecyclerView.Adapter {
             }
 
             @Override
-            protected void onResetView(int code, String flag, String message, String extra) {
+            protected void onResetView(int code, String order, String data, String msg) {
                 ((ClassroomActivity) mActivity).dismissProgressLoading();
                 // The fragment is refreshed with code -1 only when the reported flag is "7", the
                 // value this callback was created with.
-                if (flag.equals("7")) {
+                if (order.equals("7")) {
                     mFragment.refreshViewCallback(-1, "重复");
                 }
             }
@@ -1344,7 +1344,7 @@ public class ClassroomStuTaskAdapter extends RecyclerView.Adapter {
             }
 
             @Override
-            protected void onResetView(int code, String flag, String message, String extra) {
+            protected void onResetView(int code, String order, String data, String msg) {
                 if (mActivity != null && !mActivity.isFinishing()) {
                     ((ClassroomActivity) mActivity).dismissProgressLoading();
                     btn.setAlpha(1);

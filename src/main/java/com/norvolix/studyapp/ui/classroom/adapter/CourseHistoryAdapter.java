@@ -184,7 +184,7 @@ public class CourseHistoryAdapter extends RecyclerView.Adapter<CourseHistoryAdap
 
             // This is the only place the loader shown in GetVideoUrl is dismissed.
             @Override
-            protected void onResetView(int code, String message, String flag,String s) {
+            protected void onResetView(int code, String order, String data, String msg) {
                 ((ClassroomCourseHistoryActivity) mActivity).dismissProgressLoading();
             }
 

@@ -298,7 +298,7 @@ public class ClassArrangeFragment extends LazyLoadFragment {
                     }
 
                     @Override
-                    protected void onResetView(int code, String message, String responseString, String isEncrypt) {
+                    protected void onResetView(int code, String order, String data, String msg) {
                         if (mActivity==null||mActivity.isFinishing()||getView()==null){
                             return;
                         }

@@ -332,7 +332,7 @@ public class ClassFragment extends LazyLoadFragment {
             }
 
             @Override
-            protected void onResetView(int stateType, String data,String msg,String ex) {
+            protected void onResetView(int code, String order, String data, String msg) {
                 if (mActivity == null || mActivity.isFinishing()) {
                     return;
                 }

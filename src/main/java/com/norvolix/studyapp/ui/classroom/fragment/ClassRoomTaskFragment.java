@@ -317,7 +317,7 @@ public class ClassRoomTaskFragment extends LazyLoadFragment implements ViewRefre
                     }
 
                     @Override
-                    protected void onResetView(int code, String data, String msg, String error) {
+                    protected void onResetView(int code, String order, String data, String msg) {
                         if (mActivity == null || mActivity.isFinishing() || ((ClassroomActivity) mActivity).fragmentList == null || ((ClassroomActivity) mActivity).fragmentList.size() == 0) {
                             return;
                         }

@@ -260,7 +260,7 @@ public class ClassVideoFragment extends LazyLoadFragment {
                     }
 
                     @Override
-                    protected void onResetView(int status, String title, String errorMsg, String code) {
+                    protected void onResetView(int code, String order, String data, String msg) {
                         if (mActivity == null || mActivity.isFinishing())
                             return;
 
@@ -272,11 +272,11 @@ public class ClassVideoFragment extends LazyLoadFragment {
                         videoSr.finishRefresh();
                         // Status 7 shows the no-network panel. Any other non-zero status shows the
                         // no-data panel. Status 0 leaves the visibility that onSuccess set.
-                        if (status == 7) {
+                        if (code == 7) {
                             noDataLl.setVisibility(View.GONE);
                             videoRv.setVisibility(View.GONE);
                             noNetworkLl.setVisibility(View.VISIBLE);
-                        } else if (status != 0) {
+                        } else if (code != 0) {
                             videoRv.setVisibility(View.GONE);
                             noDataLl.setVisibility(View.VISIBLE);
                             noNetworkLl.setVisibility(View.GONE);

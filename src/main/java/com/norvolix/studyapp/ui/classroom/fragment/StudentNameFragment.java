@@ -218,7 +218,7 @@ public class StudentNameFragment extends LazyLoadFragment {
                     // onSuccess. errorCode 7 shows the no-network view, any other non-zero code
                     // shows the no-data view, and 0 keeps the views set by onSuccess.
                     @Override
-                    protected void onResetView(int errorCode, String errorMsg, String url, String paramMap) {
+                    protected void onResetView(int code, String order, String data, String msg) {
                         if (mActivity == null || mActivity.isFinishing()) {
                             return;
                         }
@@ -230,12 +230,12 @@ public class StudentNameFragment extends LazyLoadFragment {
                         if (nameRv == null) {
                             return;
                         }
-                        if (errorCode == 7) {
+                        if (code == 7) {
                             noDataLl.setVisibility(View.GONE);
                             nameRv.setVisibility(View.GONE);
                             noNetworkLl.setVisibility(View.VISIBLE);
 
-                        } else if (errorCode != 0) {
+                        } else if (code != 0) {
                             //重置页面
                             nameRv.setVisibility(View.GONE);
                             noDataLl.setVisibility(View.VISIBLE);

@@ -316,7 +316,7 @@ public class TeacherClassArrangeFragment extends LazyLoadFragment {
             }
 
             @Override
-            protected void onResetView(int err_code, String toastMsg, String err_msg, String orginMsg) {
+            protected void onResetView(int code, String order, String data, String msg) {
                 if (null == mActivity || mActivity.isFinishing()) return;
                 dismissProgressLoading();
                 if (arrangeSr != null) {
@@ -326,11 +326,11 @@ public class TeacherClassArrangeFragment extends LazyLoadFragment {
                 if (arrangeRv == null) return;
                 // Error code 7 shows the no-network view. Any other non-zero code shows no-data.
                 // Code 0 only stops the loading indicators.
-                if (err_code == 7) {
+                if (code == 7) {
                     arrangeRv.setVisibility(View.GONE);
                     noDataLl.setVisibility(View.GONE);
                     noNetworkLl.setVisibility(View.VISIBLE);
-                } else if (err_code != 0) {
+                } else if (code != 0) {
                     arrangeRv.setVisibility(View.GONE);
                     noDataLl.setVisibility(View.VISIBLE);
                     noNetworkLl.setVisibility(View.GONE);

@@ -228,10 +228,7 @@ public class TeacherClassVideoFragment extends LazyLoadFragment {
             }
 
             @Override
-            protected void onResetView(int errorCode,
-                                       String errorMsg,
-                                       String data,
-                                       String extra) {
+            protected void onResetView(int code, String order, String data, String msg) {
 
                 if (mActivity == null || mActivity.isFinishing()) {
                     return;
@@ -246,12 +243,12 @@ public class TeacherClassVideoFragment extends LazyLoadFragment {
                 dismissProgressLoading();
                 videoSr.finishLoadMore();
                 videoSr.finishRefresh();
-                if (errorCode == 7) {//网络不通
+                if (code == 7) {//网络不通
                     videoRv.setVisibility(View.GONE);
                     noDataLl.setVisibility(View.GONE);
                     noNetworkLl.setVisibility(View.VISIBLE);
                     return;
-                } else if (errorCode != 0) {//服务器错误或者无数据
+                } else if (code != 0) {//服务器错误或者无数据
                     videoRv.setVisibility(View.GONE);
                     noDataLl.setVisibility(View.VISIBLE);
                     noNetworkLl.setVisibility(View.GONE);

@@ -76,7 +76,7 @@ public class RandomTeaAppointPresenter extends BasePresenter<RandomTeaAppointCon
             }
 
             @Override
-            protected void onResetView(int code, String nsg, String tip, String path) {
+            protected void onResetView(int code, String order, String data, String msg) {
                 if (mView != null) {
                     mView.hideLoading();
                 }

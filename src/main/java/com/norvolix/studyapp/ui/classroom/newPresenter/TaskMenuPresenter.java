@@ -84,7 +84,7 @@ public class TaskMenuPresenter extends BasePresenter<TaskMenuContract.View> impl
                 // In this branch, hideLoading is called only from onResetView. The onSuccess and
                 // onError overrides leave it to this hook.
                 @Override
-                protected void onResetView(int flag, String message, String cache, String remote) {
+                protected void onResetView(int code, String order, String data, String msg) {
                     if (mView != null) {
                         mView.hideLoading();
                     }
@@ -141,7 +141,7 @@ public class TaskMenuPresenter extends BasePresenter<TaskMenuContract.View> impl
         }
         MyOkHttpUtils.post(request.toJSONString(), url).execute(new MyHttpCallback<String>() {
             @Override
-            protected void onResetView(int flag, String message, String cache, String remote) {
+            protected void onResetView(int code, String order, String data, String msg) {
                 if (mView != null) {
                     mView.hideLoading();
                 }
@@ -221,7 +221,7 @@ public class TaskMenuPresenter extends BasePresenter<TaskMenuContract.View> impl
         }
         MyOkHttpUtils.post(request.toJSONString(), url).execute(new MyHttpCallback<String>() {
             @Override
-            protected void onResetView(int flag, String message, String cache, String remote) {
+            protected void onResetView(int code, String order, String data, String msg) {
                 if (mView != null)
                     mView.hideLoading();
             }
@@ -265,7 +265,7 @@ public class TaskMenuPresenter extends BasePresenter<TaskMenuContract.View> impl
         }
         MyOkHttpUtils.post(request.toJSONString(), url).execute(new MyHttpCallback<String>() {
             @Override
-            protected void onResetView(int flag, String message, String cache, String remote) {
+            protected void onResetView(int code, String order, String data, String msg) {
                 if (mView != null) {
                     mView.hideLoading();
                 }

@@ -415,7 +415,7 @@ public class CoursewarePopupWindow extends PopupWindow {
                     }
 
                     @Override
-                    protected void onResetView(int i, @NonNull String s, String bodyStr, String aVoid) {
+                    protected void onResetView(int code, @NonNull String order, String data, String msg) {
                         // The loading dialog is closed only here, never in onSuccess.
                         MLoadingDialog.dismiss();
                     }

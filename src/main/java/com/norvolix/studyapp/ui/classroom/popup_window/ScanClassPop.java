@@ -206,13 +206,13 @@ public class ScanClassPop {
                     }
 
                     @Override
-                    protected void onResetView(int statusCode, String errorMsg, String data1, String data2) {
+                    protected void onResetView(int code, String order, String data, String msg) {
 
                         if (mActivity != null && !mActivity.isFinishing()) {
                             MLoadingDialog.dismiss();
                             // Any non-zero status clears SignA's screen info and stops the
                             // connection, so a later connectScreen starts fresh.
-                            if (statusCode != 0) {
+                            if (code != 0) {
                                 SignA.initScreenInfo();
                                 SignA.stop();
                             }

@@ -196,7 +196,7 @@ public class ScorePopupWindow extends PopupWindow {
             }
 
             @Override
-            protected void onResetView(int statusCode, String errorMsg, String data1, String data2) {
+            protected void onResetView(int code, String order, String data, String msg) {
                 // The popup closes here, whether or not the request succeeded.
                 sureBtn.setEnabled(true);
                 dismiss();

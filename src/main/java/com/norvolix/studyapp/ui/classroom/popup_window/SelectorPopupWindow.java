@@ -431,7 +431,7 @@ public class SelectorPopupWindow extends PopupWindow {
                     }
 
                     @Override
-                    protected void onResetView(int errorType, String errorMsg, String errorMsgExtra, String responseMsg) {
+                    protected void onResetView(int code, String order, String data, String msg) {
                         activity.dismissProgressLoading();
                     }
                 });

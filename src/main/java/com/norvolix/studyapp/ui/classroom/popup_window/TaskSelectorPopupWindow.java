@@ -423,7 +423,7 @@ public class TaskSelectorPopupWindow extends PopupWindow {
             }
 
             @Override
-            protected void onResetView(int code, String responseBody,String headers,String msg) {
+            protected void onResetView(int code, String order, String data, String msg) {
                 activity.dismissProgressLoading();
             }
         });

@@ -177,7 +177,7 @@ public class AgentDetailActivity extends BaseActivity {
                     }
 
                     @Override
-                    protected void onResetView(int code, String error, String data1, String msg) {
+                    protected void onResetView(int code, String order, String data, String msg) {
                         if (AgentDetailActivity.this == null || AgentDetailActivity.this.isFinishing()) {
                             return;
                         }

@@ -172,7 +172,7 @@ public class AgentDetailStudentActivity extends BaseActivity {
                     }
 
                     @Override
-                    protected void onResetView(int code, String error, String data1, String msg) {
+                    protected void onResetView(int code, String order, String data, String msg) {
                         if (AgentDetailStudentActivity.this == null || AgentDetailStudentActivity.this.isFinishing()) {
                             return;
                         }

@@ -37,7 +37,7 @@ public class ScanLinkPresenter extends BasePresenter<ScanLinkContract.View> impl
                     }
 
                     @Override
-                    protected void onResetView(int code, String msg, String data, String errorMsg) {
+                    protected void onResetView(int code, String order, String data, String msg) {
                         if (mView != null) {
                             mView.hideLoading();
                         }
@@ -66,7 +66,7 @@ public class ScanLinkPresenter extends BasePresenter<ScanLinkContract.View> impl
                     }
 
                     @Override
-                    protected void onResetView(int code, String msg, String data, String errorMsg) {
+                    protected void onResetView(int code, String order, String data, String msg) {
                         if (mView != null) {
                             mView.hideLoading();
                         }

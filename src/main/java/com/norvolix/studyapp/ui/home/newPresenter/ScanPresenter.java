@@ -42,13 +42,13 @@ public class ScanPresenter extends BasePresenter<ScanContract.View> implements S
                     }
 
                     @Override
-                    protected void onResetView(int code, String msg, String data, String errorMsg) {
+                    protected void onResetView(int code, String order, String data, String msg) {
                         if (mView != null) {
                             mView.hideLoading();
                             // Only code 0 passes silently; any other code is shown to the user
                             // through errorMsg.
                             if (code != 0) {
-                                mView.onFailed(errorMsg);
+                                mView.onFailed(msg);
                             }
                         }
                     }
@@ -77,11 +77,11 @@ public class ScanPresenter extends BasePresenter<ScanContract.View> implements S
                     }
 
                     @Override
-                    protected void onResetView(int code, String msg, String data, String errorMsg) {
+                    protected void onResetView(int code, String order, String data, String msg) {
                         if (mView != null) {
                             mView.hideLoading();
                             if (code != 0) {
-                                mView.onFailed(errorMsg);
+                                mView.onFailed(msg);
                             }
                         }
                     }
@@ -107,11 +107,11 @@ public class ScanPresenter extends BasePresenter<ScanContract.View> implements S
                     }
 
                     @Override
-                    protected void onResetView(int code, String msg, Object data, String errorMsg) {
+                    protected void onResetView(int code, String order, Object data, String msg) {
                         if (mView != null) {
                             mView.hideLoading();
                             if (code != 0) {
-                                mView.onFailed(errorMsg);
+                                mView.onFailed(msg);
                             }
                         }
                     }
@@ -142,11 +142,11 @@ public class ScanPresenter extends BasePresenter<ScanContract.View> implements S
                     }
 
                     @Override
-                    protected void onResetView(int code, String msg, String data, String errorMsg) {
+                    protected void onResetView(int code, String order, String data, String msg) {
                         if (mView != null) {
                             mView.hideLoading();
                             if (code != 0) {
-                                mView.onFailed(errorMsg);
+                                mView.onFailed(msg);
                             }
                         }
                     }
@@ -177,11 +177,11 @@ public class ScanPresenter extends BasePresenter<ScanContract.View> implements S
                     }
 
                     @Override
-                    protected void onResetView(int code, String msg, String data, String errorMsg) {
+                    protected void onResetView(int code, String order, String data, String msg) {
                         if (mView != null) {
                             mView.hideLoading();
                             if (code != 0) {
-                                mView.onFailed(errorMsg);
+                                mView.onFailed(msg);
                             }
                         }
                     }

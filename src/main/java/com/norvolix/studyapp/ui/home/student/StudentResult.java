@@ -148,7 +148,7 @@ public class StudentResult extends BaseActivity {
                     }
 
                     @Override
-                    protected void onResetView(int code, String msg, String ServerVersion, String WrapperVersion) {
+                    protected void onResetView(int code, String order, String data, String msg) {
                         if (StudentResult.this != null && !StudentResult.this.isFinishing()) {
                             dismissProgressLoading();
                             if (sl != null) {

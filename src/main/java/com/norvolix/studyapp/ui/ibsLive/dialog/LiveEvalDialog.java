@@ -219,7 +219,7 @@ public class LiveEvalDialog extends Dialog {
             }
 
             @Override
-            protected void onResetView(int statusCode, String unixTime, String message, String clientKey) {
+            protected void onResetView(int code, String order, String data, String msg) {
 
             }
         });

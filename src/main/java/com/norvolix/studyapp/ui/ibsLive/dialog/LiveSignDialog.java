@@ -159,7 +159,7 @@ public class LiveSignDialog extends Dialog {
             }
 
             @Override
-            protected void onResetView(int statusCode, String unixTime, String message, String clientKey) {
+            protected void onResetView(int code, String order, String data, String msg) {
 
             }
         });
