@@ -239,7 +239,7 @@ public class ConnectScreenActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // Result code 161 carries the scanned text under qr_scan_result, and data must then be
         // non-null. The text becomes the ClientID that QrThrowingScreen sends.
-        if (resultCode == 161) {
+        if (resultCode == ScanActivity.RESULT_CODE_QR_SCAN) {
             ClientID = data.getExtras().getString("qr_scan_result");
         }
 
