@@ -21,6 +21,7 @@ import com.ashokvarma.bottomnavigation.BottomNavigationBar;
 import com.ashokvarma.bottomnavigation.BottomNavigationItem;
 import com.norvolix.library.statusbarutil.Statusbar;
 import com.norvolix.studyapp.R;
+import com.norvolix.studyapp.config.BuriedPointCode;
 import com.norvolix.studyapp.servicelogic.service.BuriedPointService;
 import com.norvolix.studyapp.ui.BaseActivity;
 import com.norvolix.studyapp.ui.home.NewHomeSinglePopupWindow;
@@ -122,10 +123,10 @@ public class ClassroomActivity extends BaseActivity {
                     // Only positions 1 and 2 send BuriedPointService events; the other tabs send
                     // none.
                     case 1:
-                        BuriedPointService.request(0,106005);
+                        BuriedPointService.request(BuriedPointService.TYPE_STU,BuriedPointCode.student.classroom_course_detail_plan);
                         break;
                     case 2:
-                        BuriedPointService.request(0,106006);
+                        BuriedPointService.request(BuriedPointService.TYPE_STU,BuriedPointCode.student.classroom_course_detail_video);
                         break;
                     default:
 

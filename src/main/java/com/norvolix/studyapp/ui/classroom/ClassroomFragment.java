@@ -31,6 +31,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.norvolix.studyapp.R;
 import com.norvolix.studyapp.bean.MyAccount;
 import com.norvolix.studyapp.config.API;
+import com.norvolix.studyapp.config.BuriedPointCode;
 import com.norvolix.studyapp.service.MyOkHttpUtils;
 import com.norvolix.studyapp.servicelogic.NorvolixCallback;
 import com.norvolix.studyapp.servicelogic.MyHttpCallback;
@@ -112,9 +113,9 @@ public class ClassroomFragment extends LazyLoadFragment {
         // tracking codes and the menu entries.
         isTeacher = MyAccount.getAccount().getType() == 1;
         if (isTeacher) {
-            BuriedPointService.request(1, 106013);
+            BuriedPointService.request(BuriedPointService.TYPE_TEA, BuriedPointCode.Teacher.classroom_page_ing);
         } else {
-            BuriedPointService.request(0, 106003);
+            BuriedPointService.request(BuriedPointService.TYPE_STU, BuriedPointCode.student.classroom_page_ing);
         }
         adapter = new ClassroomAdapter(mActivity, list, isFinish, isTeacher, classStateNum);
         MyLinearLayoutManager myLinearLayoutManager = new MyLinearLayoutManager(mActivity);
@@ -495,10 +496,10 @@ public class ClassroomFragment extends LazyLoadFragment {
                             // chosen state.
                             showProgressLoading(mActivity, false);
                             if (isTeacher) {
-                                BuriedPointService.request(1, 106013);
+                                BuriedPointService.request(BuriedPointService.TYPE_TEA, BuriedPointCode.Teacher.classroom_page_ing);
                                 GetClassListByTeacher(index + "", "10", MyAccount.getAccount().getUserID(), MyAccount.getAccount().getToken(), "1", isFinish);
                             } else {
-                                BuriedPointService.request(0, 106003);
+                                BuriedPointService.request(BuriedPointService.TYPE_STU, BuriedPointCode.student.classroom_page_ing);
                                 getClassListByStu(index + "", "10", MyAccount.getAccount().getUserID(), MyAccount.getAccount().getToken(), "1", isFinish);
                             }
                             break;
@@ -508,10 +509,10 @@ public class ClassroomFragment extends LazyLoadFragment {
                             classStateNum = 2;
                             showProgressLoading(mActivity, false);
                             if (isTeacher) {
-                                BuriedPointService.request(1, 106021);
+                                BuriedPointService.request(BuriedPointService.TYPE_TEA, BuriedPointCode.Teacher.classroom_page_ended);
                                 GetClassListByTeacher(index + "", "10", MyAccount.getAccount().getUserID(), MyAccount.getAccount().getToken(), "2", isFinish);
                             } else {
-                                BuriedPointService.request(0, 106018);
+                                BuriedPointService.request(BuriedPointService.TYPE_STU, BuriedPointCode.student.classroom_page_ended);
                                 getClassListByStu(index + "", "10", MyAccount.getAccount().getUserID(), MyAccount.getAccount().getToken(), "2", isFinish);
                             }
                             break;
@@ -520,7 +521,7 @@ public class ClassroomFragment extends LazyLoadFragment {
                             index = 0;
                             classStateNum = 3;
                             showProgressLoading(mActivity, false);
-                            BuriedPointService.request(1, 106022);
+                            BuriedPointService.request(BuriedPointService.TYPE_TEA, BuriedPointCode.Teacher.classroom_page_fav);
                             GetClassListByTeacher(index + "", "10", MyAccount.getAccount().getUserID(), MyAccount.getAccount().getToken(), "3", isFinish);
                             break;
                     }

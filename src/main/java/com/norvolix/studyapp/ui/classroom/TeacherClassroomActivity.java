@@ -33,6 +33,7 @@ import com.norvolix.studyapp.R;
 import com.norvolix.studyapp.application.MyApplication;
 import com.norvolix.studyapp.bean.MyAccount;
 import com.norvolix.studyapp.config.API;
+import com.norvolix.studyapp.config.BuriedPointCode;
 import com.norvolix.studyapp.service.MyOkHttpUtils;
 import com.norvolix.studyapp.servicelogic.MyHttpCallback;
 import com.norvolix.studyapp.servicelogic.NewMyHttpCallback;
@@ -343,13 +344,13 @@ public class TeacherClassroomActivity extends BaseActivity {
     @SuppressLint("CheckResult")
     private void buriedPoint(int position) {
         if (position == 0) {
-            BuriedPointService.request(1, 106014);
+            BuriedPointService.request(BuriedPointService.TYPE_TEA, BuriedPointCode.Teacher.classroom_course_detail_teach);
         } else if (position == 1) {
-            BuriedPointService.request(1, 106023);
+            BuriedPointService.request(BuriedPointService.TYPE_TEA, BuriedPointCode.Teacher.classroom_course_detail_plan);
         } else if (position == 3) {
-            BuriedPointService.request(1, 106025);
+            BuriedPointService.request(BuriedPointService.TYPE_TEA, BuriedPointCode.Teacher.classroom_course_detail_video);
         } else if (position == 4) {
-            BuriedPointService.request(1, 106026);
+            BuriedPointService.request(BuriedPointService.TYPE_TEA, BuriedPointCode.Teacher.classroom_course_detail_order);
         }
     }
 
@@ -471,7 +472,7 @@ public class TeacherClassroomActivity extends BaseActivity {
             if (!isTeacher) {
                 showTeacherTip();
             } else {
-                BuriedPointService.request(1, 106024);
+                BuriedPointService.request(BuriedPointService.TYPE_TEA, BuriedPointCode.Teacher.classroom_course_detail_add);
                 // A projection already running under another class name blocks the menu. The
                 // dialog only offers a way to that projection.
                 if (!TextUtils.isEmpty(SignA.screenID) && !SignA.screenClassName.equals(Name)) {

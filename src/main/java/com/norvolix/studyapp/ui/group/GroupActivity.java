@@ -30,6 +30,7 @@ import com.norvolix.studyapp.adapter.MyBaseQuickFragmentPageAdapter;
 import com.norvolix.studyapp.bean.Lable;
 import com.norvolix.studyapp.bean.MyAccount;
 import com.norvolix.studyapp.config.API;
+import com.norvolix.studyapp.config.BuriedPointCode;
 import com.norvolix.studyapp.service.MyOkHttpUtils;
 import com.norvolix.studyapp.servicelogic.service.BuriedPointService;
 import com.norvolix.studyapp.ui.group.adapter.MyFilterGridAdaptr;
@@ -161,7 +162,7 @@ public class GroupActivity extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 // Same event code and action as the toolbarRightText click in initLister.
-                BuriedPointService.request(0,103004);
+                BuriedPointService.request(BuriedPointService.TYPE_STU,BuriedPointCode.student.community_posting);
                 GroupPublishActivity.start(GroupActivity.this);
             }
         });
@@ -191,7 +192,7 @@ public class GroupActivity extends AppCompatActivity {
         toolbarRightText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                BuriedPointService.request(0,103004);
+                BuriedPointService.request(BuriedPointService.TYPE_STU,BuriedPointCode.student.community_posting);
                 GroupPublishActivity.start(GroupActivity.this);
             }
         });
@@ -243,7 +244,7 @@ public class GroupActivity extends AppCompatActivity {
                     groupFilterPopLay.setVisibility(View.GONE);
                 }
                 else {
-                    BuriedPointService.request(0,103006);
+                    BuriedPointService.request(BuriedPointService.TYPE_STU,BuriedPointCode.student.community_choose);
                     groupFilterIcon.setImageDrawable(getResources().getDrawable(R.drawable.filter_selected));
                     // Opening the popup loads the labels: from the network the first time, from
                     // the cached list after that.
@@ -328,7 +329,7 @@ public class GroupActivity extends AppCompatActivity {
      * GroupListFragment是用于展示动态列表的显示
      */
     private void initViewPagr(){
-        BuriedPointService.request(0,103005);
+        BuriedPointService.request(BuriedPointService.TYPE_STU,BuriedPointCode.student.community_discussion_tab);
         final List listTypes=new ArrayList();
         listTypes.add("讨论中");
         listTypes.add("已结束");
@@ -380,7 +381,7 @@ public class GroupActivity extends AppCompatActivity {
         // The selected tab gets size 18, the darker colour, its cursor and fake bold. The others
         // get size 14, the lighter colour and no cursor. Only tabs 0 and 1 report an event.
         if (postion==0){
-            BuriedPointService.request(0,103005);
+            BuriedPointService.request(BuriedPointService.TYPE_STU,BuriedPointCode.student.community_discussion_tab);
             groupCommentingTabItem.setTextSize(18);
             groupCommentingTabItem.setTextColor(getResources().getColor(R.color.Text_Black_6));
             groupCommentingTabCursor.setVisibility(View.VISIBLE);
@@ -395,7 +396,7 @@ public class GroupActivity extends AppCompatActivity {
             groupHelpTabItem.getPaint().setFakeBoldText(false);
 
         }else if (postion==1){
-            BuriedPointService.request(0,103003);
+            BuriedPointService.request(BuriedPointService.TYPE_STU,BuriedPointCode.student.community_end_tab);
             groupEndTabItem.setTextSize(18);
             groupEndTabItem.setTextColor(getResources().getColor(R.color.Text_Black_6));
             groupEndTabCursor.setVisibility(View.VISIBLE);
@@ -450,15 +451,15 @@ public class GroupActivity extends AppCompatActivity {
                 public void onClick(View view) {
                     switch (position){
                         case 0:
-                            BuriedPointService.request(0,103000);
+                            BuriedPointService.request(BuriedPointService.TYPE_STU,BuriedPointCode.student.community_hot_click);
                             GroupZoneActivity.start(GroupActivity.this,5);
                             break;
                         case 1:
-                            BuriedPointService.request(0,103001);
+                            BuriedPointService.request(BuriedPointService.TYPE_STU,BuriedPointCode.student.community_interview_click);
                             GroupZoneActivity.start(GroupActivity.this,4);
                             break;
                         default:
-                            BuriedPointService.request(0,103002);
+                            BuriedPointService.request(BuriedPointService.TYPE_STU,BuriedPointCode.student.community_system_click);
                             GroupZoneActivity.start(GroupActivity.this,3);
                             break;
                     }

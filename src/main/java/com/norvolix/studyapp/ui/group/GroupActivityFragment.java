@@ -28,6 +28,7 @@ import com.norvolix.studyapp.adapter.MyBaseQuickFragmentPageAdapter;
 import com.norvolix.studyapp.bean.Lable;
 import com.norvolix.studyapp.bean.MyAccount;
 import com.norvolix.studyapp.config.API;
+import com.norvolix.studyapp.config.BuriedPointCode;
 import com.norvolix.studyapp.service.MyOkHttpUtils;
 import com.norvolix.studyapp.servicelogic.service.BuriedPointService;
 import com.norvolix.studyapp.ui.BaseFragment;
@@ -191,7 +192,7 @@ public class GroupActivityFragment extends BaseFragment {
         addIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                BuriedPointService.request(0, 103004);
+                BuriedPointService.request(BuriedPointService.TYPE_STU, BuriedPointCode.student.community_posting);
                 GroupPublishActivity.start(mActivity);
             }
         });
@@ -227,7 +228,7 @@ public class GroupActivityFragment extends BaseFragment {
         toolbarRightText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                BuriedPointService.request(0, 103004);
+                BuriedPointService.request(BuriedPointService.TYPE_STU, BuriedPointCode.student.community_posting);
                 GroupPublishActivity.start(mActivity);
             }
         });
@@ -289,7 +290,7 @@ public class GroupActivityFragment extends BaseFragment {
                     }
                     groupFilterPopLay.setVisibility(View.GONE);
                 } else {
-                    BuriedPointService.request(0, 103006);
+                    BuriedPointService.request(BuriedPointService.TYPE_STU, BuriedPointCode.student.community_choose);
                     groupFilterIcon.setImageDrawable(getResources().getDrawable(R.drawable.filter_selected));
                     groupFilterPopLay.setVisibility(View.VISIBLE);
                     showLabelList();
@@ -416,7 +417,7 @@ public class GroupActivityFragment extends BaseFragment {
      * the tab visibility set in initView.
      */
     private void initViewPagr() {
-        BuriedPointService.request(0, 103005);
+        BuriedPointService.request(BuriedPointService.TYPE_STU, BuriedPointCode.student.community_discussion_tab);
         final List<String> listTypes = new ArrayList<>();
         listTypes.add("讨论中");
         listTypes.add("已结束");
@@ -472,7 +473,7 @@ public class GroupActivityFragment extends BaseFragment {
             currentPostion = i;
         }
         if (i == 0) {
-            BuriedPointService.request(0, 103005);
+            BuriedPointService.request(BuriedPointService.TYPE_STU, BuriedPointCode.student.community_discussion_tab);
             groupCommentingTabItem.setTextSize(18);
             groupCommentingTabItem.setTextColor(getResources().getColor(R.color.Text_Black_6));
             groupCommentingTabCursor.setVisibility(View.VISIBLE);
@@ -490,7 +491,7 @@ public class GroupActivityFragment extends BaseFragment {
 
 
         } else if (i == 1) {
-            BuriedPointService.request(0, 103003);
+            BuriedPointService.request(BuriedPointService.TYPE_STU, BuriedPointCode.student.community_end_tab);
             groupEndTabItem.setTextSize(18);
             groupEndTabItem.setTextColor(getResources().getColor(R.color.Text_Black_6));
             groupEndTabCursor.setVisibility(View.VISIBLE);
@@ -550,15 +551,15 @@ public class GroupActivityFragment extends BaseFragment {
                     // and every later position falls to the default.
                     switch (position) {
                         case 0:
-                            BuriedPointService.request(0, 103000);
+                            BuriedPointService.request(BuriedPointService.TYPE_STU, BuriedPointCode.student.community_hot_click);
                             GroupZoneActivity.start(mActivity, 5);
                             break;
                         case 1:
-                            BuriedPointService.request(0, 103001);
+                            BuriedPointService.request(BuriedPointService.TYPE_STU, BuriedPointCode.student.community_interview_click);
                             GroupZoneActivity.start(mActivity, 4);
                             break;
                         default:
-                            BuriedPointService.request(0, 103002);
+                            BuriedPointService.request(BuriedPointService.TYPE_STU, BuriedPointCode.student.community_system_click);
                             GroupZoneActivity.start(mActivity, 3);
                             break;
                     }

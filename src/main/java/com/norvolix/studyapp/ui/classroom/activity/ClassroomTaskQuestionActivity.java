@@ -26,6 +26,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.norvolix.library.statusbarutil.Statusbar;
 import com.norvolix.studyapp.R;
 import com.norvolix.studyapp.config.API;
+import com.norvolix.studyapp.config.BuriedPointCode;
 import com.norvolix.studyapp.service.MyOkHttpUtils;
 import com.norvolix.studyapp.servicelogic.MyHttpCallback;
 import com.norvolix.studyapp.servicelogic.service.BuriedPointService;
@@ -556,12 +557,12 @@ public class ClassroomTaskQuestionActivity extends BaseActivity implements Radio
             jsonObject.put("MyteachingTestID", MyteachingTestID);
             API api = new API();
             url = api.SUBMIT;
-            BuriedPointService.request(0, 106007);
+            BuriedPointService.request(BuriedPointService.TYPE_STU, BuriedPointCode.student.classroom_course_task_test_card_submit);
         } else if ("问卷".equals(taskType)) {
             jsonObject.put("myQuestionnaireID", MyteachingTestID);
             API api = new API();
             url = api.SUBMITASK;
-            BuriedPointService.request(0, 106008);
+            BuriedPointService.request(BuriedPointService.TYPE_STU, BuriedPointCode.student.classroom_course_task_question_card_submit);
         }
         String json = jsonObject.toJSONString();
         MyOkHttpUtils.post(json, url).execute(new MyHttpCallback<String>() {

@@ -14,6 +14,7 @@ import com.norvolix.library.statusbarutil.Statusbar;
 import com.norvolix.studyapp.R;
 import com.norvolix.studyapp.bean.MyAccount;
 import com.norvolix.studyapp.config.API;
+import com.norvolix.studyapp.config.BuriedPointCode;
 import com.norvolix.studyapp.service.MyOkHttpUtils;
 import com.norvolix.studyapp.servicelogic.MyHttpCallback;
 import com.norvolix.studyapp.servicelogic.service.BuriedPointService;
@@ -314,11 +315,11 @@ public class ClassroomTaskTestActivity extends BaseActivity {
             url = new API().SUBMIT;
             // The tracking event is sent before the post, so it is recorded even if the submit
             // fails.
-            BuriedPointService.request(0, 106007);
+            BuriedPointService.request(BuriedPointService.TYPE_STU, BuriedPointCode.student.classroom_course_task_test_card_submit);
         } else if ("问卷".equals(taskType)) {
             jsonObject.put("myQuestionnaireID", myteachingTestID);
             url = new API().SUBMITASK;
-            BuriedPointService.request(0, 106008);
+            BuriedPointService.request(BuriedPointService.TYPE_STU, BuriedPointCode.student.classroom_course_task_question_card_submit);
         }
         MyOkHttpUtils.post(jsonObject.toJSONString(), url)
                 .execute(new MyHttpCallback<String>() {

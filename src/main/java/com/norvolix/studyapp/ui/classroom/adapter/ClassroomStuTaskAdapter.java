@@ -25,6 +25,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.norvolix.studyapp.R;
 import com.norvolix.studyapp.bean.Lable;
 import com.norvolix.studyapp.config.API;
+import com.norvolix.studyapp.config.BuriedPointCode;
 import com.norvolix.studyapp.service.MyOkHttpUtils;
 import com.norvolix.studyapp.servicelogic.MyHttpCallback;
 import com.norvolix.studyapp.servicelogic.NewMyHttpCallback;
@@ -271,7 +272,7 @@ public class ClassroomStuTaskAdapter extends RecyclerView.Adapter {
                     @Override
                     public void onClick(View v) {
                         // Work and objective work report the same event code; tasks report 106009.
-                        BuriedPointService.request(0, 106010);
+                        BuriedPointService.request(BuriedPointService.TYPE_STU, BuriedPointCode.student.classroom_course_detail_item_work);
                         // Subtype 32 opens StuWorkActivity; any other work subtype goes to
                         // TaskAndHomeworkActivity with taskType "作业". Subtype 33 never reaches
                         // this branch, because getItemViewType routes it to TYPE_OBJ_WORK.
@@ -295,7 +296,7 @@ public class ClassroomStuTaskAdapter extends RecyclerView.Adapter {
                 holder.taskCd.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        BuriedPointService.request(0, 106010);
+                        BuriedPointService.request(BuriedPointService.TYPE_STU, BuriedPointCode.student.classroom_course_detail_item_work);
                             //跳转新的老师作业
                             StuObjWorkNewActivity.start(mActivity, taskInfo.getBusinessID(), taskInfo.getTeachingActivityID(), taskInfo.getName());
                     }
@@ -314,7 +315,7 @@ public class ClassroomStuTaskAdapter extends RecyclerView.Adapter {
                 holder.taskCd.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        BuriedPointService.request(0, 106009);
+                        BuriedPointService.request(BuriedPointService.TYPE_STU, BuriedPointCode.student.classroom_course_detail_item_task);
                         Intent intent = new Intent(mActivity, TaskAndHomeworkActivity.class);
                         intent.putExtra("TeachingActivityID", taskInfo.getTeachingActivityID() == null ? "" : taskInfo.getTeachingActivityID());
                         intent.putExtra("MyTeachingActivityID", taskInfo.getObjectID() != null ? taskInfo.getObjectID() : "");
@@ -442,7 +443,7 @@ public class ClassroomStuTaskAdapter extends RecyclerView.Adapter {
                             if (taskInfo.isRollCallInLive()) {
                                 TSUtil.showShort("请至直播页面签到");
                             } else {
-                                BuriedPointService.request(0, 106011);
+                                BuriedPointService.request(BuriedPointService.TYPE_STU, BuriedPointCode.student.classroom_course_detail_item_sign);
                                 onItemClickListener.onItemClick(v, taskInfo);
                             }
                         }

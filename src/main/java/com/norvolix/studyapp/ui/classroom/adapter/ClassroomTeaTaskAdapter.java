@@ -20,6 +20,7 @@ import butterknife.ButterKnife;
 
 import com.norvolix.studyapp.R;
 import com.norvolix.studyapp.bean.MyAccount;
+import com.norvolix.studyapp.config.BuriedPointCode;
 import com.norvolix.studyapp.servicelogic.service.BuriedPointService;
 import com.norvolix.studyapp.ui.classroom.TeacherClassroomActivity;
 import com.norvolix.studyapp.ui.classroom.activity.AnswerFirstDetailActivity;
@@ -318,7 +319,7 @@ public class ClassroomTeaTaskAdapter extends RecyclerView.Adapter {
                     @Override
                     public void onClick(View v) {
                         // A tracking event is reported on every click, before either screen opens.
-                        BuriedPointService.request(1,106015);
+                        BuriedPointService.request(BuriedPointService.TYPE_TEA,BuriedPointCode.Teacher.classroom_course_detail_test_card);
                         // Draft and scheduled tests open the info screen by business ID. Every
                         // other state opens the test screen with business ID, name and object ID.
                         if (info.getStateDetail() == 0 || info.getStateDetail() == TYPE_REGULAR_RELEASE) {

@@ -31,6 +31,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.norvolix.studyapp.R;
 import com.norvolix.studyapp.bean.MyAccount;
 import com.norvolix.studyapp.config.API;
+import com.norvolix.studyapp.config.BuriedPointCode;
 import com.norvolix.studyapp.service.MyOkHttpUtils;
 import com.norvolix.studyapp.servicelogic.MyHttpCallback;
 import com.norvolix.studyapp.servicelogic.service.BuriedPointService;
@@ -145,11 +146,11 @@ public class ClassFragment extends LazyLoadFragment {
                 if (position == 0) {
 
                 } else if (position == 1) {
-                    BuriedPointService.request(0, 106004);
+                    BuriedPointService.request(BuriedPointService.TYPE_STU, BuriedPointCode.student.classroom_course_detail_tobe_completed);
                 } else if (position == 2) {
-                    BuriedPointService.request(0, 106019);
+                    BuriedPointService.request(BuriedPointService.TYPE_STU, BuriedPointCode.student.classroom_course_detail_completed);
                 } else if (position == 3) {
-                    BuriedPointService.request(0, 106020);
+                    BuriedPointService.request(BuriedPointService.TYPE_STU, BuriedPointCode.student.classroom_course_detail_over);
                 }
 
             }

@@ -27,6 +27,7 @@ import com.hjq.permissions.XXPermissions;
 import com.norvolix.studyapp.R;
 import com.norvolix.studyapp.bean.MyAccount;
 import com.norvolix.studyapp.config.API;
+import com.norvolix.studyapp.config.BuriedPointCode;
 import com.norvolix.studyapp.service.MyOkHttpUtils;
 import com.norvolix.studyapp.servicelogic.MyHttpCallback;
 import com.norvolix.studyapp.servicelogic.NewMyHttpCallback;
@@ -134,7 +135,7 @@ public class ClassRoomTaskFragment extends LazyLoadFragment implements ViewRefre
                             showFinishTip(mActivity, tableUsedInfo);
                         } else {
                             //埋点
-                            BuriedPointService.request(0, 101007);
+                            BuriedPointService.request(BuriedPointService.TYPE_STU, BuriedPointCode.student.home_course_sign);
                             ((ClassroomActivity) mActivity).singlePopupWindow.showPopupWindowForClassroom(tableUsedInfo, adapter);
                         }
                         break;

@@ -12,6 +12,7 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 
 import com.norvolix.studyapp.R;
+import com.norvolix.studyapp.config.BuriedPointCode;
 import com.norvolix.studyapp.servicelogic.service.BuriedPointService;
 import com.norvolix.studyapp.ui.home.NewHomeSinglePopupWindow;
 import com.norvolix.studyapp.ui.sign.SignActivity;
@@ -59,7 +60,7 @@ public class SignAdapter extends RecyclerView.Adapter<com.norvolix.studyapp.ui.s
         holder.sign_btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                BuriedPointService.request(0, 101007);
+                BuriedPointService.request(BuriedPointService.TYPE_STU, BuriedPointCode.student.home_course_sign);
                 NewHomeSinglePopupWindow singlePopupWindow = new NewHomeSinglePopupWindow(mActivity);
                 singlePopupWindow.showPopupWindowForSignAct(info.getRollCallID(), info.getBusinessID());
                 // mActivity must be a SignActivity here, otherwise a click throws

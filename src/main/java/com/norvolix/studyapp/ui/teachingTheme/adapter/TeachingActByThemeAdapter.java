@@ -20,6 +20,7 @@ import butterknife.ButterKnife;
 
 import com.norvolix.studyapp.R;
 import com.norvolix.studyapp.bean.MyAccount;
+import com.norvolix.studyapp.config.BuriedPointCode;
 import com.norvolix.studyapp.servicelogic.service.BuriedPointService;
 import com.norvolix.studyapp.ui.classroom.activity.AnswerFirstDetailActivity;
 import com.norvolix.studyapp.ui.classroom.activity.BarrageDetailActivity;
@@ -323,7 +324,7 @@ public class TeachingActByThemeAdapter extends RecyclerView.Adapter {
                 break;
             case TYPE_TEST://测试
                 baseViewHolder.taskCd.setOnClickListener(v -> {
-                    BuriedPointService.request(1,106015);
+                    BuriedPointService.request(BuriedPointService.TYPE_TEA,BuriedPointCode.Teacher.classroom_course_detail_test_card);
                     // Drafts and scheduled tests open the info screen by businessID. Every other
                     // state opens the results screen with both IDs.
                     if (bean.getStateDetail() == TYPE_TEMPORAY || bean.getStateDetail() == TYPE_REGULAR_RELEASE) {
