@@ -139,7 +139,7 @@ public class AlumniCircleDeatilMorePopupWindow {
                             .build()
                             .execute(new NorvolixCallback<Boolean>() {
                                 @Override
-                                protected boolean onSuccess(Boolean response, String tag) {
+                                protected boolean onSuccess(Boolean response, String msg) {
 
                                     // The local flag flips only after the server reports success.
                                     // The item's text follows it the next time showPopupWindow

@@ -244,7 +244,7 @@ public class TeachingLookLogActivity extends BaseActivity {
         json.put("ClassIDs", ClassIDs);
         MyOkHttpUtils.post(json.toJSONString(), new API().GETTEACHINGLOG).execute(new NewMyHttpCallback<String>() {
             @Override
-            protected void onSuccess(String t, String code, String info) {
+            protected void onSuccess(String t, String msg, String info) {
                 if (TeachingLookLogActivity.this != null && !TeachingLookLogActivity.this.isFinishing()) {
                     dismissProgressLoading();
                     // A null payload leaves the bars and texts as they are.
@@ -274,7 +274,7 @@ public class TeachingLookLogActivity extends BaseActivity {
         json.put("ClassIDs", ClassIDs);
         MyOkHttpUtils.post(json.toJSONString(), new API().GETCONTENTLIST).execute(new NewMyHttpCallback<String>() {
             @Override
-            protected void onSuccess(String t, String code, String info) {
+            protected void onSuccess(String t, String msg, String info) {
                 if (TeachingLookLogActivity.this != null && !TeachingLookLogActivity.this.isFinishing()) {
                     lookLl.setEnabled(true);
                     dismissProgressLoading();

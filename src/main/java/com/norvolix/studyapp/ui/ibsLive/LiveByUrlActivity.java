@@ -295,7 +295,7 @@ public class LiveByUrlActivity extends BaseVideoPlayerActivity implements LiveVi
         MyOkHttpUtils.post(obj.toJSONString(), new API().CREATEWATCHRECORD)
                 .execute(new MyHttpCallback() {
                     @Override
-                    protected void onSuccess(Object response, String list) {
+                    protected void onSuccess(Object response, String msg) {
                         // The response becomes the taskId that the 15-second watch-time ticks
                         // upload against. Each onResume replaces it.
                         taskId = response.toString();

@@ -253,7 +253,7 @@ public class LivePlayBackActivity extends BaseVideoPlayerActivity {
         params.put("Type", resourceType);
         MyOkHttpUtils.post(params.toJSONString(), new API().CREATEWATCHRECORD).execute(new MyHttpCallback() {
             @Override
-            protected void onSuccess(Object data, String s) {
+            protected void onSuccess(Object data, String msg) {
                 myVideoExpID = data.toString();
                 //拿到实验id后才能统计时间
                 if(myHandle!=null){
@@ -280,7 +280,7 @@ public class LivePlayBackActivity extends BaseVideoPlayerActivity {
         MyOkHttpUtils.post(params.toJSONString(), new API().CREATELIVERECORD).execute(new MyHttpCallback<String>() {
 
             @Override
-            protected void onSuccess(String data, String s) {
+            protected void onSuccess(String data, String msg) {
                 // Null data leaves MyVideoID as it was and does not start the timer.
                 if(data!=null){
                     MyVideoID = data;
@@ -333,7 +333,7 @@ public class LivePlayBackActivity extends BaseVideoPlayerActivity {
                             }
 
                             @Override
-                            protected void onSuccess(String data, String s, String s1) {
+                            protected void onSuccess(String data, String msg, String s1) {
 
                             }
 
@@ -348,7 +348,7 @@ public class LivePlayBackActivity extends BaseVideoPlayerActivity {
                 json.put("MyVideoID",MyVideoID);
                 MyOkHttpUtils.post(json.toJSONString(), new API().UPLOADLIVERECORD).execute(new MyHttpCallback<String>() {
                     @Override
-                    protected void onSuccess(String data, String s) {
+                    protected void onSuccess(String data, String msg) {
                     }
 
                     @Override

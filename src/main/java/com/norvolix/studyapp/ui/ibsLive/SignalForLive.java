@@ -90,7 +90,7 @@ public class SignalForLive {
             MyOkHttpUtils.post(loginParam.toJSONString(), new API().GET_SIGNAL_URL.replace("onlineclass/", ""))
                     .execute(new NewMyHttpCallback<String>() {
                         @Override
-                        protected void onSuccess(String response, String header, String httpStateMsg) {
+                        protected void onSuccess(String response, String msg, String httpStateMsg) {
                             JSONObject data = JSONObject.parseObject(response);
                             // Suffix is the hub name later given to CreateHubProxy, so both fields
                             // must come from the same response.
@@ -248,7 +248,7 @@ public class SignalForLive {
         MyOkHttpUtils.post(liveParam.toJSONString(), new API().LIVE_JOIN_GROUP.replace("onlineclass/", ""))
                 .execute(new NewMyHttpCallback<String>() {
                     @Override
-                    protected void onSuccess(String response, String header, String httpStateMsg) {
+                    protected void onSuccess(String response, String msg, String httpStateMsg) {
                         Log.d(TAG, "joinLiveGroup onSuccess: ");
                     }
 
@@ -269,7 +269,7 @@ public class SignalForLive {
         MyOkHttpUtils.post(liveParam.toJSONString(), new API().LIVE_SEND_MSG.replace("onlineclass/", ""))
                 .execute(new NewMyHttpCallback<String>() {
                     @Override
-                    protected void onSuccess(String response, String header, String httpStateMsg) {
+                    protected void onSuccess(String response, String msg, String httpStateMsg) {
                         Log.d(TAG, "sendMsg onSuccess: ");
                     }
 
@@ -291,7 +291,7 @@ public class SignalForLive {
         MyOkHttpUtils.post(liveParam.toJSONString(), new API().LIVE_UPDATE_SIGNALR_CONNECT.replace("onlineclass/", ""))
                 .execute(new NewMyHttpCallback<String>() {
                     @Override
-                    protected void onSuccess(String response, String header, String httpStateMsg) {
+                    protected void onSuccess(String response, String msg, String httpStateMsg) {
                         Log.d(TAG, "updateConnect onSuccess: ");
                     }
 

@@ -147,7 +147,7 @@ public class VideoPlayerActivity extends BaseVideoPlayerActivity {
                 }
 
                 @Override
-                protected void onSuccess(String response, String extra) {
+                protected void onSuccess(String response, String msg) {
                 }
 
                 @Override
@@ -223,7 +223,7 @@ public class VideoPlayerActivity extends BaseVideoPlayerActivity {
                             }
 
                             @Override
-                            protected void onSuccess(String response, String header, String httpStateMsg) {
+                            protected void onSuccess(String response, String msg, String httpStateMsg) {
                                 if (response != null) {
                                     JSONObject object = JSONObject.parseObject(response);
                                     // totalTime is read as seconds and divided down to whole

@@ -60,7 +60,7 @@ public class LiveCourseHomeActivity extends AppCompatActivity {
             MyAccount account = MyAccount.getAccount();
             LiveService.getLiveTelecastList(account.getUserID(), account.getToken(), pageIndex, pageSize, new NorvolixCallback<List<MyLiveCourse>>() {
                 @Override
-                protected boolean onSuccess(List<MyLiveCourse> list, String s) {
+                protected boolean onSuccess(List<MyLiveCourse> list, String msg) {
                     // An empty or null first page shows the empty view.
                     if (list == null || list.size() == 0) {
                         emptyView.setVisibility(View.VISIBLE);
@@ -92,7 +92,7 @@ public class LiveCourseHomeActivity extends AppCompatActivity {
             MyAccount account = MyAccount.getAccount();
             LiveService.getLiveTelecastList(account.getUserID(), account.getToken(), pageIndex, pageSize, new NorvolixCallback<List<MyLiveCourse>>() {
                 @Override
-                protected boolean onSuccess(List<MyLiveCourse> list, String s) {
+                protected boolean onSuccess(List<MyLiveCourse> list, String msg) {
                     if (list == null || list.size() == 0) {
                         refreshLayout.setNoMoreData(true);
                     } else {
@@ -121,7 +121,7 @@ public class LiveCourseHomeActivity extends AppCompatActivity {
             if (follow) {
                 LiveService.followLive(account.getUserID(), account.getToken(), live.getObjectID(), new NorvolixCallback<Boolean>() {
                     @Override
-                    protected boolean onSuccess(Boolean success, String s) {
+                    protected boolean onSuccess(Boolean success, String msg) {
                         // The count and flag are changed locally instead of reloading the list,
                         // and only the card at position is redrawn.
                         live.setApplyNum(live.getApplyNum() + 1);
@@ -140,7 +140,7 @@ public class LiveCourseHomeActivity extends AppCompatActivity {
             } else {
                 LiveService.cancelFollowLive(account.getUserID(), account.getToken(), live.getObjectID(), new NorvolixCallback<Boolean>() {
                     @Override
-                    protected boolean onSuccess(Boolean success, String s) {
+                    protected boolean onSuccess(Boolean success, String msg) {
                         live.setApplyNum(live.getApplyNum() - 1);
                         live.setIsApply(false);
                         courseListAdapter.notifyItemChanged(position);

@@ -162,7 +162,7 @@ public class LoginActivity extends Activity {
                             AccountService.updateClientId(account.getCid(), account.getToken(), account.getUserID(), account.getName(),
                                     new NorvolixCallback<Boolean>() {
                                         @Override
-                                        protected boolean onSuccess(Boolean data, String res) {
+                                        protected boolean onSuccess(Boolean data, String msg) {
 
                                             return true;
                                         }
@@ -174,7 +174,7 @@ public class LoginActivity extends Activity {
                             //添加活跃用户 根据Token、UserID
                             AccountService.addActiveUser(account.getToken(), account.getUserID(), FormatDate, new NorvolixCallback<Boolean>() {
                                 @Override
-                                protected boolean onSuccess(Boolean data, String res) {
+                                protected boolean onSuccess(Boolean data, String msg) {
                                     return false;
                                 }
                             });
@@ -305,7 +305,7 @@ public class LoginActivity extends Activity {
                                 }
 
                                 @Override
-                                protected boolean onSuccess(MyAccount loginAccount, String res) {
+                                protected boolean onSuccess(MyAccount loginAccount, String msg) {
                                     if (loginAccount != null) {
 
                                         loginAccount.setCid(cid);
@@ -328,7 +328,7 @@ public class LoginActivity extends Activity {
                                         AccountService.updateClientId(account.getCid(), account.getToken(), account.getUserID(), account.getName(),
                                                 new NorvolixCallback<Boolean>() {
                                                     @Override
-                                                    protected boolean onSuccess(Boolean data, String res) {
+                                                    protected boolean onSuccess(Boolean data, String msg) {
 
                                                         return true;
                                                     }
@@ -340,7 +340,7 @@ public class LoginActivity extends Activity {
                                         //添加活跃用户 根据Token、UserID
                                         AccountService.addActiveUser(account.getToken(), account.getUserID(), FormatDate, new NorvolixCallback<Boolean>() {
                                             @Override
-                                            protected boolean onSuccess(Boolean data, String res) {
+                                            protected boolean onSuccess(Boolean data, String msg) {
                                                 return false;
                                             }
                                         });

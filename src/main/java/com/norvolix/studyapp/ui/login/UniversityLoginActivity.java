@@ -155,7 +155,7 @@ public class UniversityLoginActivity extends Activity{
 								}
 
 								@Override
-								protected boolean onSuccess(MyAccount account, String s) {
+								protected boolean onSuccess(MyAccount account, String msg) {
 									if (account != null) {
 										account.setCid(cid);
 										account.setPWD(edtPassword.getText().toString());

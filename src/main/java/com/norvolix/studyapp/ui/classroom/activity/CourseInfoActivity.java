@@ -101,7 +101,7 @@ public class CourseInfoActivity extends BaseActivity {
 
         MyOkHttpUtils.post(exeData.toJSONString(), new API().GETCLASSINFO).execute(new MyHttpCallback<String>() {
             @Override
-            protected void onSuccess(String data, String extra) {
+            protected void onSuccess(String data, String msg) {
                 if (null == CourseInfoActivity.this || CourseInfoActivity.this.isFinishing()) {
                     return;
                 }

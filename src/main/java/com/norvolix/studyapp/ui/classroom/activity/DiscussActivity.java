@@ -262,8 +262,8 @@ public class DiscussActivity extends AppCompatActivity {
         obj.put("ThemeID", ThemeID);
         MyOkHttpUtils.post(obj.toJSONString(), new API().SendTeachingTalk).execute(new MyHttpCallback<String>() {
             @Override
-            protected void onSuccess(String data, String extra) {
-                Log.d("====", data + "/" + extra);
+            protected void onSuccess(String data, String msg) {
+                Log.d("====", data + "/" + msg);
                 if (StringUtil.isEmpty(data)) {
                     TSUtil.showLong("讨论id为空");
                 } else {

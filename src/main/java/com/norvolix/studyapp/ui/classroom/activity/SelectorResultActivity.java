@@ -284,7 +284,7 @@ public class SelectorResultActivity extends BaseActivity implements ViewRefreshB
         MyOkHttpUtils.post(s, api.GETTEACHINGSELECTOR)
                 .execute(new MyHttpCallback<String>() {
                     @Override
-                    protected void onSuccess(String data, String info) {
+                    protected void onSuccess(String data, String msg) {
                         // Ignore responses that arrive after the screen starts closing.
                         if (SelectorResultActivity.this == null || SelectorResultActivity.this.isFinishing()) {
                             return;

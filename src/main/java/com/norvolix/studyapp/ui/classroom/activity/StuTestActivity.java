@@ -729,7 +729,7 @@ public class StuTestActivity extends BaseMvpActivity<StuTestPresenter> implement
                     }
 
                     @Override
-                    protected void onSuccess(String from, String error, String data) {
+                    protected void onSuccess(String from, String msg, String data) {
 
                     }
                 });

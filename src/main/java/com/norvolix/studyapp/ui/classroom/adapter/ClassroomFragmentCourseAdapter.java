@@ -259,7 +259,7 @@ public class ClassroomFragmentCourseAdapter extends RecyclerView.Adapter<Classro
         MyOkHttpUtils.post(json.toJSONString(), new API().GETVIDEOURL)
                 .execute(new MyHttpCallback<String>() {
                     @Override
-                    protected void onSuccess(String result, String tag) {
+                    protected void onSuccess(String result, String msg) {
                         // The host may have finished while the request was pending. In that case
                         // no screen is opened and no toast is shown.
                         if (mActivity != null && !mActivity.isFinishing()) {

@@ -165,7 +165,7 @@ public class CourseHistoryAdapter extends RecyclerView.Adapter<CourseHistoryAdap
         jsonObject.put("AliyunID",AliyunID);
         MyOkHttpUtils.post(jsonObject.toJSONString(), new API().GETVIDEOURL).execute(new MyHttpCallback<String>() {
             @Override
-            protected void onSuccess(String s, String account) {
+            protected void onSuccess(String s, String msg) {
                 // A null body, or one without a play list or video base, shows a toast. An empty
                 // play list or a null URL opens nothing and shows no toast.
                 VideoUrlInfo info = s == null ? null : JSONObject.parseObject(s, VideoUrlInfo.class);

@@ -400,7 +400,7 @@ public class CoursewarePopupWindow extends PopupWindow {
         MyOkHttpUtils.post(jsonObject.toJSONString(),new API().THROWINGSCREENGETCOURSETREE)
                 .execute(new MyHttpCallback<String>() {
                     @Override
-                    protected void onSuccess(String bodyStr, String aVoid) {
+                    protected void onSuccess(String bodyStr, String msg) {
                         // A null body leaves the level, title and list unchanged.
                         if (bodyStr!=null){
                             ++level;

@@ -185,7 +185,7 @@ public class ScanClassPop {
         MyOkHttpUtils.post(json.toJSONString(), new API().QRTHROWINGSCREEN)
                 .execute(new MyHttpCallback<String>() {
                     @Override
-                    protected void onSuccess(String responseData, String data) {
+                    protected void onSuccess(String responseData, String msg) {
                         if (mActivity != null && !mActivity.isFinishing()) {
                             if (responseData != null) {
                                 info = JSONObject.parseObject(responseData, ScreenGetInfo.class);

@@ -170,7 +170,7 @@ public class ScorePopupWindow extends PopupWindow {
         final int postedScore=payScoreNum;
         MyOkHttpUtils.post(json.toJSONString(),new API().TEACHINGSCORE).execute(new MyHttpCallback<String>() {
             @Override
-            protected void onSuccess(String responseData, String data) {
+            protected void onSuccess(String responseData, String msg) {
                 if (responseData!=null){
                     if ("true".equals(responseData)){
                         // The score is the value taken when the request was sent. The callback is

@@ -399,7 +399,7 @@ public class TaskSelectorPopupWindow extends PopupWindow {
 
 
             @Override
-            protected void onSuccess(String responseBody, String code) {
+            protected void onSuccess(String responseBody, String msg) {
                 if (!TextUtils.isEmpty(responseBody)) {
                     JSONObject jsonObject = JSONObject.parseObject(responseBody);
                     String TeachingActivityID = jsonObject.getString("TeachingActivityID");

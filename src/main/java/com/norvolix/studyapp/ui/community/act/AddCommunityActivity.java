@@ -533,7 +533,7 @@ public class AddCommunityActivity extends BaseMvpActivity<AddCommunityPresenter>
         }else {
             MyOkHttpUtils.post("", new API().BBSGETLABELLIST).execute(new NewMyHttpCallback<String>() {
                 @Override
-                protected void onSuccess(String response, String url, String resultCode) {
+                protected void onSuccess(String response, String msg, String resultCode) {
                     labelList.clear();
                     com.alibaba.fastjson.JSONObject obj = com.alibaba.fastjson.JSONObject.parseObject(response);
                     // Each top-level JSON key becomes a label id and its value, as a string,

@@ -175,7 +175,7 @@ public class TeacherNoDoAdapter extends RecyclerView.Adapter<TeacherNoDoAdapter.
         MyOkHttpUtils.post(json, new API().GETCLASSNUM).execute(new NewMyHttpCallback<String>() {
 
             @Override
-            protected void onSuccess(String result, String description, String message) {
+            protected void onSuccess(String result, String msg, String message) {
                 // The response can arrive after the screen has closed. In that case nothing is
                 // started.
                 if(mActivity == null || mActivity.isFinishing()){

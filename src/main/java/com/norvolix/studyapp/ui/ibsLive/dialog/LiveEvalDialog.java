@@ -202,7 +202,7 @@ public class LiveEvalDialog extends Dialog {
         // The "onlineclass/" segment is removed from the API path before posting.
         MyOkHttpUtils.post(object.toJSONString(), new API().SUBMITLIVEEVALUATE.replace("onlineclass/","")).execute(new MyHttpCallback<String>() {
             @Override
-            protected void onSuccess(String result, String unixTime) {
+            protected void onSuccess(String result, String msg) {
                 // Only a non-null result is treated as success; the listener is notified only
                 // then.
                 if(result!=null){

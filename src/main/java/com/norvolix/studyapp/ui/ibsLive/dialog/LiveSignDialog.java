@@ -147,7 +147,7 @@ public class LiveSignDialog extends Dialog {
         object.put("liveActivityID",liveActivityID);
         MyOkHttpUtils.post(object.toJSONString(),new API().LIVESIGN.replace("onlineclass/","")).execute(new MyHttpCallback<String>() {
             @Override
-            protected void onSuccess(String result, String unixTime) {
+            protected void onSuccess(String result, String msg) {
                 if(result!=null){
                     // exp 1 and type 0 show "+1" with the sign-in success text.
                     showSignSuccessTip(1,0);

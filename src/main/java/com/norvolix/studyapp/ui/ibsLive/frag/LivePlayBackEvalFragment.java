@@ -150,7 +150,7 @@ public class LivePlayBackEvalFragment extends LazyLoadFragment {
         MyOkHttpUtils.post(object.toJSONString(), new API().LIVE_PLAYBACK_EVAL_)
                 .execute(new NewMyHttpCallback<String>() {
                     @Override
-                    protected void onSuccess(String data, String code, String message) {
+                    protected void onSuccess(String data, String msg, String message) {
                         // The callback can arrive after the host activity is finishing. Returning
                         // here keeps it from touching views.
                         if (mActivity == null || mActivity.isFinishing()) {

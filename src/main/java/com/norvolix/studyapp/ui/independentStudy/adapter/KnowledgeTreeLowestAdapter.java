@@ -103,7 +103,7 @@ public class KnowledgeTreeLowestAdapter extends RecyclerView.Adapter<KnowledgeTr
                 jsonObject.put("KnowledgeID",info.getObjectID());
                 MyOkHttpUtils.post(jsonObject.toJSONString(),new API().GET_QUES_BY_KNOWLEDGE).execute(new NewMyHttpCallback<String>() {
                     @Override
-                    protected void onSuccess(String jsonObj, String s2, String s3) {
+                    protected void onSuccess(String jsonObj, String msg, String s3) {
                         // The response body is the question count as text. Only a positive count
                         // stores the count and selects the point. An empty body or zero leaves the
                         // point unselected and shows a notice.

@@ -163,7 +163,7 @@ public class ListenListAdapter extends RecyclerView.Adapter<ListenListAdapter.Vh
         jsonObject.put("TeacherID", TeacherID);
         MyOkHttpUtils.post(jsonObject.toJSONString(), new API().GETTEACHERCOURSELIST).execute(new MyHttpCallback<String>() {
             @Override
-            protected void onSuccess(String data, String extra) {
+            protected void onSuccess(String data, String msg) {
                 // The response can arrive after the activity has begun closing; returning here
                 // avoids building views for it.
                 if (mActivity == null || mActivity.isFinishing()) return;

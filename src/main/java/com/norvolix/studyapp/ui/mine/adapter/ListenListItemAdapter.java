@@ -160,7 +160,7 @@ public class ListenListItemAdapter extends RecyclerView.Adapter<ListenListItemAd
         jsonObject.put("CourseID", CourseID);
         MyOkHttpUtils.post(jsonObject.toJSONString(), new API().GETRECENTLISTENINFO).execute(new MyHttpCallback<String>() {
             @Override
-            protected void onSuccess(String data, String extra) {
+            protected void onSuccess(String data, String msg) {
                 if (mActivity == null || mActivity.isFinishing()) {
                     return;
                 }
@@ -219,7 +219,7 @@ public class ListenListItemAdapter extends RecyclerView.Adapter<ListenListItemAd
         jsonObject.put("courseid", course);
         MyOkHttpUtils.post(jsonObject.toJSONString(), new API().GETLISTENSCHEDULENODENUM).execute(new MyHttpCallback<String>() {
             @Override
-            protected void onSuccess(String data, String extra) {
+            protected void onSuccess(String data, String msg) {
                 if (mActivity == null || mActivity.isFinishing()) {
                     return;
                 }

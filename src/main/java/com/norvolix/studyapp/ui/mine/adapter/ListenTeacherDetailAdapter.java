@@ -120,7 +120,7 @@ public class ListenTeacherDetailAdapter extends RecyclerView.Adapter<ListenTeach
         // The body carries the teacher id and the course name that the tapped row belongs to.
         MyOkHttpUtils.post(postBody.toJSONString(), new API().GETTEACHERLISTENDDetLIST).execute(new MyHttpCallback<String>() {
             @Override
-            protected void onSuccess(String data, String extra) {
+            protected void onSuccess(String data, String msg) {
                 // A late response is dropped once the activity is finishing, so no dead screen is
                 // touched.
                 if (mActivity != null && !mActivity.isFinishing()){

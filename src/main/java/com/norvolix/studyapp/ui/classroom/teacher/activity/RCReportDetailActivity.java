@@ -202,7 +202,7 @@ public class RCReportDetailActivity extends BaseActivity implements OnChartValue
         obj.put("ObjectID", rollCallId);
         MyOkHttpUtils.post(obj.toJSONString(), new API().TEACHINGROLLCALLGETROLLCALLREPORT).execute(new NorvolixCallback<ActivitiesReport>() {
             @Override
-            protected boolean onSuccess(ActivitiesReport activitiesReport, String successInfo) {
+            protected boolean onSuccess(ActivitiesReport activitiesReport, String msg) {
                 MyLoadingDialog.getInstance().dismiss();
                 activitiesNameView.setText(activitiesReport.getName());
                 // The "T" separator in the end time is replaced with a space before parsing.

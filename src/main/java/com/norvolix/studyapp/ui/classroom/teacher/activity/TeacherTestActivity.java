@@ -109,7 +109,7 @@ public class TeacherTestActivity extends AppCompatActivity {
                 .execute(new NewMyHttpCallback<String>() {
 
                     @Override
-                    protected void onSuccess(String data, String errcode, String errdesc) {
+                    protected void onSuccess(String data, String msg, String errdesc) {
                         // Only the exact string "true" adds the knowledge-point tab, placed
                         // second. Any other answer gives the four tabs without it.
                         if (!TextUtils.isEmpty(data)&&"true".equals(data)){

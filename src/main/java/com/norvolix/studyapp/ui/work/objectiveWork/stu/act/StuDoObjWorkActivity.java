@@ -636,7 +636,7 @@ public class StuDoObjWorkActivity extends BaseMvpActivity<StuDoObjWorkPresenter>
                         }
 
                         @Override
-                        protected void onSuccess(String response, String resultCode, String resultDesc) {
+                        protected void onSuccess(String response, String msg, String resultDesc) {
 
                         }
 
