@@ -18,9 +18,9 @@ public interface HomeStuContract {
     interface Presenter {
         void getTitleAndNotice();
 
-        void getBanner(String position,String platform);
+        void getBanner(String type,String userId);
 
-        void getStuToDoList(int page,int pagesize,String status);
+        void getStuToDoList(int page,int pagesize,String studentId);
 
         void getLiveNotice();
 

@@ -15,12 +15,12 @@ import java.util.List;
 public interface HomeTeacherContract {
     interface Presenter{
         void getTitleAndNotice();
-        void getQrClassListByTeacher(String courseID);
+        void getQrClassListByTeacher(String classState);
         void getCurriculum(int pager,int row);
         void getLiveNotice();
         void getRedNum();
         //镜像二维码
-        void qrThrowingScreen(String qrCodeStr,String classID,String informationModel);
+        void qrThrowingScreen(String classID,String clientID,String teacherName);
 
     }
     interface View extends BaseView {

@@ -62,8 +62,8 @@ public class HomeStuPresenter extends BasePresenter<HomeStuContract.View> implem
     }
 
     @Override
-    public void getBanner(String position,String platform) {
-        mDataManager.getBanner(position, platform,new OnGetBannerListener() {
+    public void getBanner(String type,String userId) {
+        mDataManager.getBanner(type, userId,new OnGetBannerListener() {
             @Override
             public void showLoading() {
                 if(mView!=null){
@@ -95,8 +95,8 @@ public class HomeStuPresenter extends BasePresenter<HomeStuContract.View> implem
     }
 
     @Override
-    public void getStuToDoList(int page,int pagesize,String status) {
-        mDataManager.getStuToDoList(page, pagesize,status, new OnGetStuToDoListListener() {
+    public void getStuToDoList(int page,int pagesize,String studentId) {
+        mDataManager.getStuToDoList(page, pagesize,studentId, new OnGetStuToDoListListener() {
 
             @Override
             public void showLoading() {

@@ -127,8 +127,8 @@ public class HomeTeacherPresenter extends BasePresenter<HomeTeacherContract.View
     }
 
     @Override
-    public void getQrClassListByTeacher(String teacherId) {
-        mDataManager.getQrClassListByTeacher(teacherId, new OngetQrClassListListener() {
+    public void getQrClassListByTeacher(String classState) {
+        mDataManager.getQrClassListByTeacher(classState, new OngetQrClassListListener() {
             @Override
             public void showLoading() {
                 if (mView != null) {
@@ -162,8 +162,8 @@ public class HomeTeacherPresenter extends BasePresenter<HomeTeacherContract.View
     }
 
     @Override
-    public void qrThrowingScreen(String qrId, String classId, String clientId) {
-        mDataManager.qrThrowingScreen(qrId, classId, clientId, new OngetqrThrowingScreenListener() {
+    public void qrThrowingScreen(String classId, String clientId, String teacherName) {
+        mDataManager.qrThrowingScreen(classId, clientId, teacherName, new OngetqrThrowingScreenListener() {
             @Override
             public void showLoading() {
                 if (mView != null) {

@@ -12,10 +12,10 @@ import java.util.List;
  */
 public class StuTestResultPresenter extends BasePresenter<StuTestResultContract.View> implements StuTestResultContract.Presenter {
     @Override
-    public void GetStudentAchievementList(int pageSize, int page) {
+    public void GetStudentAchievementList(int pageIndex, int pageSize) {
         // Every callback checks mView for null. A response that arrives when no view is attached
         // is then dropped instead of throwing.
-        mDataManager.GetStudentAchievementList(pageSize, page, new CommonCallBack.OnGetListListener<StudentResultInfo>() {
+        mDataManager.GetStudentAchievementList(pageIndex, pageSize, new CommonCallBack.OnGetListListener<StudentResultInfo>() {
             @Override
             public void showLoading() {
                 if(mView!=null){
