@@ -31,9 +31,9 @@ public interface LiveCourseContract {
     interface Presenter {
 
         /**
-         * Pages by pageIndex and pageSize, narrowed by the search text, eduId and grade.
+         * Pages by limit and offset, narrowed by the search text, liveCourseState and type.
          */
-        void getLiveCourseList(int pageIndex, int pageSize, String searchFilter, int eduId, int grade);
+        void getLiveCourseList(int liveCourseState, int type, String searchFilter, int limit, int offset);
 
     }
 }

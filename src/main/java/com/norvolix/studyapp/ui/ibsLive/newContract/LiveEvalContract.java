@@ -26,7 +26,7 @@ public interface LiveEvalContract {
     }
 
     interface Presenter {
-        void getLiveEval(String id, int e, int page);
+        void getLiveEval(String id, int limit, int offset);
 
     }
 }

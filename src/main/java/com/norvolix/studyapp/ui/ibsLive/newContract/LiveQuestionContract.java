@@ -31,9 +31,9 @@ public interface LiveQuestionContract {
     interface Presenter {
 
         /**
-         * courseId is a long here, while the other contracts take String ids.
+         * questionId is a long here, while the other contracts take String ids.
          */
-        void getLiveQuestion(long courseId, String currentFilter, String searchFilter);
+        void getLiveQuestion(long questionId, String liveId, String time);
 
     }
 }

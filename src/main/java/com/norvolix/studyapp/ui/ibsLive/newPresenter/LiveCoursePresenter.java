@@ -8,10 +8,10 @@ import java.util.List;
 
 public class LiveCoursePresenter extends BasePresenter<LiveCourseContract.View> implements LiveCourseContract.Presenter {
     @Override
-    public void getLiveCourseList(int limit, int offset, String brand, int tag, int orderby) {
+    public void getLiveCourseList(int liveCourseState, int type, String selectStr, int limit, int offset) {
         // This is a raw OnGetListListener, so the list given to setLiveCourses has no element
         // type. A wrong element type only shows up where the view reads it.
-        mDataManager.getLiveCourseList(limit, offset, brand, tag, orderby, new CommonCallBack.OnGetListListener() {
+        mDataManager.getLiveCourseList(liveCourseState, type, selectStr, limit, offset, new CommonCallBack.OnGetListListener() {
             @Override
             public void showLoading() {
                 if (mView != null) {

@@ -8,10 +8,10 @@ import com.norvolix.studyapp.ui.ibsLive.newContract.LiveEvalContract;
 public class LiveEvalPresenter extends BasePresenter<LiveEvalContract.View> implements LiveEvalContract.Presenter {
 
     @Override
-    public void getLiveEval(String liveId, int type, int page) {
-        // type and page are forwarded unchanged. The result object goes to setLiveEval as
+    public void getLiveEval(String liveId, int limit, int offset) {
+        // limit and offset are forwarded unchanged. The result object goes to setLiveEval as
         // received, with no null check here.
-        mDataManager.getLiveEval(liveId, type, page, new CommonCallBack.OnGetObjectListener<LiveEvalInfo>() {
+        mDataManager.getLiveEval(liveId, limit, offset, new CommonCallBack.OnGetObjectListener<LiveEvalInfo>() {
             @Override
             public void showLoading() {
                 if (mView != null) {

@@ -10,8 +10,8 @@ import java.util.List;
 public class LiveQuestionPresenter extends BasePresenter<LiveQuestionContract.View> implements LiveQuestionContract.Presenter {
 
     @Override
-    public void getLiveQuestion(long liveId, String questionList, String lessonId) {
-        mDataManager.getLiveQuestion(liveId, questionList, lessonId, new CommonCallBack.OnGetListListener<LiveQuestion>() {
+    public void getLiveQuestion(long questionId, String liveId, String time) {
+        mDataManager.getLiveQuestion(questionId, liveId, time, new CommonCallBack.OnGetListListener<LiveQuestion>() {
 
             @Override
             public void showLoading() {
