@@ -32,7 +32,7 @@ public interface MajorIntroduceContract {
         /**
          * MajorIntroduceFragment passes its SpecialtyPlanID here.
          */
-        void GetSpecialtyDirectionDetailList(String SpecialtyDetailID);
+        void GetSpecialtyDirectionDetailList(String SpecialtyPlanID);
 
     }
 }

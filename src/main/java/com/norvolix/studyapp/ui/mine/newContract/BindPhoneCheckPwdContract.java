@@ -24,6 +24,6 @@ public interface BindPhoneCheckPwdContract {
 
 
     interface Presenter {
-        void checkPwd(String examPwd);
+        void checkPwd(String pwd);
     }
 }

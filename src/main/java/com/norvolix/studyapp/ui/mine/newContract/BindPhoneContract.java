@@ -28,11 +28,11 @@ public interface BindPhoneContract {
 
 
     interface Presenter {
-        void sendSmsByPhone(String phoneCode, String phone);
+        void sendSmsByPhone(String pwd, String phone);
 
         /**
-         * The argument order differs from sendSmsByPhone: phone comes first here, phoneCode last.
+         * The argument order follows sendSmsByPhone: pwd comes first here, code last.
          */
-        void checkSmsByPhone(String phone,String code,String phoneCode);
+        void checkSmsByPhone(String pwd,String phone,String code);
     }
 }

@@ -9,10 +9,10 @@ import com.norvolix.studyapp.ui.mine.newContract.BindPhoneCheckPwdContract;
  */
 public class BindPhoneCheckPwdPresenter extends BasePresenter<BindPhoneCheckPwdContract.View> implements BindPhoneCheckPwdContract.Presenter{
     @Override
-    public void checkPwd(String examPwd) {
+    public void checkPwd(String pwd) {
         // Every callback checks mView first, so a reply that arrives while no view is set is
         // dropped instead of throwing.
-        mDataManager.checkPwd(examPwd, new CommonCallBack.OnGetObjectListener<Boolean>() {
+        mDataManager.checkPwd(pwd, new CommonCallBack.OnGetObjectListener<Boolean>() {
             @Override
             public void showLoading() {
                 if(mView != null){

@@ -10,9 +10,9 @@ import com.norvolix.studyapp.ui.mine.newContract.BindPhoneContract;
  */
 public class BindPhonePresenter extends BasePresenter<BindPhoneContract.View> implements BindPhoneContract.Presenter {
     @Override
-    public void sendSmsByPhone(String phoneCode, String phone) {
-        // Arguments go on in the order this method received them: phoneCode, then phone.
-        mDataManager.sendSmsByPhone(phoneCode, phone, new CommonCallBack.OnGetObjectListener<Boolean>() {
+    public void sendSmsByPhone(String pwd, String phone) {
+        // Arguments go on in the order this method received them: pwd, then phone.
+        mDataManager.sendSmsByPhone(pwd, phone, new CommonCallBack.OnGetObjectListener<Boolean>() {
             @Override
             public void showLoading() {
                 if(mView != null){
@@ -47,10 +47,10 @@ public class BindPhonePresenter extends BasePresenter<BindPhoneContract.View> im
     }
 
     @Override
-    public void checkSmsByPhone(String phone, String code, String phoneCode) {
-        // The order here is phone, code, phoneCode, which differs from sendSmsByPhone, so keep it
+    public void checkSmsByPhone(String pwd, String phone, String code) {
+        // The order here is pwd, phone, code, which extends sendSmsByPhone, so keep it
         // matched with mDataManager.checkSmsByPhone.
-        mDataManager.checkSmsByPhone(phone, code, phoneCode, new CommonCallBack.OnGetObjectListener<Boolean>() {
+        mDataManager.checkSmsByPhone(pwd, phone, code, new CommonCallBack.OnGetObjectListener<Boolean>() {
             @Override
             public void showLoading() {
                 if(mView != null){
