@@ -12,13 +12,13 @@ public interface ScanContract {
     interface Presenter{
         void getQrDetStr(String qrCodeStr);
 
-        void getAiClassQrDetStr(String qrCodeStr,String informationModel);
+        void getAiClassQrDetStr(String AiClassIp,String qrId);
 
-        void qrIsAlreadyJoinClass(String qrCode);
+        void qrIsAlreadyJoinClass(String ClassID);
 
-        void qrLogin(String qrCode);
+        void qrLogin(String clientID);
 
-        void getClassNameByClassID(String qrCode);
+        void getClassNameByClassID(String ClassID);
     }
     interface View extends BaseView {
 

@@ -4,13 +4,13 @@ import com.norvolix.studyapp.bean.MyError;
 import com.norvolix.studyapp.newbase.BaseView;
 
 /**
- * Presenter calls take the same qrCode, mobile and classId triple. The View receives the state as
+ * Presenter calls take the same AiClassIp, SyncClassID and linkID triple. The View receives the state as
  * a plain int.
  */
 public interface ScanLinkContract {
     interface Presenter{
-        void LinkCallback(String qrCode,  String mobile, String classId,int state);
-        void GetLinkState(String qrCode, String mobile, String classId);
+        void LinkCallback(String AiClassIp,  String SyncClassID, String linkID,int state);
+        void GetLinkState(String AiClassIp, String SyncClassID, String linkID);
     }
     interface View extends BaseView {
 

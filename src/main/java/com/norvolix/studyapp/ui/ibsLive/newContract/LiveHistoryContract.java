@@ -7,7 +7,7 @@ import com.norvolix.studyapp.ui.ibsLive.bean.LiveHistory;
 import java.util.List;
 
 /**
- * getLiveHistoryList loads one page of the given type and answers with setLiveHistory or
+ * getLiveHistoryList loads one page (limit items from offset) and answers with setLiveHistory or
  * getLiveHistoryFail.
  */
 public interface LiveHistoryContract {
@@ -31,7 +31,7 @@ public interface LiveHistoryContract {
 
     interface Presenter {
 
-        void getLiveHistoryList(int type, int pageNumber);
+        void getLiveHistoryList(int limit, int offset);
 
     }
 }

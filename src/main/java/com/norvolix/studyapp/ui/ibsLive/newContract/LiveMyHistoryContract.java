@@ -31,7 +31,7 @@ public interface LiveMyHistoryContract {
 
     interface Presenter {
 
-        void getLiveHistoryList(int type, int pageNumber);
+        void getLiveHistoryList(int limit, int offset);
 
     }
 }

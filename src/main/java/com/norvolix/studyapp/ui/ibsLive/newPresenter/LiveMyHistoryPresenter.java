@@ -16,17 +16,16 @@ import java.util.List;
 public class LiveMyHistoryPresenter extends BasePresenter<LiveMyHistoryContract.View> implements LiveMyHistoryContract.Presenter {
 
     @Override
-    public void getLiveHistoryList(int start, int end) {
+    public void getLiveHistoryList(int limit, int offset) {
         // Loading is shown here because the request bypasses the data manager's loading callbacks.
         // Every path below calls hideLoading when a view is attached.
         if (mView != null) {
             mView.showLoading();
         }
         JSONObject params = new JSONObject();
-        // start is sent as Limit and end as Offset, so callers must pass the page size first and
-        // the offset second.
-        params.put("Limit", start);
-        params.put("Offset", end);
+        // Callers pass the page size first and the offset second.
+        params.put("Limit", limit);
+        params.put("Offset", offset);
         String url = new API().LIVE_GET_MY_HISTORY;
         MyOkHttpUtils.post(params.toJSONString(), url).execute(new NewMyHttpCallback<String>() {
 
