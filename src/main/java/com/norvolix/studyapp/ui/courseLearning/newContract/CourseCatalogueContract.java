@@ -9,7 +9,7 @@ import com.norvolix.studyapp.ui.courseLearning.bean.CourseCatalogueInfo;
  */
 public interface CourseCatalogueContract {
     interface Presenter {
-        void GetCourseCatalog(String courseId, String studentId);
+        void GetCourseCatalog(String classId, String courseId);
     }
 
     interface View extends BaseView {

@@ -8,7 +8,7 @@ import com.norvolix.studyapp.newbase.BaseView;
  */
 public interface CourseDetailContract {
     interface Presenter {
-        void GetRedDotByCourseTask(String studentId,String courseId);
+        void GetRedDotByCourseTask(String classId,String courseId);
     }
 
     interface View extends BaseView {

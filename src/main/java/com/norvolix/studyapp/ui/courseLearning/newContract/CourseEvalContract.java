@@ -9,7 +9,7 @@ import com.norvolix.studyapp.ui.courseLearning.bean.CourseEval;
  */
 public interface CourseEvalContract {
     interface Presenter {
-        void GetCourseComment(String courseId, int evalType, int pageIndex);
+        void GetCourseComment(String courseId, int offset, int limit);
 
         void AddCourseComment(String courseId, String content, int score, boolean anonymous);
     }

@@ -6,12 +6,12 @@ import com.norvolix.studyapp.ui.courseLearning.bean.CourseKnowledgeMenu;
 import java.util.List;
 
 /**
- * The tree arrives as a List of CourseKnowledgeMenu through setInfo. isExpandAll is only forwarded
+ * The tree arrives as a List of CourseKnowledgeMenu through setInfo. isOnlyWeak is only forwarded
  * by this contract.
  */
 public interface CourseKnowledgeChartContract {
     interface Presenter {
-        void GetCourseKnowledgeTree(String courseId, boolean isExpandAll);
+        void GetCourseKnowledgeTree(String courseId, boolean isOnlyWeak);
     }
 
     interface View extends BaseView {

@@ -8,10 +8,10 @@ import java.util.List;
 public interface CourseListContract {
     interface Presenter{
         /**
-         * labels is a list, while keyWords and department are single strings. sortType and
-         * evalType are plain ints with no range shown.
+         * labels is a list, while classId and courseName are single strings. offset and
+         * limit are plain ints with no range shown.
          */
-        void GetCourseList(String keyWords,String department,List<String> labels,int sortType,int evalType);
+        void GetCourseList(String classId,String courseName,List<String> labels,int offset,int limit);
     }
 
     interface View extends BaseView{

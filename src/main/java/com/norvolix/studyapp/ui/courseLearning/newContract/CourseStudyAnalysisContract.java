@@ -4,11 +4,11 @@ import com.norvolix.studyapp.newbase.BaseView;
 import com.norvolix.studyapp.ui.courseLearning.bean.CourseStudyAnalysis;
 
 /**
- * GetCourseRadarChart answers with one CourseStudyAnalysis bean for the given course and student.
+ * GetCourseRadarChart answers with one CourseStudyAnalysis bean for the given class and course.
  */
 public interface CourseStudyAnalysisContract {
     interface Presenter {
-        void GetCourseRadarChart(String courseId, String studentId);
+        void GetCourseRadarChart(String classId, String courseId);
     }
 
     interface View extends BaseView {

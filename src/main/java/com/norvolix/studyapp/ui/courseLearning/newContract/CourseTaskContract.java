@@ -6,10 +6,10 @@ import com.norvolix.studyapp.ui.courseLearning.bean.CourseTaskInfo;
 public interface CourseTaskContract {
     interface Presenter {
         /**
-         * taskType and pageIndex are forwarded as ints. Each call answers with one CourseTaskInfo
+         * offset and limit are forwarded as ints. Each call answers with one CourseTaskInfo
          * through setInfo.
          */
-        void GetCourseTaskList(String stuId, String courseId, int taskType, int pageIndex);
+        void GetCourseTaskList(String classId, String courseId, int offset, int limit);
     }
 
     interface View extends BaseView {

@@ -4,11 +4,11 @@ import com.norvolix.studyapp.newbase.BaseView;
 import com.norvolix.studyapp.ui.courseLearning.bean.CourseTaskDetail;
 
 /**
- * The lookup uses taskId alone, and the result arrives as one CourseTaskDetail through setInfo.
+ * The lookup uses myActivityId alone, and the result arrives as one CourseTaskDetail through setInfo.
  */
 public interface CourseTaskDetailContract {
     interface Presenter {
-        void GetCourseTaskDetail(String taskId);
+        void GetCourseTaskDetail(String myActivityId);
     }
 
     interface View extends BaseView {

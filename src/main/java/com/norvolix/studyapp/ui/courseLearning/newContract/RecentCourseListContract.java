@@ -6,11 +6,11 @@ import com.norvolix.studyapp.ui.courseLearning.bean.CourseBean;
 import java.util.List;
 
 /**
- * Only a student ID is needed. The recent courses arrive as a List of CourseBean through setList.
+ * Only a class ID is needed. The recent courses arrive as a List of CourseBean through setList.
  */
 public interface RecentCourseListContract {
     interface Presenter {
-        void GetRecentCourseList(String stuId);
+        void GetRecentCourseList(String classId);
     }
 
     interface View extends BaseView {

@@ -6,16 +6,16 @@ import com.norvolix.studyapp.ui.courseLearning.newContract.CourseCatalogueContra
 import com.norvolix.studyapp.ui.home.newPresenter.CommonCallBack;
 
 /**
- * Loads the course catalogue for a teacher code and class, and passes the result to the view.
+ * Loads the course catalogue for a class and course, and passes the result to the view.
  */
 public class CourseCataloguePresenter extends BasePresenter<CourseCatalogueContract.View>
         implements CourseCatalogueContract.Presenter{
 
     @Override
-    public void GetCourseCatalog(String TeaCode, String ClassID) {
+    public void GetCourseCatalog(String ClassID, String CourseID) {
         // Each callback checks mView first. The response can arrive after mView has become null,
         // and in that case the result is dropped without error.
-        mDataManager.GetCourseCatalog(TeaCode, ClassID, new CommonCallBack.OnGetObjectListener<CourseCatalogueInfo>() {
+        mDataManager.GetCourseCatalog(ClassID, CourseID, new CommonCallBack.OnGetObjectListener<CourseCatalogueInfo>() {
             @Override
             public void showLoading() {
                 if (mView != null) mView.showLoading();

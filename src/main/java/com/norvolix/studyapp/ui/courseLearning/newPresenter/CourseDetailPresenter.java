@@ -12,8 +12,8 @@ public class CourseDetailPresenter extends BasePresenter<CourseDetailContract.Vi
         implements CourseDetailContract.Presenter{
 
     @Override
-    public void GetRedDotByCourseTask(String ContextID, String classId) {
-        mDataManager.GetRedDotByCourseTask(ContextID, classId, new CommonCallBack.OnGetObjectListener<Boolean>() {
+    public void GetRedDotByCourseTask(String classId, String courseId) {
+        mDataManager.GetRedDotByCourseTask(classId, courseId, new CommonCallBack.OnGetObjectListener<Boolean>() {
             @Override
             public void showLoading() {
                 if (mView != null) mView.showLoading();

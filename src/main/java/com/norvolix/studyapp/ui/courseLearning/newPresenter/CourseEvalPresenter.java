@@ -14,9 +14,9 @@ public class CourseEvalPresenter extends BasePresenter<CourseEvalContract.View>
 
 
     @Override
-    public void GetCourseComment(String classID, int pageindex, int pageSize) {
-        // pageindex and pageSize go to the data layer unchanged. No range check is made here.
-        mDataManager.GetCourseComment(classID, pageindex, pageSize, new CommonCallBack.OnGetObjectListener<CourseEval>() {
+    public void GetCourseComment(String courseId, int offset, int pageSize) {
+        // offset and pageSize go to the data layer unchanged. No range check is made here.
+        mDataManager.GetCourseComment(courseId, offset, pageSize, new CommonCallBack.OnGetObjectListener<CourseEval>() {
             @Override
             public void showLoading() {
                 if (mView != null) mView.showLoading();
@@ -40,8 +40,8 @@ public class CourseEvalPresenter extends BasePresenter<CourseEvalContract.View>
     }
 
     @Override
-    public void AddCourseComment(String classID, String content, int score, boolean anonymous) {
-        mDataManager.AddCourseComment(classID, content, score,anonymous,new CommonCallBack.OnGetObjectListener<Boolean>() {
+    public void AddCourseComment(String courseId, String content, int score, boolean anonymous) {
+        mDataManager.AddCourseComment(courseId, content, score,anonymous,new CommonCallBack.OnGetObjectListener<Boolean>() {
             @Override
             public void showLoading() {
                 if (mView != null) mView.showLoading();

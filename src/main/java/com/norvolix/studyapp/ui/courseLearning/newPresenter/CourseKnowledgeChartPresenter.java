@@ -8,16 +8,16 @@ import com.norvolix.studyapp.ui.home.newPresenter.CommonCallBack;
 import java.util.List;
 
 /**
- * Fetches the course knowledge tree for a teacher code as a list of CourseKnowledgeMenu items.
+ * Fetches the course knowledge tree for a course as a list of CourseKnowledgeMenu items.
  */
 public class CourseKnowledgeChartPresenter extends BasePresenter<CourseKnowledgeChartContract.View>
         implements CourseKnowledgeChartContract.Presenter{
 
     @Override
-    public void GetCourseKnowledgeTree(String teaCode, boolean onlyone) {
-        // onlyone is passed through unchanged, and the data layer decides its effect. Results
+    public void GetCourseKnowledgeTree(String courseId, boolean isOnlyWeak) {
+        // isOnlyWeak is passed through unchanged, and the data layer decides its effect. Results
         // reach setInfo only while mView is non-null.
-        mDataManager.GetCourseKnowledgeTree(teaCode, onlyone, new CommonCallBack.OnGetListListener<CourseKnowledgeMenu>() {
+        mDataManager.GetCourseKnowledgeTree(courseId, isOnlyWeak, new CommonCallBack.OnGetListListener<CourseKnowledgeMenu>() {
             @Override
             public void showLoading() {
                 if (mView != null) mView.showLoading();

@@ -12,10 +12,10 @@ import com.norvolix.studyapp.ui.home.newPresenter.CommonCallBack;
 public class CourseStudyAnalysisPresenter extends BasePresenter<CourseStudyAnalysisContract.View> implements CourseStudyAnalysisContract.Presenter {
 
     @Override
-    public void GetCourseRadarChart(String CourseID, String ClassID) {
+    public void GetCourseRadarChart(String ClassID, String CourseID) {
         // Every callback checks mView first, so a reply arriving after the view has detached is
         // discarded rather than touching a null view.
-        mDataManager.GetCourseRadarChart(CourseID, ClassID, new CommonCallBack.OnGetObjectListener<CourseStudyAnalysis>() {
+        mDataManager.GetCourseRadarChart(ClassID, CourseID, new CommonCallBack.OnGetObjectListener<CourseStudyAnalysis>() {
             @Override
             public void getFailed(String msg) {
                 if(mView!=null){

@@ -6,15 +6,15 @@ import com.norvolix.studyapp.ui.courseLearning.newContract.CourseTaskDetailContr
 import com.norvolix.studyapp.ui.home.newPresenter.CommonCallBack;
 
 /**
- * Loads one CourseTaskDetail for the given TaskDetID and hands it to the view through setInfo.
+ * Loads one CourseTaskDetail for the given MyActivityID and hands it to the view through setInfo.
  */
 public class CourseTaskDetailPresenter extends BasePresenter<CourseTaskDetailContract.View> implements CourseTaskDetailContract.Presenter {
 
     @Override
-    public void GetCourseTaskDetail(String TaskDetID) {
+    public void GetCourseTaskDetail(String MyActivityID) {
         // Every callback checks mView first, so a reply arriving after the view has detached is
         // discarded rather than touching a null view.
-        mDataManager.GetCourseTaskDetail(TaskDetID, new CommonCallBack.OnGetObjectListener<CourseTaskDetail>() {
+        mDataManager.GetCourseTaskDetail(MyActivityID, new CommonCallBack.OnGetObjectListener<CourseTaskDetail>() {
             @Override
             public void getFailed(String msg) {
                 if(mView!=null){

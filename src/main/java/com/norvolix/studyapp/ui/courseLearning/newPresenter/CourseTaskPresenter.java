@@ -11,10 +11,10 @@ import com.norvolix.studyapp.ui.home.newPresenter.CommonCallBack;
 public class CourseTaskPresenter extends BasePresenter<CourseTaskContract.View> implements CourseTaskContract.Presenter {
 
     @Override
-    public void GetCourseTaskList(String CourseID, String ClassID, int StartPage, int PageSize) {
-        // Although the request is paged by StartPage and PageSize, the reply arrives as one
+    public void GetCourseTaskList(String ClassID, String CourseID, int Offset, int PageSize) {
+        // Although the request is paged by Offset and PageSize, the reply arrives as one
         // CourseTaskInfo object rather than a list, so setInfo receives that whole object.
-        mDataManager.GetCourseTaskList(CourseID, ClassID, StartPage, PageSize, new CommonCallBack.OnGetObjectListener<CourseTaskInfo>() {
+        mDataManager.GetCourseTaskList(ClassID, CourseID, Offset, PageSize, new CommonCallBack.OnGetObjectListener<CourseTaskInfo>() {
             @Override
             public void getFailed(String msg) {
                 if(mView!=null){
