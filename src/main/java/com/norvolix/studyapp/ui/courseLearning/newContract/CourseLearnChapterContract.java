@@ -5,7 +5,7 @@ import com.norvolix.studyapp.ui.courseLearning.bean.CourseWorkContext;
 
 public interface CourseLearnChapterContract {
     interface Presenter {
-        void GetWorkContext(String courseId, String courseSectionId, String studentId);
+        void GetWorkContext(String courseId, String workContextId, String workId);
 
         /**
          * startTaskTime has no matching View callback. Neither its success nor its failure reaches

@@ -9,7 +9,7 @@ public interface CourseLearnContract {
         /**
          * OverWorkContext has no View callback of its own in this contract.
          */
-        void OverWorkContext(String courseId,String workContextId);
+        void OverWorkContext(String workContextId,String workId);
     }
 
     interface View extends BaseView {

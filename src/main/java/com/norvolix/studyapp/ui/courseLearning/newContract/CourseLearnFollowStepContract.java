@@ -8,7 +8,7 @@ import com.norvolix.studyapp.newbase.BaseView;
  */
 public interface CourseLearnFollowStepContract {
     interface Presenter {
-        void GetFllowStep(String courseId,String courseContextId,String studentId);
+        void GetFllowStep(String questionId,String myFllowId,String courseId);
     }
 
     interface View extends BaseView {

@@ -8,11 +8,11 @@ public interface CourseLearnTalkContract {
     interface Presenter {
         void LoadMessage(String conversationID);
         void startTaskTime(String courseId,String courceSectionId,String courceWorkId,int taskType);
-        void GetWorkContext(String courseId,String courseSectionId,String studentId);
+        void GetWorkContext(String courseId,String workContextId,String workId);
         /**
          * startTaskTime and OverWorkContext have no View callback here.
          */
-        void OverWorkContext(String courseId,String courseContextId);
+        void OverWorkContext(String workContextId,String workId);
     }
 
 

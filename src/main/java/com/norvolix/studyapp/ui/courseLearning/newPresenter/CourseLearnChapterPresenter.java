@@ -19,8 +19,8 @@ implements CourseLearnChapterContract.Presenter{
 
 
     @Override
-    public void GetWorkContext(String MstID, String DetID, String ClassID) {
-        mDataManager.GetWorkContext(MstID, DetID, ClassID, new CommonCallBack.OnGetObjectListener<CourseWorkContext>() {
+    public void GetWorkContext(String CourseID, String WorkContextID, String WorkID) {
+        mDataManager.GetWorkContext(CourseID, WorkContextID, WorkID, new CommonCallBack.OnGetObjectListener<CourseWorkContext>() {
             @Override
             public void showLoading() {
                 if(mView!=null){

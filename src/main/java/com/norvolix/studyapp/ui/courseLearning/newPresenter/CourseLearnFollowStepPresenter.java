@@ -5,17 +5,17 @@ import com.norvolix.studyapp.ui.courseLearning.newContract.CourseLearnFollowStep
 import com.norvolix.studyapp.ui.home.newPresenter.CommonCallBack;
 
 /**
- * Fetches the follow-step content for a class, teacher code and task.
+ * Fetches the follow-step content for a question, follow ID and course.
  */
 public class CourseLearnFollowStepPresenter extends BasePresenter<CourseLearnFollowStepContract.View>
         implements CourseLearnFollowStepContract.Presenter{
 
 
     @Override
-    public void GetFllowStep(String ClassID, String TeaCode, String TaskID) {
+    public void GetFllowStep(String QuestionID, String MyFllowID, String CourseID) {
         // Unlike most presenters here, results go to setFollowContent and failures to
         // getFollowContentFailed, not to setInfo and getFailed.
-        mDataManager.GetFllowStep(ClassID, TeaCode, TaskID,  new CommonCallBack.OnGetObjectListener<String>() {
+        mDataManager.GetFllowStep(QuestionID, MyFllowID, CourseID,  new CommonCallBack.OnGetObjectListener<String>() {
             @Override
             public void showLoading() {
                 if(mView!=null){

@@ -6,14 +6,14 @@ import com.norvolix.studyapp.ui.courseLearning.newContract.CourseLearnContract;
 import com.norvolix.studyapp.ui.home.newPresenter.CommonCallBack;
 
 /**
- * Loads the course catalogue for a teacher code and can mark a work context as finished.
+ * Loads the course catalogue for a course and can mark a work context as finished.
  */
 public class CourseLearnPresenter extends BasePresenter<CourseLearnContract.View>
         implements CourseLearnContract.Presenter {
 
     @Override
-    public void GetCourseCatalogByPage(String teacode) {
-        mDataManager.GetCourseCatalogByPage(teacode, new CommonCallBack.OnGetObjectListener<CourseLearnCatalog>() {
+    public void GetCourseCatalogByPage(String courseId) {
+        mDataManager.GetCourseCatalogByPage(courseId, new CommonCallBack.OnGetObjectListener<CourseLearnCatalog>() {
             @Override
             public void showLoading() {
                 if (mView != null) mView.showLoading();
@@ -37,10 +37,10 @@ public class CourseLearnPresenter extends BasePresenter<CourseLearnContract.View
     }
 
     @Override
-    public void OverWorkContext(String taskMstid, String taskDetID) {
+    public void OverWorkContext(String workContextId, String workId) {
         // This call never touches mView. Loading, success and failure are all ignored, so the view
         // learns nothing of the result.
-        mDataManager.OverWorkContext(taskMstid, taskDetID, new CommonCallBack.OnGetObjectListener<Boolean>() {
+        mDataManager.OverWorkContext(workContextId, workId, new CommonCallBack.OnGetObjectListener<Boolean>() {
             @Override
             public void showLoading() {
 

@@ -20,8 +20,8 @@ public class CourseLearnTalkPresenter extends BasePresenter<CourseLearnTalkContr
         implements CourseLearnTalkContract.Presenter{
 
     @Override
-    public void GetWorkContext(String MstID, String DetID, String ClassID) {
-        mDataManager.GetWorkContext(MstID, DetID, ClassID,new CommonCallBack.OnGetObjectListener<CourseWorkContext>() {
+    public void GetWorkContext(String CourseID, String WorkContextID, String WorkID) {
+        mDataManager.GetWorkContext(CourseID, WorkContextID, WorkID,new CommonCallBack.OnGetObjectListener<CourseWorkContext>() {
             @Override
             public void showLoading() {
                 if(mView!=null){
@@ -89,10 +89,10 @@ public class CourseLearnTalkPresenter extends BasePresenter<CourseLearnTalkContr
 
 
     @Override
-    public void OverWorkContext(String taskMstID, String taskDetID) {
+    public void OverWorkContext(String workContextId, String workId) {
         // Results are ignored and mView is never called, so finishing a context shows no loading
         // state and reports no failure.
-        mDataManager.OverWorkContext(taskMstID, taskDetID, new CommonCallBack.OnGetObjectListener<Boolean>() {
+        mDataManager.OverWorkContext(workContextId, workId, new CommonCallBack.OnGetObjectListener<Boolean>() {
             @Override
             public void showLoading() {
 
