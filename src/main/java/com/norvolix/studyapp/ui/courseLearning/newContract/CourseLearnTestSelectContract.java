@@ -7,12 +7,12 @@ public interface CourseLearnTestSelectContract {
 
     interface Presenter {
         /**
-         * isRight is supplied by the caller alongside the answer, so correctness is settled before
+         * isVideo is supplied by the caller alongside the answer, so the question's source is set before
          * submission.
          */
-        void SubmitNonProgram(String courseWorkId, String answer, boolean isRight);
+        void SubmitNonProgram(String myAnswer, String myQuestionId, boolean isVideo);
 
-        void UseAnalysisCard(String cardId);
+        void UseAnalysisCard(String myQuestionId);
 
         void GetAnalysisCardNum();
     }

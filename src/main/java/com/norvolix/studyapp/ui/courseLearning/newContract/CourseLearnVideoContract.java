@@ -11,32 +11,32 @@ import java.util.List;
 
 public interface CourseLearnVideoContract {
     interface Presenter {
-        void GetWorkContext(String courseId, String courseSectionId, String studentId);
+        void GetWorkContext(String courseId, String workContextId, String workId);
 
-        void OverWorkContext(String courseId, String courseContextId);
+        void OverWorkContext(String workContextId, String workId);
 
-        void LoadVideoQuestion(String courseContextId);
+        void LoadVideoQuestion(String myQuestionId);
 
-        void SubmitNonProgram(String courseContextId, String answer, boolean isRight);
+        void SubmitNonProgram(String myAnswer, String myQuestionId, boolean isVideo);
 
         /**
-         * lastTime is a String, while the other time points in this contract are ints. sign is
+         * time is an int, like the other time points in this contract. myWorkContextId is
          * forwarded as given.
          */
-        void UpdateVideoLastTime(String courseContextId, String studentId, int sign, String lastTime);
+        void UpdateVideoLastTime(String myVideoId, String videoId, int time, String myWorkContextId);
 
         void GetVideoLocalIPList();
 
-        void SendVideoBarrage(int timePoint, String stuId, String barrage);
+        void SendVideoBarrage(int timePoint, String barrage, String videoId);
 
         /**
          * StartTimePoint and EndTimePoint are ints in the same form as
-         * CourseVideoBarrage.TimePoint. type and action are forwarded as given.
+         * CourseVideoBarrage.TimePoint. offset and limit are forwarded as given.
          */
-        void GetVideoBarrage(int StartTimePoint, int EndTimePoint, String stuId, int type, int action);
+        void GetVideoBarrage(int StartTimePoint, int EndTimePoint, String videoId, int offset, int limit);
 
         void startTaskTime(String courseId, String courceSectionId, String courceWorkId, int taskType);
-        void VideoPlayOver(String courseWorkId,int timePoint,String courseId);
+        void VideoPlayOver(String myVideoId,int timePoint,String myWorkContextId);
     }
 
     interface View extends BaseView {

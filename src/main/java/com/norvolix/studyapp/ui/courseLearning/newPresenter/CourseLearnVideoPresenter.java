@@ -25,10 +25,10 @@ import java.util.List;
 public class CourseLearnVideoPresenter extends BasePresenter<CourseLearnVideoContract.View> implements CourseLearnVideoContract.Presenter {
 
     @Override
-    public void GetWorkContext(String TaskMstID, String TaskDetID, String ClassId) {
+    public void GetWorkContext(String CourseID, String WorkContextID, String WorkID) {
         // The failure, the result and the loading state each go to the view, and nothing is
         // retried.
-        mDataManager.GetWorkContext(TaskMstID, TaskDetID, ClassId, new CommonCallBack.OnGetObjectListener<CourseWorkContext>() {
+        mDataManager.GetWorkContext(CourseID, WorkContextID, WorkID, new CommonCallBack.OnGetObjectListener<CourseWorkContext>() {
             @Override
             public void getFailed(String msg) {
                 if(mView!=null){
@@ -60,10 +60,10 @@ public class CourseLearnVideoPresenter extends BasePresenter<CourseLearnVideoCon
     }
 
     @Override
-    public void GetVideoBarrage(int course_id, int start_time, String end_time, int pageIndex, int pageSize) {
-        // start_time and end_time arrive with different types and are passed on unchanged, along
+    public void GetVideoBarrage(int StartSecond, int EndSecond, String VideoID, int Offset, int pageSize) {
+        // StartSecond and EndSecond are ints, VideoID a String; all are passed on unchanged, along
         // with the paging arguments.
-        mDataManager.GetVideoBarrage(course_id, start_time, end_time, pageIndex, pageSize, new CommonCallBack.OnGetListListener<CourseVideoBarrage>() {
+        mDataManager.GetVideoBarrage(StartSecond, EndSecond, VideoID, Offset, pageSize, new CommonCallBack.OnGetListListener<CourseVideoBarrage>() {
             @Override
             public void getFailed(String msg) {
                 if(mView!=null){
@@ -95,10 +95,10 @@ public class CourseLearnVideoPresenter extends BasePresenter<CourseLearnVideoCon
     }
 
     @Override
-    public void SendVideoBarrage(int course_id, String message, String video_time) {
+    public void SendVideoBarrage(int TimePoint, String message, String VideoID) {
         // The view gets one sendBarrage call per reply. On failure it gets false plus the message;
         // on success it gets the returned flag plus an empty message.
-        mDataManager.SendVideoBarrage(course_id, message, video_time, new CommonCallBack.OnGetObjectListener<Boolean>() {
+        mDataManager.SendVideoBarrage(TimePoint, message, VideoID, new CommonCallBack.OnGetObjectListener<Boolean>() {
             @Override
             public void getFailed(String msg) {
                 if(mView!=null){
@@ -165,8 +165,8 @@ public class CourseLearnVideoPresenter extends BasePresenter<CourseLearnVideoCon
     }
 
     @Override
-    public void LoadVideoQuestion(String TaskDetID) {
-        mDataManager.LoadVideoQuestion(TaskDetID, new CommonCallBack.OnGetObjectListener<CourseVideoQuestion>() {
+    public void LoadVideoQuestion(String MyQuestionID) {
+        mDataManager.LoadVideoQuestion(MyQuestionID, new CommonCallBack.OnGetObjectListener<CourseVideoQuestion>() {
             @Override
             public void getFailed(String msg) {
                 if(mView!=null){
@@ -198,10 +198,10 @@ public class CourseLearnVideoPresenter extends BasePresenter<CourseLearnVideoCon
     }
 
     @Override
-    public void SubmitNonProgram(String TaskMstID, String TaskDetID, boolean isFinish) {
-        // isFinish fills the same SubmitNonProgram argument that CourseTestSelectPresenter fills
-        // with its pass flag.
-        mDataManager.SubmitNonProgram(TaskMstID, TaskDetID, isFinish, new CommonCallBack.OnGetObjectListener<CourseSub>() {
+    public void SubmitNonProgram(String MyAnswer, String MyQuestionID, boolean IsVideo) {
+        // IsVideo fills the same SubmitNonProgram argument that CourseTestSelectPresenter fills
+        // with its IsVideo flag.
+        mDataManager.SubmitNonProgram(MyAnswer, MyQuestionID, IsVideo, new CommonCallBack.OnGetObjectListener<CourseSub>() {
             @Override
             public void getFailed(String msg) {
                 if(mView!=null){
@@ -233,10 +233,10 @@ public class CourseLearnVideoPresenter extends BasePresenter<CourseLearnVideoCon
     }
 
     @Override
-    public void UpdateVideoLastTime(String TaskMstID, String TaskDetID, int Duration, String VideoTime) {
+    public void UpdateVideoLastTime(String MyVideoID, String VideoID, int Time, String MyWorkContextID) {
         // Every callback here is empty. No spinner shows, the view is never told, and a failed
         // update is lost without notice.
-        mDataManager.UpdateVideoLastTime(TaskMstID, TaskDetID, Duration, VideoTime, new CommonCallBack.OnGetObjectListener<Boolean>() {
+        mDataManager.UpdateVideoLastTime(MyVideoID, VideoID, Time, MyWorkContextID, new CommonCallBack.OnGetObjectListener<Boolean>() {
             @Override
             public void getFailed(String msg) {
 
@@ -260,10 +260,10 @@ public class CourseLearnVideoPresenter extends BasePresenter<CourseLearnVideoCon
     }
 
     @Override
-    public void VideoPlayOver(String TaskMstID, int Duration, String VideoTime) {
+    public void VideoPlayOver(String MyVideoID, int Time, String MyWorkContextID) {
         // As with UpdateVideoLastTime, the reply and any error are dropped and the view sees
         // nothing.
-        mDataManager.VideoPlayOver(TaskMstID, Duration, VideoTime, new CommonCallBack.OnGetObjectListener<String>() {
+        mDataManager.VideoPlayOver(MyVideoID, Time, MyWorkContextID, new CommonCallBack.OnGetObjectListener<String>() {
             @Override
             public void getFailed(String msg) {
 
@@ -287,9 +287,9 @@ public class CourseLearnVideoPresenter extends BasePresenter<CourseLearnVideoCon
     }
 
     @Override
-    public void OverWorkContext(String TaskMstID, String TaskDetID) {
+    public void OverWorkContext(String WorkContextID, String WorkID) {
         // The view is also not told whether this call succeeded, since every callback is empty.
-        mDataManager.OverWorkContext(TaskMstID, TaskDetID, new CommonCallBack.OnGetObjectListener<Boolean>() {
+        mDataManager.OverWorkContext(WorkContextID, WorkID, new CommonCallBack.OnGetObjectListener<Boolean>() {
             @Override
             public void getFailed(String msg) {
 

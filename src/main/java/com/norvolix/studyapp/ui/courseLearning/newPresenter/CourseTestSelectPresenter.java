@@ -46,10 +46,10 @@ public class CourseTestSelectPresenter extends BasePresenter<CourseLearnTestSele
     }
 
     @Override
-    public void UseAnalysisCard(String CourseID) {
+    public void UseAnalysisCard(String MyQuestionID) {
         // A failure goes to useCardFailed rather than getFailed, so the view can tell a failed
         // card use from a failed count lookup. The returned string is shown through setExplain.
-        mDataManager.UseAnalysisCard(CourseID, new CommonCallBack.OnGetObjectListener<String>() {
+        mDataManager.UseAnalysisCard(MyQuestionID, new CommonCallBack.OnGetObjectListener<String>() {
             @Override
             public void getFailed(String msg) {
                 if(mView!=null){
@@ -81,10 +81,10 @@ public class CourseTestSelectPresenter extends BasePresenter<CourseLearnTestSele
     }
 
     @Override
-    public void SubmitNonProgram(String TaskMstID, String TaskDetID, boolean IsPass) {
-        // IsPass fills the same argument that CourseLearnVideoPresenter fills with isFinish. The
+    public void SubmitNonProgram(String MyAnswer, String MyQuestionID, boolean IsVideo) {
+        // IsVideo fills the same argument that CourseLearnVideoPresenter fills with IsVideo. The
         // reply reaches the view through subResult and a failure through subFailed.
-        mDataManager.SubmitNonProgram(TaskMstID, TaskDetID, IsPass, new CommonCallBack.OnGetObjectListener<CourseSub>() {
+        mDataManager.SubmitNonProgram(MyAnswer, MyQuestionID, IsVideo, new CommonCallBack.OnGetObjectListener<CourseSub>() {
             @Override
             public void getFailed(String msg) {
                 if(mView!=null){
