@@ -11,7 +11,7 @@ public interface CourseLearnChapterContract {
          * startTaskTime has no matching View callback. Neither its success nor its failure reaches
          * the view through this contract.
          */
-        void startTaskTime(String courseId, String courceSectionId, String courceWorkId, int taskType);
+        void startTaskTime(String courseId, String courceSectionId, String classId, int taskType);
     }
 
     interface View extends BaseView {

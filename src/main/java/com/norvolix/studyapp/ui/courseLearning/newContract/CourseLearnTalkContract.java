@@ -7,7 +7,7 @@ import com.norvolix.studyapp.ui.courseLearning.bean.CourseWorkContext;
 public interface CourseLearnTalkContract {
     interface Presenter {
         void LoadMessage(String conversationID);
-        void startTaskTime(String courseId,String courceSectionId,String courceWorkId,int taskType);
+        void startTaskTime(String courseId,String courceSectionId,String classId,int taskType);
         void GetWorkContext(String courseId,String workContextId,String workId);
         /**
          * startTaskTime and OverWorkContext have no View callback here.

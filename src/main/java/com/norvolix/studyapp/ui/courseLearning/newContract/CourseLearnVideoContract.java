@@ -35,7 +35,7 @@ public interface CourseLearnVideoContract {
          */
         void GetVideoBarrage(int StartTimePoint, int EndTimePoint, String videoId, int offset, int limit);
 
-        void startTaskTime(String courseId, String courceSectionId, String courceWorkId, int taskType);
+        void startTaskTime(String courseId, String courceSectionId, String classId, int taskType);
         void VideoPlayOver(String myVideoId,int timePoint,String myWorkContextId);
     }
 
@@ -51,9 +51,9 @@ public interface CourseLearnVideoContract {
 
         /**
          * Both outcomes of SendVideoBarrage come through here: isSuccess gives the result and
-         * barrageId comes with it.
+         * message the failure's message, empty on success.
          */
-        void sendBarrage(boolean isSuccess, String barrageId);
+        void sendBarrage(boolean isSuccess, String message);
         void setVideoBarrage(List<CourseVideoBarrage> courseVideoBarrage);
 
         void getVideoBarrageFailed(String msg);
