@@ -30,6 +30,6 @@ public interface NewStuDetailContract {
          * Matches WorkStuSearchContract.Presenter exactly, so one class can implement both
          * contracts.
          */
-        void getTeaWorkStuDetailList(String classId, String keyword, int type, int currentPage, int pageSize);
+        void getTeaWorkStuDetailList(String stuName, String taskId, int type, int offset, int limit);
     }
 }

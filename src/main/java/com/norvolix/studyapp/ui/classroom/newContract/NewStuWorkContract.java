@@ -57,26 +57,26 @@ public interface NewStuWorkContract {
         }
 
         interface Presenter {
-            void GetStuHomeWorkFile(String workId);
+            void GetStuHomeWorkFile(String myTaskId);
 
             void getOssToken();
 
             void ModifyFileName(String fileId, String fileName);
 
-            void DeleteStuHomeWorkFile(String workId, String fileId);
+            void DeleteStuHomeWorkFile(String fileId, String myTaskId);
 
             /**
-             * The whole subContent list for one workId goes in a single call.
+             * The whole subContent list for one myTaskId goes in a single call.
              */
-            void SaveStuHomeWorkFile(String workId, List<StuWorkSubContentInfo> subContent);
+            void SaveStuHomeWorkFile(String myTaskId, List<StuWorkSubContentInfo> subContent);
 
-            void getSelfReview(String workId);
+            void getSelfReview(String myTaskId);
 
-            void getStu2OtherReview(String workId);
+            void getStu2OtherReview(String myTaskId);
 
-            void getOther2StuReview(String workId);
+            void getOther2StuReview(String myTaskId);
 
-            void getStuHomeWorkScore(String workId);
+            void getStuHomeWorkScore(String myTaskId);
         }
 
 }

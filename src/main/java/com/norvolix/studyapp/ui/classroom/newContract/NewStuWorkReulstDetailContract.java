@@ -9,7 +9,7 @@ import com.norvolix.studyapp.ui.classroom.teacher.bean.WorkContentInfo;
 import java.util.List;
 
 /**
- * Every Presenter call takes only workId, and all but getSubWorkContent end in ByTeacher.
+ * Every Presenter call takes only myTaskId, and all but getSubWorkContent end in ByTeacher.
  */
 public interface NewStuWorkReulstDetailContract {
     interface View extends BaseView {
@@ -44,14 +44,14 @@ public interface NewStuWorkReulstDetailContract {
     }
 
     interface Presenter {
-        void getSubWorkContent(String workId);
+        void getSubWorkContent(String myTaskId);
 
-        void getSelfReviewByTeacher(String workId);
+        void getSelfReviewByTeacher(String myTaskId);
 
-        void getStu2OtherReviewByTeacher(String workId);
+        void getStu2OtherReviewByTeacher(String myTaskId);
 
-        void getOther2StuReviewByTeacher(String workId);
+        void getOther2StuReviewByTeacher(String myTaskId);
 
-        void getStuHomeWorkScoreByTeacher(String workId);
+        void getStuHomeWorkScoreByTeacher(String myTaskId);
     }
 }

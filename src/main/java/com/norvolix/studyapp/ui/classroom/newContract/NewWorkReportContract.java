@@ -41,10 +41,10 @@ public interface NewWorkReportContract {
     }
 
     interface Presenter {
-        void getClassProgress(String workId);
+        void getClassProgress(String taskId);
 
-        void getStuResult(String workId);
+        void getStuResult(String taskId);
 
-        void getTypeStuList(String workId, String type);
+        void getTypeStuList(String taskId, String type);
     }
 }

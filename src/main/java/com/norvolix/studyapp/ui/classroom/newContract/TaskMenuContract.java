@@ -46,7 +46,7 @@ public class TaskMenuContract {
 
         void updateTestEndTime(String classCoursePlanId, String userTime);
 
-        void releaseObjWork(String pwId);
+        void releaseObjWork(String taskId);
 
         void modifyBJSubmitEndTime(String classCoursePlanId, String userTime);
 

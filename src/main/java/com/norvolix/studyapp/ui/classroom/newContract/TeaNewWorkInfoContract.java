@@ -33,10 +33,10 @@ public interface TeaNewWorkInfoContract {
     }
 
     interface Presenter {
-        void getWorkInfo(String workId);
+        void getWorkInfo(String taskId);
 
-        void getWorkContent(String workId);
+        void getWorkContent(String taskId);
 
-        void releaseWork(String workId);
+        void releaseWork(String taskId);
     }
 }

@@ -20,6 +20,6 @@ public interface WorkStuSearchContract {
     }
 
     interface Presenter {
-        void getTeaWorkStuDetailList(String classId, String keyword, int type, int currentPage, int pageSize);
+        void getTeaWorkStuDetailList(String stuName, String taskId, int type, int offset, int limit);
     }
 }

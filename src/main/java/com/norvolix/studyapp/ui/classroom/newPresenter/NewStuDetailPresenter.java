@@ -11,9 +11,9 @@ import com.norvolix.studyapp.ui.classroom.teacher.bean.WorkStuDetailInfo;
 public class NewStuDetailPresenter extends BasePresenter<NewStuDetailContract.View> implements NewStuDetailContract.Presenter {
 
     @Override
-    public void getTeaWorkStuDetailList(String workId, String className, int bizType, int userType, int isSubmit) {
+    public void getTeaWorkStuDetailList(String stuName, String taskId, int type, int offset, int limit) {
         // All five filters are passed through unchanged.
-        mDataManager.getTeaWorkStuDetailList(workId, className, bizType, userType, isSubmit, new OnTeaWorkStuDetailListener() {
+        mDataManager.getTeaWorkStuDetailList(stuName, taskId, type, offset, limit, new OnTeaWorkStuDetailListener() {
             @Override
             public void showLoading() {
                 if (mView != null) {

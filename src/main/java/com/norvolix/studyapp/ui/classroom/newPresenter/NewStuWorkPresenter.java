@@ -16,8 +16,8 @@ import java.util.List;
  */
 public class NewStuWorkPresenter extends BasePresenter<NewStuWorkContract.View> implements NewStuWorkContract.Presenter {
     @Override
-    public void getStuHomeWorkScore(String workId) {
-        mDataManager.getStuHomeWorkScore(workId, new OnWorkStuDetailListener() {
+    public void getStuHomeWorkScore(String myTaskId) {
+        mDataManager.getStuHomeWorkScore(myTaskId, new OnWorkStuDetailListener() {
             @Override
             public void showLoading() {
                 if (mView != null) {
@@ -49,8 +49,8 @@ public class NewStuWorkPresenter extends BasePresenter<NewStuWorkContract.View> 
     }
 
     @Override
-    public void getOther2StuReview(String workId) {
-        mDataManager.getOther2StuReview(workId, new OnGetOther2StuEvalsListener() {
+    public void getOther2StuReview(String myTaskId) {
+        mDataManager.getOther2StuReview(myTaskId, new OnGetOther2StuEvalsListener() {
             @Override
             public void showLoading() {
                 if (mView != null) {
@@ -84,8 +84,8 @@ public class NewStuWorkPresenter extends BasePresenter<NewStuWorkContract.View> 
     }
 
     @Override
-    public void getStu2OtherReview(String workId) {
-        mDataManager.getStu2OtherReview(workId, new OnGetStu2OtherListener() {
+    public void getStu2OtherReview(String myTaskId) {
+        mDataManager.getStu2OtherReview(myTaskId, new OnGetStu2OtherListener() {
             @Override
             public void showLoading() {
                 if (mView != null) {
@@ -119,8 +119,8 @@ public class NewStuWorkPresenter extends BasePresenter<NewStuWorkContract.View> 
     }
 
     @Override
-    public void getSelfReview(String workId) {
-        mDataManager.getSelfReview(workId, new OnGetSelfEvalListener() {
+    public void getSelfReview(String myTaskId) {
+        mDataManager.getSelfReview(myTaskId, new OnGetSelfEvalListener() {
             @Override
             public void showLoading() {
                 if (mView != null) {
@@ -154,8 +154,8 @@ public class NewStuWorkPresenter extends BasePresenter<NewStuWorkContract.View> 
     }
 
     @Override
-    public void GetStuHomeWorkFile(String workId) {
-        mDataManager.GetStuHomeWorkFile(workId, new OnGetworkContentListener() {
+    public void GetStuHomeWorkFile(String myTaskId) {
+        mDataManager.GetStuHomeWorkFile(myTaskId, new OnGetworkContentListener() {
             @Override
             public void showLoading() {
                 if (mView != null) {
@@ -194,8 +194,8 @@ public class NewStuWorkPresenter extends BasePresenter<NewStuWorkContract.View> 
      * success method, and only getFailed reaches onError, so the view has to handle both outcomes.
      */
     @Override
-    public void SaveStuHomeWorkFile(String workId, List<StuWorkSubContentInfo> list) {
-        mDataManager.SaveStuHomeWorkFile(workId, list, new OnSuccessListener() {
+    public void SaveStuHomeWorkFile(String myTaskId, List<StuWorkSubContentInfo> list) {
+        mDataManager.SaveStuHomeWorkFile(myTaskId, list, new OnSuccessListener() {
             @Override
             public void showLoading() {
                 if (mView != null) {
@@ -227,8 +227,8 @@ public class NewStuWorkPresenter extends BasePresenter<NewStuWorkContract.View> 
     }
 
     @Override
-    public void ModifyFileName(String id, String newName) {
-        mDataManager.ModifyFileName(id, newName, new OnSuccessListener() {
+    public void ModifyFileName(String fileId, String newName) {
+        mDataManager.ModifyFileName(fileId, newName, new OnSuccessListener() {
             @Override
             public void showLoading() {
                 if (mView != null) {
@@ -260,8 +260,8 @@ public class NewStuWorkPresenter extends BasePresenter<NewStuWorkContract.View> 
     }
 
     @Override
-    public void DeleteStuHomeWorkFile(String id, String workId) {
-        mDataManager.DeleteStuHomeWorkFile(id, workId, new OnSuccessListener() {
+    public void DeleteStuHomeWorkFile(String fileId, String myTaskId) {
+        mDataManager.DeleteStuHomeWorkFile(fileId, myTaskId, new OnSuccessListener() {
             @Override
             public void showLoading() {
                 if (mView != null) {

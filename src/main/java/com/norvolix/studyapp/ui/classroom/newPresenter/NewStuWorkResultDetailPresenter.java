@@ -10,13 +10,13 @@ import com.norvolix.studyapp.ui.classroom.teacher.bean.WorkContentInfo;
 import java.util.List;
 
 /**
- * Requests are keyed by tehWorkId and call the ByTeacher data-manager variants. Every callback is
+ * Requests are keyed by myTaskId and call the ByTeacher data-manager variants. Every callback is
  * guarded by an mView check, as in NewStuWorkPresenter.
  */
 public class NewStuWorkResultDetailPresenter extends BasePresenter<NewStuWorkReulstDetailContract.View> implements NewStuWorkReulstDetailContract.Presenter {
     @Override
-    public void getStuHomeWorkScoreByTeacher(String tehWorkId) {
-        mDataManager.getStuHomeWorkScoreByTeacher(tehWorkId, new OnTeaWorkStuDetailListener() {
+    public void getStuHomeWorkScoreByTeacher(String myTaskId) {
+        mDataManager.getStuHomeWorkScoreByTeacher(myTaskId, new OnTeaWorkStuDetailListener() {
             @Override
             public void showLoading() {
                 if (mView != null) {
@@ -48,8 +48,8 @@ public class NewStuWorkResultDetailPresenter extends BasePresenter<NewStuWorkReu
     }
 
     @Override
-    public void getOther2StuReviewByTeacher(String tehWorkId) {
-        mDataManager.getOther2StuReviewByTeacher(tehWorkId, new OnGetOther2StuEvalsListener() {
+    public void getOther2StuReviewByTeacher(String myTaskId) {
+        mDataManager.getOther2StuReviewByTeacher(myTaskId, new OnGetOther2StuEvalsListener() {
             @Override
             public void showLoading() {
                 if (mView != null) {
@@ -83,8 +83,8 @@ public class NewStuWorkResultDetailPresenter extends BasePresenter<NewStuWorkReu
     }
 
     @Override
-    public void getStu2OtherReviewByTeacher(String tehWorkId) {
-        mDataManager.GetStu2OtherReviewByTeacher(tehWorkId, new OnGetStu2OtherListener() {
+    public void getStu2OtherReviewByTeacher(String myTaskId) {
+        mDataManager.GetStu2OtherReviewByTeacher(myTaskId, new OnGetStu2OtherListener() {
             @Override
             public void showLoading() {
                 if (mView != null) {
@@ -117,8 +117,8 @@ public class NewStuWorkResultDetailPresenter extends BasePresenter<NewStuWorkReu
     }
 
     @Override
-    public void getSelfReviewByTeacher(String tehWorkId) {
-        mDataManager.getSelfReviewByTeacher(tehWorkId, new OnGetSelfEvalListener() {
+    public void getSelfReviewByTeacher(String myTaskId) {
+        mDataManager.getSelfReviewByTeacher(myTaskId, new OnGetSelfEvalListener() {
             @Override
             public void showLoading() {
                 if (mView != null) {
@@ -151,8 +151,8 @@ public class NewStuWorkResultDetailPresenter extends BasePresenter<NewStuWorkReu
     }
 
     @Override
-    public void getSubWorkContent(String tehWorkId) {
-        mDataManager.getSubWorkContent(tehWorkId, new OnGetworkContentListener() {
+    public void getSubWorkContent(String myTaskId) {
+        mDataManager.getSubWorkContent(myTaskId, new OnGetworkContentListener() {
             @Override
             public void showLoading() {
                 if (mView != null) {

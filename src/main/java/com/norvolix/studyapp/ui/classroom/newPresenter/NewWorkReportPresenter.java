@@ -19,8 +19,8 @@ import java.util.List;
 public class NewWorkReportPresenter extends BasePresenter<NewWorkReportContract.View>
         implements NewWorkReportContract.Presenter {
     @Override
-    public void getClassProgress(String testId) {
-        mDataManager.getClassProgress(testId, new OnGetProgressListener() {
+    public void getClassProgress(String taskId) {
+        mDataManager.getClassProgress(taskId, new OnGetProgressListener() {
             @Override
             public void showLoading() {
                 if (mView != null)
@@ -81,8 +81,8 @@ public class NewWorkReportPresenter extends BasePresenter<NewWorkReportContract.
     }
 
     @Override
-    public void getStuResult(String testId) {
-        mDataManager.getStuResult(testId, new OnGetStuResultListener() {
+    public void getStuResult(String taskId) {
+        mDataManager.getStuResult(taskId, new OnGetStuResultListener() {
             @Override
             public void showLoading() {
                 if (mView != null)
@@ -115,8 +115,8 @@ public class NewWorkReportPresenter extends BasePresenter<NewWorkReportContract.
     }
 
     @Override
-    public void getTypeStuList(String typeId, String classId) {
-        mDataManager.getTypeStuList(typeId, classId, new OnGetTypeStuListListener() {
+    public void getTypeStuList(String taskId, String type) {
+        mDataManager.getTypeStuList(taskId, type, new OnGetTypeStuListListener() {
             @Override
             public void showLoading() {
                 if (mView != null)

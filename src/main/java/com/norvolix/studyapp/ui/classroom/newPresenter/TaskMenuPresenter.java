@@ -295,10 +295,10 @@ public class TaskMenuPresenter extends BasePresenter<TaskMenuContract.View> impl
     }
 
     @Override
-    public void releaseObjWork(String objId) {
+    public void releaseObjWork(String taskId) {
         // Goes through mDataManager, which drives showLoading and hideLoading through this
         // listener.
-        mDataManager.releaseObjectiveWork(objId, new CommonCallBack.OnGetObjectListener<Boolean>() {
+        mDataManager.releaseObjectiveWork(taskId, new CommonCallBack.OnGetObjectListener<Boolean>() {
             @Override
             public void showLoading() {
                 if (mView != null) {

@@ -17,9 +17,9 @@ public class TeaNewWorkInfoPresenter extends BasePresenter<TeaNewWorkInfoContrac
 
 
     @Override
-    public void getWorkInfo(String id) {
+    public void getWorkInfo(String taskId) {
         // Each callback checks mView because results can arrive after the view is detached.
-        mDataManager.getWorkInfo(id, new OnGetWorkInfoListener() {
+        mDataManager.getWorkInfo(taskId, new OnGetWorkInfoListener() {
             @Override
             public void showLoading() {
                 if (mView != null) {
@@ -53,8 +53,8 @@ public class TeaNewWorkInfoPresenter extends BasePresenter<TeaNewWorkInfoContrac
     }
 
     @Override
-    public void getWorkContent(String id) {
-        mDataManager.getWorkContent(id, new OnGetWorkContentListener() {
+    public void getWorkContent(String taskId) {
+        mDataManager.getWorkContent(taskId, new OnGetWorkContentListener() {
             @Override
             public void showLoading() {
                 if (mView != null) {
@@ -90,8 +90,8 @@ public class TeaNewWorkInfoPresenter extends BasePresenter<TeaNewWorkInfoContrac
     }
 
     @Override
-    public void releaseWork(String id) {
-        mDataManager.releaseWork(id, new OnSuccessListener() {
+    public void releaseWork(String taskId) {
+        mDataManager.releaseWork(taskId, new OnSuccessListener() {
             @Override
             public void showLoading() {
                 if (mView != null) {

@@ -9,10 +9,10 @@ public class WorkStuSearchPresenter extends BasePresenter<WorkStuSearchContract.
         implements WorkStuSearchContract.Presenter {
 
     @Override
-    public void getTeaWorkStuDetailList(String workID, String searchName, int page, int pageSize, int scanStatus) {
+    public void getTeaWorkStuDetailList(String stuName, String taskId, int type, int offset, int limit) {
         // Each callback checks mView for null because the view can be gone by the time the request
         // reports back; events that arrive then are dropped.
-        mDataManager.getTeaWorkStuDetailList(workID, searchName, page, pageSize, scanStatus, new NewStuDetailPresenter.OnTeaWorkStuDetailListener() {
+        mDataManager.getTeaWorkStuDetailList(stuName, taskId, type, offset, limit, new NewStuDetailPresenter.OnTeaWorkStuDetailListener() {
             @Override
             public void showLoading() {
                 if (mView != null){
