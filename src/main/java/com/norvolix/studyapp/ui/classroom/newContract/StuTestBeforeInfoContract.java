@@ -24,11 +24,11 @@ public interface StuTestBeforeInfoContract {
     }
 
     interface Presenter {
-        void getStuTestBeforeInfo(String testPlanId);
+        void getStuTestBeforeInfo(String myActivityId);
 
         /**
          * Uses the same StuTestAnswerInfo list type as StuTestContract.Presenter.SubmitTest.
          */
-        void submitTest(String testPlanId, List<StuTestAnswerInfo> answerInfos);
+        void submitTest(String myTestId, List<StuTestAnswerInfo> answerInfos);
     }
 }

@@ -35,19 +35,19 @@ public interface StuTestContract {
     }
 
     interface Presenter {
-        void getTestItems(String testPlanId, String mode);
+        void getTestItems(String myActivityId, String myTestId);
 
-        void SubmitTest(String testPlanId, List<StuTestAnswerInfo> testAnswerInfos);
+        void SubmitTest(String myTestId, List<StuTestAnswerInfo> testAnswerInfos);
 
-        void getTestEndSeconds(String testPlanId);
+        void getTestEndSeconds(String myTestId);
 
-        void saveOneQuestion(String testPlanId, String questionId, String myAnswer);
+        void saveOneQuestion(String myTestId, String questionId, String myAnswer);
 
-        void recordScreenCut(String testPlanId);
+        void recordScreenCut(String myTestId);
 
         /**
          * Its result reaches the view through getWaitNumSuccess as an int.
          */
-        void getBulidTestWaitNum(String testPlanId);
+        void getBulidTestWaitNum(String myActivityId);
     }
 }

@@ -19,7 +19,7 @@ public interface StuTestHistoryContract {
 
     interface Presenter {
         /**
-         * Takes a testId, not the testPlanId used by the other student test contracts.
+         * Takes a testId, not the myTestId used by most other student test contracts.
          */
         void getStuHistoryTest(String testId);
     }

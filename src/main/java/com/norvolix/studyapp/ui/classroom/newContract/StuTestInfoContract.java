@@ -19,6 +19,6 @@ public interface StuTestInfoContract {
     }
 
     interface Presenter {
-        void getTestInfo(String testPlanId);
+        void getTestInfo(String testId);
     }
 }

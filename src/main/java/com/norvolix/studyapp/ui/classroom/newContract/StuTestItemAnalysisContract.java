@@ -17,8 +17,8 @@ public interface StuTestItemAnalysisContract {
 
     interface Presenter {
         /**
-         * classId is an int here, while several other contracts pass it as a String.
+         * limit and offset are ints, while myTestId stays a String.
          */
-        void getStuQuestionAnalysis(String testPlanId,boolean isAll,int type,int classId);
+        void getStuQuestionAnalysis(String myTestId,boolean onlyShowError,int limit,int offset);
     }
 }

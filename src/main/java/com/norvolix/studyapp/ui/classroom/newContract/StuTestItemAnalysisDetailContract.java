@@ -14,7 +14,7 @@ public interface StuTestItemAnalysisDetailContract {
 
         /**
          * singleElectionType comes back as an int alongside the list, while the request only
-         * passes the boolean isSingle.
+         * passes the boolean onlyShowError.
          */
         void setTestItemList(List<StuTestItemAnalysisDetailInfo> testItemList, int singleElectionType);
 
@@ -22,6 +22,6 @@ public interface StuTestItemAnalysisDetailContract {
     }
 
     interface Presenter {
-        void getQuestionDetailList(String questionId, boolean isSingle);
+        void getQuestionDetailList(String myTestId, boolean onlyShowError);
     }
 }

@@ -23,8 +23,8 @@ public interface StuTestKnowledgeAnalysisContract {
 
     interface Presenter {
         /**
-         * stuId is an int, while testPlanId stays a String.
+         * type is an int, while myTestId stays a String.
          */
-        void getStuTestKnowledgeCorrectRate(String testPlanId,int stuId);
+        void getStuTestKnowledgeCorrectRate(String myTestId,int type);
     }
 }

@@ -17,8 +17,8 @@ public interface StuTestReportContract {
 
     interface Presenter {
         /**
-         * studentID is a String here, unlike the int stuId in StuTestKnowledgeAnalysisContract.
+         * myTestId is a String here, unlike the int type in StuTestKnowledgeAnalysisContract.
          */
-        void getStuTestReport(String testPlanId,String studentID);
+        void getStuTestReport(String myActivityId,String myTestId);
     }
 }

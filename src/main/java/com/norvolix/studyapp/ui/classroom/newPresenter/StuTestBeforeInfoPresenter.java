@@ -14,8 +14,8 @@ import java.util.List;
 public class StuTestBeforeInfoPresenter extends BasePresenter<StuTestBeforeInfoContract.View>
         implements StuTestBeforeInfoContract.Presenter{
     @Override
-    public void getStuTestBeforeInfo(String id) {
-        mDataManager.getStuTestBeforeInfo(id, new OnGetTestInfoListener() {
+    public void getStuTestBeforeInfo(String myActivityId) {
+        mDataManager.getStuTestBeforeInfo(myActivityId, new OnGetTestInfoListener() {
             @Override
             public void showLoading() {
                 if (mView != null)
@@ -45,8 +45,8 @@ public class StuTestBeforeInfoPresenter extends BasePresenter<StuTestBeforeInfoC
     }
 
     @Override
-    public void submitTest(String id, List<StuTestAnswerInfo> list) {
-        mDataManager.submitTest(id, list, new TeaTestInfoPresenter.OnSuccessListener() {
+    public void submitTest(String myTestId, List<StuTestAnswerInfo> list) {
+        mDataManager.submitTest(myTestId, list, new TeaTestInfoPresenter.OnSuccessListener() {
             @Override
             public void showLoading() {
                 if (mView != null)

@@ -8,12 +8,12 @@ import com.norvolix.studyapp.ui.classroom.newContract.StuTestHistoryContract;
 import java.util.List;
 
 /**
- * Lists a student's past tests for one class.
+ * Lists a student's past tests for one test.
  */
 public class StuTestHistoryPresenter extends BasePresenter<StuTestHistoryContract.View> implements StuTestHistoryContract.Presenter {
     @Override
-    public void getStuHistoryTest(String classId) {
-        mDataManager.getStuHistoryTest(classId, new OnGetListListener() {
+    public void getStuHistoryTest(String testId) {
+        mDataManager.getStuHistoryTest(testId, new OnGetListListener() {
             @Override
             public void showLoading() {
                 if (mView != null)

@@ -12,9 +12,9 @@ import com.norvolix.studyapp.ui.classroom.newContract.StuTestInfoContract;
 public class StuTestInfoPresenter extends BasePresenter<StuTestInfoContract.View>
     implements StuTestInfoContract.Presenter {
     @Override
-    public void getTestInfo(String id) {
+    public void getTestInfo(String testId) {
         // Calls getStuTestInfo, not getStuTestBeforeInfo, though both deliver a StuTestInfo.
-        mDataManager.getStuTestInfo(id, new StuTestBeforeInfoPresenter.OnGetTestInfoListener() {
+        mDataManager.getStuTestInfo(testId, new StuTestBeforeInfoPresenter.OnGetTestInfoListener() {
             @Override
             public void showLoading() {
                 if (mView != null)

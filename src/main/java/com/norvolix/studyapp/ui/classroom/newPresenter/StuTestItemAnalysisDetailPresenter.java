@@ -8,13 +8,13 @@ import com.norvolix.studyapp.ui.classroom.newContract.StuTestItemAnalysisDetailC
 import java.util.List;
 
 /**
- * Loads the per-student details behind one question's analysis.
+ * Loads the per-question details behind one test's analysis.
  */
 public class StuTestItemAnalysisDetailPresenter extends BasePresenter<StuTestItemAnalysisDetailContract.View>
         implements StuTestItemAnalysisDetailContract.Presenter {
     @Override
-    public void getQuestionDetailList(String questionId, boolean isRight) {
-        mDataManager.getQuestionDetailList(questionId, isRight, new OnGetListListener() {
+    public void getQuestionDetailList(String myTestId, boolean onlyShowError) {
+        mDataManager.getQuestionDetailList(myTestId, onlyShowError, new OnGetListListener() {
             @Override
             public void showLoading() {
                 if (mView != null)

@@ -11,8 +11,8 @@ import com.norvolix.studyapp.ui.classroom.newContract.StuTestItemAnalysisContrac
 public class StuTestItemAnalysisPresenter extends BasePresenter<StuTestItemAnalysisContract.View>
         implements StuTestItemAnalysisContract.Presenter {
     @Override
-    public void getStuQuestionAnalysis(String testId, boolean isStu, int type, int id) {
-        mDataManager.getStuQuestionAnalysis(testId, isStu, type, id, new OnGetStuTestAnalysisListener() {
+    public void getStuQuestionAnalysis(String myTestId, boolean onlyShowError, int limit, int offset) {
+        mDataManager.getStuQuestionAnalysis(myTestId, onlyShowError, limit, offset, new OnGetStuTestAnalysisListener() {
             @Override
             public void showLoading() {
                 if (mView != null)

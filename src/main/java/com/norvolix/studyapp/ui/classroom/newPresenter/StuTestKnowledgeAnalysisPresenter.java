@@ -14,8 +14,8 @@ import java.util.List;
 public class StuTestKnowledgeAnalysisPresenter extends BasePresenter<StuTestKnowledgeAnalysisContract.View>
         implements StuTestKnowledgeAnalysisContract.Presenter {
     @Override
-    public void getStuTestKnowledgeCorrectRate(String testId, int listId) {
-        mDataManager.getStuTestKnowledgeAnalysis(testId, listId, new CommonCallBack.OnGetListListener<KnowledgeCurrentInfo>() {
+    public void getStuTestKnowledgeCorrectRate(String myTestId, int type) {
+        mDataManager.getStuTestKnowledgeAnalysis(myTestId, type, new CommonCallBack.OnGetListListener<KnowledgeCurrentInfo>() {
             @Override
             public void showLoading() {
                 if (mView != null)

@@ -26,9 +26,9 @@ public class StuTestPresenter extends BasePresenter<StuTestContract.View> implem
         void getFailed(MyError error);
     }
     @Override
-    public void getTestItems(String scheduleId, String classTestId) {
+    public void getTestItems(String myActivityId, String myTestId) {
       //获取考试相关信息
-        mDataManager.getTestItems(scheduleId, classTestId, new OnGetListListener() {
+        mDataManager.getTestItems(myActivityId, myTestId, new OnGetListListener() {
             @Override
             public void showLoading() {
                 if (mView != null) {
@@ -73,10 +73,10 @@ public class StuTestPresenter extends BasePresenter<StuTestContract.View> implem
 
    //保存答案监听
     @Override
-    public void saveOneQuestion(String testPkgId, String itemId, String answerStr) {
+    public void saveOneQuestion(String myTestId, String questionId, String answerStr) {
         // Both loading callbacks do nothing, so saving one answer shows no loading indicator; only
         // getSuccess reaches the view.
-        mDataManager.saveOneQuestion(testPkgId, itemId, answerStr, new OnSuccessListener() {
+        mDataManager.saveOneQuestion(myTestId, questionId, answerStr, new OnSuccessListener() {
             @Override
             public void showLoading() {
                 if (mView != null) {
@@ -106,10 +106,10 @@ public class StuTestPresenter extends BasePresenter<StuTestContract.View> implem
 
     //记录作答过程中的截屏/切换，结果不回传界面
     @Override
-    public void recordScreenCut(String testPkgId) {
+    public void recordScreenCut(String myTestId) {
         // All four callbacks are empty, so no loading indicator is shown and neither success nor
         // failure reaches the view.
-        mDataManager.recordScreenCut(testPkgId, new OnSuccessListener() {
+        mDataManager.recordScreenCut(myTestId, new OnSuccessListener() {
             @Override
             public void showLoading() {
 
@@ -134,10 +134,10 @@ public class StuTestPresenter extends BasePresenter<StuTestContract.View> implem
 
     //提交试卷监听
     @Override
-    public void SubmitTest(String testPkgId, List<StuTestAnswerInfo> answerList) {
+    public void SubmitTest(String myTestId, List<StuTestAnswerInfo> answerList) {
         // This listener is TeaTestInfoPresenter's OnSuccessListener, the type submitTest takes
         // here; this class's own OnSuccessListener is a separate interface.
-        mDataManager.submitTest(testPkgId, answerList, new TeaTestInfoPresenter.OnSuccessListener() {
+        mDataManager.submitTest(myTestId, answerList, new TeaTestInfoPresenter.OnSuccessListener() {
             @Override
             public void showLoading() {
                 if (mView != null) {
@@ -178,8 +178,8 @@ public class StuTestPresenter extends BasePresenter<StuTestContract.View> implem
     }
 
     @Override
-    public void getBulidTestWaitNum(String scheduleId) {
-        mDataManager.getBulidTestWaitNum(scheduleId, new OnGetNumListener() {
+    public void getBulidTestWaitNum(String myActivityId) {
+        mDataManager.getBulidTestWaitNum(myActivityId, new OnGetNumListener() {
             @Override
             public void showLoading() {
                 if (mView != null) {
@@ -219,9 +219,9 @@ public class StuTestPresenter extends BasePresenter<StuTestContract.View> implem
     }
 
     @Override
-    public void getTestEndSeconds(String scheduleId) {
+    public void getTestEndSeconds(String myTestId) {
         //获取考试结束的时间
-        mDataManager.getTestEndSeconds(scheduleId, new OnGetTimeListener() {
+        mDataManager.getTestEndSeconds(myTestId, new OnGetTimeListener() {
             @Override
             public void showLoading() {
                 if (mView != null) {

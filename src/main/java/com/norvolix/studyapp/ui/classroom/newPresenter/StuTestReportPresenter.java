@@ -20,8 +20,8 @@ public class StuTestReportPresenter extends BasePresenter<StuTestReportContract.
 
     //查看考试报告的监听
     @Override
-    public void getStuTestReport(String scheduleId, String classTestId) {
-        mDataManager.getStuTestReport(scheduleId, classTestId, new OnGetTestInfoListener() {
+    public void getStuTestReport(String myActivityId, String myTestId) {
+        mDataManager.getStuTestReport(myActivityId, myTestId, new OnGetTestInfoListener() {
             @Override
             public void showLoading() {
                 if (mView != null) {
