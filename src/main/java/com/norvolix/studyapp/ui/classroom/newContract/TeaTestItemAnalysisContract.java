@@ -21,8 +21,8 @@ public interface TeaTestItemAnalysisContract {
 
     interface Presenter {
         /**
-         * classId, questionCode and questionType are ints, while testPlanId is a String.
+         * type, offset and limit are ints, while testId is a String.
          */
-        void getQuestionAnalysisList(String testPlanId, int classId, int questionCode, int questionType);
+        void getQuestionAnalysisList(String testId, int type, int offset, int limit);
     }
 }

@@ -29,9 +29,9 @@ public interface TeaTestItemAnalysisDetailContract {
 
     interface Presenter {
         /**
-         * testPlanQuestionId is an int here but a String in signQuestion and cancelSignQuestion.
+         * type is an int; testPlanQuestionId is a String in signQuestion and cancelSignQuestion.
          */
-        void getQuestionDetailList(String questionId, int testPlanQuestionId);
+        void getQuestionDetailList(String testId, int type);
 
         void signQuestion(String testPlanQuestionId);
 

@@ -21,6 +21,6 @@ public interface TeaTestItemPreviewContract {
         /**
          * The only Presenter call; its data reaches the view through setTestItemList.
          */
-        void getTestPreview(String testPlanId);
+        void getTestPreview(String testId);
     }
 }

@@ -24,6 +24,6 @@ public interface TeaTestKnowledgeAnalysisContract {
     }
 
     interface Presenter {
-        void getTestKnowledgeList(String testPlanId);
+        void getTestKnowledgeList(String testId);
     }
 }

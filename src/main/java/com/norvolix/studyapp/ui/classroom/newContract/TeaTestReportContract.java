@@ -37,10 +37,10 @@ public interface TeaTestReportContract {
     }
 
     interface Presenter {
-        void getTestClassProgress(String testPlanId);
+        void getTestClassProgress(String testId);
 
-        void getTestStuResult(String testPlanId);
+        void getTestStuResult(String testId);
 
-        void getTestTypeStuList(String testPlanId, String type);
+        void getTestTypeStuList(String testId, String type);
     }
 }

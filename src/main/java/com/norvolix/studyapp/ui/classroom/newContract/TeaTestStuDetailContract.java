@@ -25,6 +25,6 @@ public interface TeaTestStuDetailContract {
          * Identical signature to TeaTestStuSearchContract.Presenter, so one class can implement
          * both.
          */
-        void getTeaTestStuDetailList(String testPlanId, String classId, int currentPage, int PageCount, int Type);
+        void getTeaTestStuDetailList(String stuName, String testId, int type, int offset, int limit);
     }
 }

@@ -19,6 +19,6 @@ public interface TeaTestStuSearchContract {
     }
 
     interface Presenter {
-        void getTeaTestStuDetailList(String testPlanId, String classId, int currentPage, int PageCount, int Type);
+        void getTeaTestStuDetailList(String stuName, String testId, int type, int offset, int limit);
     }
 }

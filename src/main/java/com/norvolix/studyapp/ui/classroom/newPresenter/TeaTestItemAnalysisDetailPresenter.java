@@ -15,9 +15,9 @@ public class TeaTestItemAnalysisDetailPresenter extends BasePresenter<TeaTestIte
         TeaTestItemAnalysisDetailContract.Presenter {
 
     @Override
-    public void getQuestionDetailList(String questionId, int type) {
+    public void getQuestionDetailList(String testId, int type) {
         // type is passed through unchanged; this class gives it no meaning.
-        mDataManager.getQuestionDetailList(questionId, type, new OnGetListListener() {
+        mDataManager.getQuestionDetailList(testId, type, new OnGetListListener() {
             @Override
             public void showLoading() {
                 if (mView != null) {

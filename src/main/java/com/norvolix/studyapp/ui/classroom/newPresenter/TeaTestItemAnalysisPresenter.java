@@ -8,14 +8,14 @@ import com.norvolix.studyapp.ui.classroom.teacher.bean.TestItemAnalysisInfo;
 import java.util.List;
 
 /**
- * Loads one page of per-question analysis for a test. page, pageSize and type are forwarded
+ * Loads one page of per-question analysis for a test. type, offset and limit are forwarded
  * unchanged.
  */
 public class TeaTestItemAnalysisPresenter extends BasePresenter<TeaTestItemAnalysisContract.View> implements TeaTestItemAnalysisContract
         .Presenter {
     @Override
-    public void getQuestionAnalysisList(String testId, int page, int pageSize, int type) {
-        mDataManager.getQuestionAnalysisList(testId, page, pageSize, type, new OnGetListListener() {
+    public void getQuestionAnalysisList(String testId, int type, int offset, int limit) {
+        mDataManager.getQuestionAnalysisList(testId, type, offset, limit, new OnGetListListener() {
             @Override
             public void showLoading() {
                 if (mView != null) {

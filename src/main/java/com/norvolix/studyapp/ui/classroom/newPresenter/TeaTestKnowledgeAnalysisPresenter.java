@@ -11,10 +11,10 @@ public class TeaTestKnowledgeAnalysisPresenter extends BasePresenter<TeaTestKnow
         implements TeaTestKnowledgeAnalysisContract.Presenter {
 
     @Override
-    public void getTestKnowledgeList(String workId) {
+    public void getTestKnowledgeList(String testId) {
         // Uses the shared CommonCallBack list listener, whose failure carries a String rather than
         // MyError. Errors therefore go to getKnowledgeFailed instead of onError.
-        mDataManager.getTestKnowledgeAnalysis(workId, new CommonCallBack.OnGetListListener<KnowledgeInfo>() {
+        mDataManager.getTestKnowledgeAnalysis(testId, new CommonCallBack.OnGetListListener<KnowledgeInfo>() {
             @Override
             public void showLoading() {
                 if (mView != null) {

@@ -9,11 +9,11 @@ public class TeaTestStuDetailPresenter extends BasePresenter<TeaTestStuDetailCon
         TeaTestStuDetailContract.Presenter {
 
     /**
-     * Fetches one page of a student's detail for a work. order is forwarded unchanged.
+     * Fetches one page of a student's detail for a test. limit is forwarded unchanged.
      */
     @Override
-    public void getTeaTestStuDetailList(String workId, String studentId, int page, int pageSize, int order) {
-        mDataManager.getTeaTestStuDetailList(workId, studentId, page, pageSize, order, new OnTeaTestStuDetailListener() {
+    public void getTeaTestStuDetailList(String stuName, String testId, int type, int offset, int limit) {
+        mDataManager.getTeaTestStuDetailList(stuName, testId, type, offset, limit, new OnTeaTestStuDetailListener() {
             @Override
             public void showLoading() {
                 if (mView != null) {

@@ -12,8 +12,8 @@ public class TeaTestStuSearchPresenter extends BasePresenter<TeaTestStuSearchCon
         TeaTestStuSearchContract.Presenter {
 
     @Override
-    public void getTeaTestStuDetailList(String workId, String studentId, int page, int pageSize, int order) {
-        mDataManager.getTeaTestStuDetailList(workId, studentId, page, pageSize, order, new TeaTestStuDetailPresenter
+    public void getTeaTestStuDetailList(String stuName, String testId, int type, int offset, int limit) {
+        mDataManager.getTeaTestStuDetailList(stuName, testId, type, offset, limit, new TeaTestStuDetailPresenter
                 .OnTeaTestStuDetailListener() {
             @Override
             public void showLoading() {
