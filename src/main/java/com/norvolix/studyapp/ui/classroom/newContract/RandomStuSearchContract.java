@@ -26,6 +26,6 @@ public interface RandomStuSearchContract {
         /**
          * Same signature as RandomTeaAppointContract.Presenter.getStuList.
          */
-        void getStuList(String classId, String keyword, String type);
+        void getStuList(String name, String classId, String activityId);
     }
 }

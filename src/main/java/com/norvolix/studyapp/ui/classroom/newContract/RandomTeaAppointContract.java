@@ -27,7 +27,7 @@ public interface RandomTeaAppointContract {
     }
 
     interface Presenter {
-        void getStuList(String classId, String keyword, String type);
+        void getStuList(String name, String classId, String activityId);
         /**
          * stuIds is a list of String ids; classId, keyword and type match getStuList.
          */

@@ -12,8 +12,8 @@ import java.util.List;
  */
 public class RandomStuSearchPresenter extends BasePresenter<RandomStuSearchContract.View> implements RandomStuSearchContract.Presenter {
     @Override
-    public void getStuList(String classId, String activityId, String themId) {
-        mDataManager.getStuList(classId, activityId, themId, new RandomTeaAppointPresenter.OnStuListListener() {
+    public void getStuList(String name, String classId, String activityId) {
+        mDataManager.getStuList(name, classId, activityId, new RandomTeaAppointPresenter.OnStuListListener() {
             @Override
             public void showLoading() {
                 if (mView != null)

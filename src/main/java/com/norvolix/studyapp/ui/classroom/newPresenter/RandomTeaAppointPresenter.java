@@ -18,8 +18,8 @@ import java.util.List;
 public class RandomTeaAppointPresenter extends BasePresenter<RandomTeaAppointContract.View>
         implements RandomTeaAppointContract.Presenter {
     @Override
-    public void getStuList(String activityId, String classId, String themId) {
-        mDataManager.getStuList(activityId, classId, themId, new OnStuListListener() {
+    public void getStuList(String name, String classId, String activityId) {
+        mDataManager.getStuList(name, classId, activityId, new OnStuListListener() {
             @Override
             public void showLoading() {
                 if (mView != null)
