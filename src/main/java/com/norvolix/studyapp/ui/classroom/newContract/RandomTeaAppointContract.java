@@ -19,9 +19,9 @@ public interface RandomTeaAppointContract {
         void onError(MyError error);
 
         /**
-         * stuNum comes as a String, and type has the same String form as in the request.
+         * activityId and pickDetailIds come as the response's ActivityID and PickDetailIDs strings.
          */
-        void appointStus(String stuNum,String type);
+        void appointStus(String activityId,String pickDetailIds);
 
         void appointFailed(String msg);
     }
@@ -29,8 +29,8 @@ public interface RandomTeaAppointContract {
     interface Presenter {
         void getStuList(String name, String classId, String activityId);
         /**
-         * stuIds is a list of String ids; classId, keyword and type match getStuList.
+         * stuIds is a list of String ids; classId and activityId match getStuList.
          */
-        void appointStus(String classId, String keyword, List<String> stuIds, String type);
+        void appointStus(String classId, String activityId, List<String> stuIds, String themeId);
     }
 }

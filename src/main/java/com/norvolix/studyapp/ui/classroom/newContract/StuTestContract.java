@@ -17,9 +17,10 @@ public interface StuTestContract {
         void setCountdown(StuTestTimeInfo endTime);
 
         /**
-         * mode has the same String form as in getTestItems; isPassage is an int, not a boolean.
+         * myTestId, minute, countdown and duration are the answer's MyTestID, Minute, Countdown and
+         * Duration.
          */
-        void setTestItemList(List<StuTestItemInfo> testItemList, String mode, int currentPage, int pageSize, int isPassage);
+        void setTestItemList(List<StuTestItemInfo> testItemList, String myTestId, int minute, int countdown, int duration);
 
         /**
          * Submitting the whole test and saving one answer report through separate callbacks, each

@@ -13,10 +13,10 @@ public interface StuTestItemAnalysisDetailContract {
         void hideLoading();
 
         /**
-         * singleElectionType comes back as an int alongside the list, while the request only
-         * passes the boolean onlyShowError.
+         * showType comes back as an int alongside the list, while the request only passes the
+         * boolean onlyShowError.
          */
-        void setTestItemList(List<StuTestItemAnalysisDetailInfo> testItemList, int singleElectionType);
+        void setTestItemList(List<StuTestItemAnalysisDetailInfo> testItemList, int showType);
 
         void onError(MyError error);
     }

@@ -28,9 +28,9 @@ public class StuTestItemAnalysisDetailPresenter extends BasePresenter<StuTestIte
             }
 
             @Override
-            public void getSuccess(List<StuTestItemAnalysisDetailInfo> list, int total) {
+            public void getSuccess(List<StuTestItemAnalysisDetailInfo> list, int showType) {
                 if (mView != null) {
-                    mView.setTestItemList(list, total);
+                    mView.setTestItemList(list, showType);
                 }
             }
 
@@ -52,7 +52,7 @@ public class StuTestItemAnalysisDetailPresenter extends BasePresenter<StuTestIte
 
         void hideLoading();
 
-        void getSuccess(List<StuTestItemAnalysisDetailInfo> list, int total);
+        void getSuccess(List<StuTestItemAnalysisDetailInfo> list, int showType);
 
         void getFailed(MyError e);
     }

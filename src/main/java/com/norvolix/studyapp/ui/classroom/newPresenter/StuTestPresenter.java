@@ -16,13 +16,13 @@ import java.util.List;
  */
 public class StuTestPresenter extends BasePresenter<StuTestContract.View> implements StuTestContract.Presenter {
     /**
-     * Callback for getTestItems; getSuccess passes the list together with startTime, type,
-     * testState and totalMinute on to the view unchanged.
+     * Callback for getTestItems; getSuccess passes the list together with myTestId, minute,
+     * countdown and duration on to the view unchanged.
      */
     public interface OnGetListListener {
         void showLoading();
         void hideLoading();
-        void getSuccess(List<StuTestItemInfo> testList, String startTime, int type, int testState, int totalMinute);
+        void getSuccess(List<StuTestItemInfo> testList, String myTestId, int minute, int countdown, int duration);
         void getFailed(MyError error);
     }
     @Override
@@ -44,10 +44,10 @@ public class StuTestPresenter extends BasePresenter<StuTestContract.View> implem
             }
 
             @Override
-            public void getSuccess(List<StuTestItemInfo> testList, String startTime, int type, int testState, int totalMinute) {
+            public void getSuccess(List<StuTestItemInfo> testList, String myTestId, int minute, int countdown, int duration) {
                 //返回数据列表
                 if (mView != null) {
-                    mView.setTestItemList(testList, startTime, type, testState, totalMinute);
+                    mView.setTestItemList(testList, myTestId, minute, countdown, duration);
                 }
             }
 
