@@ -40,10 +40,10 @@ public class AddCommunityContract {
         void GetClassList();
 
         /**
-         * Here classId is an int, while buildTeachingTopic takes it as a String.
+         * Here type is an int, while classId is a String.
          */
         void SubmitTopic(String title, String content,
-                         int classId, int type, boolean IsAnonymous, String tag, List<String> ImgList);
+                         int type, int score, boolean IsAnonymous, String classId, List<String> labels);
     }
 
 }

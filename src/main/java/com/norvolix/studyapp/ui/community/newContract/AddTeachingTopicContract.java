@@ -27,6 +27,6 @@ public class AddTeachingTopicContract {
 
     public interface Presenter {
 
-        void buildTeachingTopic(String title, String content, String classId);
+        void buildTeachingTopic(String title, String content, String activityId);
     }
 }

@@ -38,16 +38,16 @@ public class AnswerDetailContract {
 
     public interface Presenter {
 
-        void GetAnswerDetail(String Id, String Token,int Offset,int Limit);
+        void GetAnswerDetail(String TopicID, String AnswerID,int Offset,int Limit);
 
-        void Reply(String Id, String Content, String ReferUser, String Token);
+        void Reply(String TopicID, String SuperiorID, String ParentID, String Content);
 
         /**
-         * Pay takes the id before the token, the reverse of ComDetailContract.Pay.
+         * Pay takes the topic id before the answer id, the same as ComDetailContract.Pay.
          */
-        void Pay(String Id,String Token,int Score);
+        void Pay(String TopicID,String AnswerID,int Score);
 
-        void GetRemainingScore(String Token);
+        void GetRemainingScore(String TopicID);
     }
 
 }

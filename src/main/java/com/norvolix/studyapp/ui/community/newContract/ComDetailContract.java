@@ -58,22 +58,22 @@ public class ComDetailContract {
 
         void CloseMyTopic(String id);
 
-        void GetAnswerList(String Token,int Offset,int Limit);
+        void GetAnswerList(String TopicID,int Offset,int Limit);
 
         void GetClassList();
 
-        void Reply(String Id,String Content,String ReferUser,String Token);
+        void Reply(String TopicID,String SuperiorID,String ParentID,String Content);
 
         void Answer(String Id,String Content);
 
         void modifyClass(String topicId,String classId);
-        void GetRemainingScore(String Token);
+        void GetRemainingScore(String TopicID);
 
         /**
-         * The order here is token, id, score. Callers must not swap it with
+         * The order here is topic id, answer id, score, the same as
          * AnswerDetailContract.Pay.
          */
-        void Pay(String UserToken,String Id,int Score );
+        void Pay(String TopicID,String AnswerID,int Score );
     }
 
 }

@@ -29,12 +29,12 @@ public class ComListContract {
     public interface Presenter {
 
         /**
-         * ClassID is an int here but a String in TeachingTopicListContract.
+         * Type is an int here; TeachingTopicListContract takes a String ClassID in this place.
          */
-        void GetComAskList(int Offset, int Limit, String SearchStr, int ClassID,
+        void GetComAskList(int Offset, int Limit, String SearchStr, int Type,
                            int state, List<String> tags);
 
-        void GetMyComAskList(int Offset, int Limit, String SearchStr, int ClassID,
+        void GetMyComAskList(int Offset, int Limit, String SearchStr, int Type,
                            int state, List<String> tags);
     }
 

@@ -51,9 +51,9 @@ public class TeachingTopicDetailContract {
 
         void CloseMyTopic(String id);
 
-        void GetAnswerList(String Token,int Offset,int Limit);
+        void GetAnswerList(String TopicID,int Offset,int Limit);
 
-        void Reply(String Id,String Content,String ReferUser,String Token);
+        void Reply(String TopicID,String SuperiorID,String ParentID,String Content);
 
         void Answer(String Id,String Content);
 

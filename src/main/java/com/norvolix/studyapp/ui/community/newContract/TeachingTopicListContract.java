@@ -32,7 +32,7 @@ public class TeachingTopicListContract {
          * TeachingTopicListFragment passes Offset as a page number starting at 1, with Limit rows
          * per page.
          */
-        void GetTeachingActivityTopicList(int Offset, int Limit, String SearchStr, String ClassID, int state);
+        void GetTeachingActivityTopicList(int Offset, int Limit, String SearchStr, String ClassID, int Type);
     }
 
 }

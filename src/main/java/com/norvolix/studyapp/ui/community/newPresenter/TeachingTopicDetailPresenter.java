@@ -45,9 +45,9 @@ public class TeachingTopicDetailPresenter extends BasePresenter<TeachingTopicDet
     }
 
     @Override
-    public void GetAnswerList(String topicId, int page, int pageSize) {
-        // topicId, page and pageSize are passed on unchanged, with no range or null check here.
-        mDataManager.GetAnswerList(topicId, page,pageSize, new CommonCallBack.OnGetListListener<CommunityReplay>() {
+    public void GetAnswerList(String topicId, int offset, int pageSize) {
+        // topicId, offset and pageSize are passed on unchanged, with no range or null check here.
+        mDataManager.GetAnswerList(topicId, offset,pageSize, new CommonCallBack.OnGetListListener<CommunityReplay>() {
             @Override
             public void showLoading() {
                 if (mView!=null)
@@ -75,10 +75,10 @@ public class TeachingTopicDetailPresenter extends BasePresenter<TeachingTopicDet
     }
 
     @Override
-    public void Answer(String activityId, String content) {
+    public void Answer(String topicId, String content) {
         // Answer, Reply and CloseMyTopic all report failure through the same getFailed. The view
         // cannot tell from this call alone which of the three failed.
-        mDataManager.Answer(activityId,content, new CommonCallBack.OnGetObjectListener<Boolean>() {
+        mDataManager.Answer(topicId,content, new CommonCallBack.OnGetObjectListener<Boolean>() {
             @Override
             public void showLoading() {
                 if (mView!=null)
@@ -106,10 +106,10 @@ public class TeachingTopicDetailPresenter extends BasePresenter<TeachingTopicDet
     }
 
     @Override
-    public void Reply(String activityId, String answerId, String content, String replyToId) {
-        // replyToId is passed on unchanged alongside answerId. Success goes to replaySuccess, not
+    public void Reply(String topicId, String superiorId, String parentId, String content) {
+        // content is passed on unchanged alongside superiorId. Success goes to replaySuccess, not
         // answerSuccess.
-        mDataManager.Reply(activityId, answerId,content,replyToId, new CommonCallBack.OnGetObjectListener<Boolean>() {
+        mDataManager.Reply(topicId, superiorId,parentId,content, new CommonCallBack.OnGetObjectListener<Boolean>() {
             @Override
             public void showLoading() {
 
@@ -138,8 +138,8 @@ public class TeachingTopicDetailPresenter extends BasePresenter<TeachingTopicDet
     }
 
     @Override
-    public void CloseMyTopic(String activityId) {
-        mDataManager.closeMyTopic(activityId, new CommonCallBack.OnGetObjectListener<Boolean>() {
+    public void CloseMyTopic(String topicId) {
+        mDataManager.closeMyTopic(topicId, new CommonCallBack.OnGetObjectListener<Boolean>() {
             @Override
             public void showLoading() {
                 if (mView!=null)

@@ -9,10 +9,10 @@ import java.util.List;
 
 public class TeachingTopicListPresenter extends BasePresenter<TeachingTopicListContract.View> implements TeachingTopicListContract.Presenter{
     @Override
-    public void GetTeachingActivityTopicList(int type, int page, String keyword, String sessionId,int category) {
-        // All five arguments are passed on unchanged and in the same order. Any rule about type,
-        // category or an empty keyword lies in the data layer.
-        mDataManager.GetTeachingActivityTopicList(type, page,keyword,sessionId,category, new CommonCallBack.OnGetListListener<CommunityAsk>() {
+    public void GetTeachingActivityTopicList(int offset, int limit, String keyword, String classId,int type) {
+        // All five arguments are passed on unchanged and in the same order. Any rule about offset,
+        // type or an empty keyword lies in the data layer.
+        mDataManager.GetTeachingActivityTopicList(offset, limit,keyword,classId,type, new CommonCallBack.OnGetListListener<CommunityAsk>() {
             @Override
             public void showLoading() {
                 if (mView!=null)
