@@ -27,6 +27,6 @@ public interface ApplyExerciseContract {
         /**
          * 获取知识点的剩余可申请次数
          * */
-        void getRemainTimes(String knowledgeId);
+        void getRemainTimes(String classId);
     }
 }

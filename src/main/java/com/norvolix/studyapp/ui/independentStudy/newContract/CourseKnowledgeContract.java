@@ -30,8 +30,8 @@ public interface CourseKnowledgeContract {
         /**
          * 获取课程知识点
          *
-         * @CourseId 根据课程id，获取其下的知识点
+         * @ClassId 根据班级id，获取其下的知识点
          * */
-        void getCourseKnowledge(String CourseId, boolean refreshable);
+        void getCourseKnowledge(String ClassId, boolean onlyShowMust);
     }
 }

@@ -50,10 +50,10 @@ public interface IndependentStudyContract {
          * */
         void getTodayExercise(String ClassId);
         //提交今日练习
-        void submitExercise(String ExerciseId, List<SubQuestion> mDataTomit);
+        void submitExercise(String ExerciseId, List<SubQuestion> QuestionList);
         /**
          * 获取知识点的剩余可申请次数
          * */
-        void getRemainTimes(String KnowledgeId);
+        void getRemainTimes(String ClassId);
     }
 }

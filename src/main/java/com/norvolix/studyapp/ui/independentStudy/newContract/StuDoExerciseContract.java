@@ -40,14 +40,14 @@ public interface StuDoExerciseContract {
         /**
          * 学生做练习
          *
-         * @CampusType:用于判断校区类型
+         * @ClassId:班级Id
          * */
-        void doExercise(String CampusType, List<KnowledgeChoose> knowledges, String ClassId);
+        void doExercise(String ClassId, List<KnowledgeChoose> knowledges, String ExerciseId);
 
         /**
          * 保存每一题的数据
          */
-        void saveStuExerciseQuestion(String exerciseItemID, String QuestionsId, String tIS);
+        void saveStuExerciseQuestion(String exerciseItemID, String QuestionsId, String answer);
 
         /**
          * Submits the answered sub-questions of one exercise item, and the result arrives through

@@ -28,6 +28,6 @@ public interface StuExerciseAnswerContract {
         /**
          * 获取学生答题具体信息
          * */
-        void getStuExerciseQuestionList(String ExerciseId, boolean refreshable, int StuId, int isCuster);
+        void getStuExerciseQuestionList(String ExerciseId, boolean onlyShowError, int Offset, int Limit);
     }
 }

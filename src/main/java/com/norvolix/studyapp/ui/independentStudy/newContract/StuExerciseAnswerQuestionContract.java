@@ -26,6 +26,6 @@ public interface StuExerciseAnswerQuestionContract {
         /**
          * 获取学生答题具体信息
          * */
-        void getStuExerciseQuestionDetailList(String ExerciseId, boolean refreshable);
+        void getStuExerciseQuestionDetailList(String ExerciseId, boolean onlyShowError);
     }
 }

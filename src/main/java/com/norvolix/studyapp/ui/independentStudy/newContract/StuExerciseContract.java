@@ -41,8 +41,8 @@ public interface StuExerciseContract {
 
         /**
          * 获取学生每个知识点的做题情况
-         * @CampusType 用来判断校区类型
+         * @Type 用来判断排序方式
          * */
-        void getStuExerciseCorrectRate(String ExerciseId, int CampusType);
+        void getStuExerciseCorrectRate(String ExerciseId, int Type);
     }
 }

@@ -30,6 +30,6 @@ public interface StuExerciseHistoryContract {
         /**
          * 获取学生的做题情况
          * */
-        void getExerciseHistory(String ClassId, int page, int ClassType);
+        void getExerciseHistory(String ClassId, int Offset, int Limit);
     }
 }

@@ -12,9 +12,9 @@ import com.norvolix.studyapp.ui.independentStudy.newContract.ApplyExerciseContra
 public class ApplyExercisePresenter extends BasePresenter<ApplyExerciseContract.View> implements ApplyExerciseContract.Presenter {
 
     @Override
-    public void getRemainTimes(String knowledgeId) {
+    public void getRemainTimes(String classId) {
         // Same request and view mapping as IndependentStudyPresenter.getRemainTimes.
-        mDataManager.getRemainTimes(knowledgeId, new CommonCallBack.OnGetObjectListener<KnowledgeRemainTimes>() {
+        mDataManager.getRemainTimes(classId, new CommonCallBack.OnGetObjectListener<KnowledgeRemainTimes>() {
             @Override
             public void showLoading() {
                 // mView can be null when this asynchronous callback runs, so the result is dropped

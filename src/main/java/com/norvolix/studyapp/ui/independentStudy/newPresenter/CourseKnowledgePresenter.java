@@ -12,10 +12,10 @@ import com.norvolix.studyapp.ui.independentStudy.newContract.CourseKnowledgeCont
 public class CourseKnowledgePresenter extends BasePresenter<CourseKnowledgeContract.View> implements CourseKnowledgeContract.Presenter {
 
     @Override
-    public void getCourseKnowledge(String CourseId, boolean refreshable) {
-        // refreshable is passed through untouched, so this presenter makes no choice between fresh
-        // and stored data.
-        mDataManager.getCourseKnowledge(CourseId, refreshable, new CommonCallBack.OnGetObjectListener<CourseKnowledgeInfo>() {
+    public void getCourseKnowledge(String ClassId, boolean onlyShowMust) {
+        // onlyShowMust is passed through untouched, so this presenter makes no choice about which
+        // knowledge points to show.
+        mDataManager.getCourseKnowledge(ClassId, onlyShowMust, new CommonCallBack.OnGetObjectListener<CourseKnowledgeInfo>() {
             @Override
             public void showLoading() {
                 // The view may already be detached when loading starts or ends, hence the check.

@@ -16,9 +16,9 @@ import java.util.List;
 public class IndependentStudyPresenter extends BasePresenter<IndependentStudyContract.View> implements IndependentStudyContract.Presenter {
 
     @Override
-    public void getTodayExercise(String CampusType) {
+    public void getTodayExercise(String ClassId) {
         // The argument is forwarded to the data layer as its only key.
-        mDataManager.getTodayExercise(CampusType, new CommonCallBack.OnGetObjectListener<ExerciseInfo>() {
+        mDataManager.getTodayExercise(ClassId, new CommonCallBack.OnGetObjectListener<ExerciseInfo>() {
             @Override
             public void showLoading() {
                 if (mView != null) {
@@ -50,10 +50,10 @@ public class IndependentStudyPresenter extends BasePresenter<IndependentStudyCon
     }
 
     @Override
-    public void submitExercise(String ExerciseId, List<SubQuestion> mDataTomit) {
+    public void submitExercise(String ExerciseId, List<SubQuestion> QuestionList) {
         // The list of answers is handed to the data layer as is, and this method neither checks
         // nor trims it.
-        mDataManager.submitExercise(ExerciseId, mDataTomit, new CommonCallBack.OnGetObjectListener<Boolean>() {
+        mDataManager.submitExercise(ExerciseId, QuestionList, new CommonCallBack.OnGetObjectListener<Boolean>() {
             @Override
             public void showLoading() {
                 if (mView != null) {
@@ -89,9 +89,9 @@ public class IndependentStudyPresenter extends BasePresenter<IndependentStudyCon
     }
 
     @Override
-    public void getRemainTimes(String KnowledgeId) {
+    public void getRemainTimes(String ClassId) {
         // Same request and view mapping as ApplyExercisePresenter.getRemainTimes.
-        mDataManager.getRemainTimes(KnowledgeId, new CommonCallBack.OnGetObjectListener<KnowledgeRemainTimes>() {
+        mDataManager.getRemainTimes(ClassId, new CommonCallBack.OnGetObjectListener<KnowledgeRemainTimes>() {
             @Override
             public void showLoading() {
                 if (mView != null) {

@@ -16,10 +16,10 @@ import java.util.List;
 public class StuDoExercisePresenter extends BasePresenter<StuDoExerciseContract.View> implements StuDoExerciseContract.Presenter {
 
     @Override
-    public void doExercise(String CampusType, List<KnowledgeChoose> knowledges, String ClassId) {
-        // The campus type, chosen knowledge points and class id all go to the data layer in one
+    public void doExercise(String ClassId, List<KnowledgeChoose> knowledges, String ExerciseId) {
+        // The class id, chosen knowledge points and exercise id all go to the data layer in one
         // request.
-        mDataManager.doExercise(CampusType, knowledges, ClassId, new CommonCallBack.OnGetObjectListener<StuDoExerciseInfo>() {
+        mDataManager.doExercise(ClassId, knowledges, ExerciseId, new CommonCallBack.OnGetObjectListener<StuDoExerciseInfo>() {
 
             @Override
             public void showLoading() {
@@ -54,10 +54,10 @@ public class StuDoExercisePresenter extends BasePresenter<StuDoExerciseContract.
     }
 
     @Override
-    public void saveStuExerciseQuestion(String exerciseItemID, String TimuId, String tIS) {
+    public void saveStuExerciseQuestion(String exerciseItemID, String TimuId, String answer) {
         // Called once for each answered question, so many saves may be pending at once. Each one
         // reports its own saveSuccess.
-        mDataManager.saveStuExerciseQuestion(exerciseItemID, TimuId, tIS, new CommonCallBack.OnGetObjectListener<Boolean>() {
+        mDataManager.saveStuExerciseQuestion(exerciseItemID, TimuId, answer, new CommonCallBack.OnGetObjectListener<Boolean>() {
 
             @Override
             public void showLoading() {

@@ -11,8 +11,8 @@ import com.norvolix.studyapp.ui.work.objectiveWork.tea.bean.ObjWorkStuAnswer;
  */
 public class StuExerciseAnswerPresenter extends BasePresenter<StuExerciseAnswerContract.View> implements StuExerciseAnswerContract.Presenter {
     @Override
-    public void getStuExerciseQuestionList(String recordId, boolean isGetAll, int orderType, int paperId) {
-        mDataManager.getStuExerciseQuestionList(recordId, isGetAll, orderType, paperId, new CommonCallBack.OnGetObjectListener<ObjWorkStuAnswer>() {
+    public void getStuExerciseQuestionList(String recordId, boolean onlyShowError, int offset, int limit) {
+        mDataManager.getStuExerciseQuestionList(recordId, onlyShowError, offset, limit, new CommonCallBack.OnGetObjectListener<ObjWorkStuAnswer>() {
             @Override
             public void showLoading() {
                 if (mView != null)

@@ -8,13 +8,13 @@ import com.norvolix.studyapp.ui.independentStudy.newContract.StuExerciseHistoryC
 import java.util.List;
 
 /**
- * Loads the exercise history list for a paper. The view may already be gone when a callback fires,
+ * Loads the exercise history list for a class. The view may already be gone when a callback fires,
  * so each callback checks mView for null first.
  */
 public class StuExerciseHistoryPresenter extends BasePresenter<StuExerciseHistoryContract.View> implements StuExerciseHistoryContract.Presenter {
     @Override
-    public void getExerciseHistory(String paperId, int type, int range) {
-        mDataManager.getStuExerciseHistory(paperId, type, range, new CommonCallBack.OnGetListListener<ExerciseHistory>() {
+    public void getExerciseHistory(String classId, int offset, int limit) {
+        mDataManager.getStuExerciseHistory(classId, offset, limit, new CommonCallBack.OnGetListListener<ExerciseHistory>() {
             @Override
             public void showLoading() {
                 if (mView != null)

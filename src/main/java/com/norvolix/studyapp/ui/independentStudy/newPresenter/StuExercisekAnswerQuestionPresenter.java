@@ -8,13 +8,13 @@ import com.norvolix.studyapp.ui.work.objectiveWork.tea.bean.ObjWorkStuAnswerQues
 import java.util.List;
 
 /**
- * Loads the question detail list of one class work for the view. Each callback checks mView for
+ * Loads the question detail list of one exercise for the view. Each callback checks mView for
  * null before use.
  */
 public class StuExercisekAnswerQuestionPresenter extends BasePresenter<StuExerciseAnswerQuestionContract.View> implements StuExerciseAnswerQuestionContract.Presenter {
     @Override
-    public void getStuExerciseQuestionDetailList(String classWorkId, boolean round) {
-        mDataManager.getStuExerciseQuestionDetailList(classWorkId, round, new CommonCallBack.OnGetList2Listener<ObjWorkStuAnswerQuestion>() {
+    public void getStuExerciseQuestionDetailList(String exerciseId, boolean onlyShowError) {
+        mDataManager.getStuExerciseQuestionDetailList(exerciseId, onlyShowError, new CommonCallBack.OnGetList2Listener<ObjWorkStuAnswerQuestion>() {
             @Override
             public void showLoading() {
                 if (mView != null)
