@@ -52,13 +52,13 @@ public class StudyReportContract {
     public interface Presenter{
 
         //获取知识点
-        void GetKnowledgeStatistics(String themeID, int classID);
+        void GetKnowledgeStatistics(String themeID, int link);
 
         //根据知识点ID获取学生列表
-        void GetKnowledgeStuList(String knowId, String themeID, String real_name, int stutype);
+        void GetKnowledgeStuList(String themeID, String knowledgeName, String knowledgeID, int link);
 
-        //指定教师id获取仪表盘学生报告详情
-        void GetStuRosterByTeachingTheme(String themeID, String teacherID, String key_word,  int stuType);
+        //指定班级id获取仪表盘学生报告详情
+        void GetStuRosterByTeachingTheme(String status, String themeID, String classID,  int stuType);
 
         //获取当前教学主题需要全班老师重点关注的学生
         void GetNeedCareStu(String themeID, String classID);

@@ -25,9 +25,9 @@ public class TeacherThemeItemContract {
     public interface Presenter{
 
         /**
-         * Results are paged by pageCurrent and pageSize and narrowed by level.
+         * Results are paged by offset and pageSize and narrowed by state.
          */
-        void GetTeachingThemeStatisticsList(String classID, int level, int pageCurrent, int pageSize);
+        void GetTeachingThemeStatisticsList(String classID, int state, int offset, int pageSize);
 
     }
 

@@ -20,7 +20,7 @@ public class TeachingLinkActContract {
 
     public interface Presenter{
         //获取教学主题对应的教学活动列表
-        void GetActivityListByTeachingTheme(String themeID, int acToTeUserID, int pageCurrent, int pageSize);
+        void GetActivityListByTeachingTheme(String themeID, int offset, int limit, int link);
 
 
     }

@@ -49,13 +49,13 @@ public class TeachingLinkKnowledgeAndActContract {
         void GetTeachingThemePlan(String themeID);
 
         //获取知识点
-        void GetKnowledgeStatistics(String themeID, int classID);
+        void GetKnowledgeStatistics(String themeID, int link);
 
         //获取教学主题对应的教学活动列表
-        void GetActivityListByTeachingTheme(String themeID, int acToTeUserID, int pageCurrent, int pageSize);
+        void GetActivityListByTeachingTheme(String themeID, int offset, int limit, int link);
 
         //根据知识点ID获取学生列表
-        void GetKnowledgeStuList(String knowId, String themeID, String real_name, int stutype);
+        void GetKnowledgeStuList(String themeID, String knowledgeName, String knowledgeID, int link);
 
     }
 

@@ -37,7 +37,7 @@ public class TeachingThemeInfoContract {
 
     public interface Presenter{
 
-        void GetTeachingThemeInfo(String themeID, String classID);
+        void GetTeachingThemeInfo(String classID, String themeID);
 
 
         //判断是否是报告生成者

@@ -50,8 +50,8 @@ public class StudyReportPresenter extends BasePresenter<StudyReportContract.View
     }
 
     @Override
-    public void GetKnowledgeStatistics(String ttid, int categrayid) {
-        mDataManager.GetKnowledgeStatistics(ttid, categrayid, new CommonCallBack.OnGetObjectListener<TeachingThemeKnowledge>() {
+    public void GetKnowledgeStatistics(String ttid, int link) {
+        mDataManager.GetKnowledgeStatistics(ttid, link, new CommonCallBack.OnGetObjectListener<TeachingThemeKnowledge>() {
             @Override
             public void showLoading() {
                 if(mView!=null) {
@@ -83,8 +83,8 @@ public class StudyReportPresenter extends BasePresenter<StudyReportContract.View
     }
 
     @Override
-    public void GetNeedCareStu(String ttid, String questionid) {
-        mDataManager.GetNeedCareStu(ttid, questionid, new CommonCallBack.OnGetObjectListener<NeedCareInfo>() {
+    public void GetNeedCareStu(String ttid, String classId) {
+        mDataManager.GetNeedCareStu(ttid, classId, new CommonCallBack.OnGetObjectListener<NeedCareInfo>() {
             @Override
             public void showLoading() {
                 if(mView!=null) {
@@ -118,11 +118,11 @@ public class StudyReportPresenter extends BasePresenter<StudyReportContract.View
     /**
      * status is never sent to the data manager. It is handed back with the result through
      * setStuList so the view knows which list the page belongs to, and it is final so the
-     * anonymous callback can read it. nowNum is forwarded unchanged.
+     * anonymous callback can read it. type is forwarded unchanged.
      */
     @Override
-    public void GetStuRosterByTeachingTheme(final String status, String ttid, String questionid, int nowNum) {
-        mDataManager.GetStuRosterByTeachingTheme(ttid, questionid, nowNum, new CommonCallBack.OnGetObjectListener<TachingThemeStuInfo>() {
+    public void GetStuRosterByTeachingTheme(final String status, String ttid, String classId, int type) {
+        mDataManager.GetStuRosterByTeachingTheme(ttid, classId, type, new CommonCallBack.OnGetObjectListener<TachingThemeStuInfo>() {
             @Override
             public void showLoading() {
                 if(mView!=null) {
@@ -158,11 +158,11 @@ public class StudyReportPresenter extends BasePresenter<StudyReportContract.View
 
     /**
      * isCorrey stays local like status above and comes back through setKnowledgeStuList; only
-     * ttid, knowledgeName and classId reach the data manager.
+     * ttid, knowledgeId and link reach the data manager.
      */
     @Override
-    public void GetKnowledgeStuList(String ttid, final String isCorrey, String knowledgeName, int classId) {
-        mDataManager.GetKnowledgeStuList(ttid, knowledgeName, classId, new CommonCallBack.OnGetObjectListener<KnowledgeStuInfo>() {
+    public void GetKnowledgeStuList(String ttid, final String isCorrey, String knowledgeId, int link) {
+        mDataManager.GetKnowledgeStuList(ttid, knowledgeId, link, new CommonCallBack.OnGetObjectListener<KnowledgeStuInfo>() {
             @Override
             public void showLoading() {
                 if(mView!=null) {

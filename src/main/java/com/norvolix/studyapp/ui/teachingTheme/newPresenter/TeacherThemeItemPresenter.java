@@ -14,8 +14,8 @@ import java.util.List;
 public class TeacherThemeItemPresenter extends BasePresenter<TeacherThemeItemContract.View> implements TeacherThemeItemContract.Presenter {
 
     @Override
-    public void GetTeachingThemeStatisticsList(String themeid, int classid, int type, int nowNum) {
-        mDataManager.GetTeachingThemeStatisticsList(themeid, classid, type, nowNum, new CommonCallBack.OnGetListListener<TeachingThemeItem>() {
+    public void GetTeachingThemeStatisticsList(String classId, int state, int offset, int limit) {
+        mDataManager.GetTeachingThemeStatisticsList(classId, state, offset, limit, new CommonCallBack.OnGetListListener<TeachingThemeItem>() {
             @Override
             public void showLoading() {
                 if(mView!=null) {

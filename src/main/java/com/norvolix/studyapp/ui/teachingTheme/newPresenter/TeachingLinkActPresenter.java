@@ -11,8 +11,8 @@ import com.norvolix.studyapp.ui.teachingTheme.newContract.TeachingLinkActContrac
  */
 public class TeachingLinkActPresenter extends BasePresenter<TeachingLinkActContract.View> implements TeachingLinkActContract.Presenter {
     @Override
-    public void GetActivityListByTeachingTheme(String ttid, int classId, int type, int num) {
-        mDataManager.GetActivityListByTeachingTheme(ttid, classId, type, num, new CommonCallBack.OnGetObjectListener<ActivityByTheme>() {
+    public void GetActivityListByTeachingTheme(String ttid, int offset, int limit, int link) {
+        mDataManager.GetActivityListByTeachingTheme(ttid, offset, limit, link, new CommonCallBack.OnGetObjectListener<ActivityByTheme>() {
             @Override
             public void showLoading() {
                 if(mView!=null) {

@@ -15,8 +15,8 @@ import com.norvolix.studyapp.ui.teachingTheme.newContract.TeachingLinkKnowledgeA
 public class TeachingLinkKnowledgeAndActPresenter extends BasePresenter<TeachingLinkKnowledgeAndActContract.View>
         implements TeachingLinkKnowledgeAndActContract.Presenter {
     @Override
-    public void GetActivityListByTeachingTheme(String ttid, int classId, int type, int num) {
-        mDataManager.GetActivityListByTeachingTheme(ttid, classId, type, num, new CommonCallBack.OnGetObjectListener<ActivityByTheme>() {
+    public void GetActivityListByTeachingTheme(String ttid, int offset, int limit, int link) {
+        mDataManager.GetActivityListByTeachingTheme(ttid, offset, limit, link, new CommonCallBack.OnGetObjectListener<ActivityByTheme>() {
             @Override
             public void showLoading() {
                 if(mView!=null) {
@@ -51,8 +51,8 @@ public class TeachingLinkKnowledgeAndActPresenter extends BasePresenter<Teaching
     }
 
     @Override
-    public void GetKnowledgeStatistics(String ttid, int categroyid) {
-        mDataManager.GetKnowledgeStatistics(ttid, categroyid, new CommonCallBack.OnGetObjectListener<TeachingThemeKnowledge>() {
+    public void GetKnowledgeStatistics(String ttid, int link) {
+        mDataManager.GetKnowledgeStatistics(ttid, link, new CommonCallBack.OnGetObjectListener<TeachingThemeKnowledge>() {
             @Override
             public void showLoading() {
                 if(mView!=null){
@@ -84,13 +84,13 @@ public class TeachingLinkKnowledgeAndActPresenter extends BasePresenter<Teaching
     }
 
     /**
-     * Arguments reach the data manager in the order categroyid, ttid, classid. isIncorret is never
+     * Arguments reach the data manager in the order ttid, knowledgeId, link. isIncorret is never
      * sent; the callback captures it and returns it with the result so the view can match the list
-     * to its flag.
+     * to its knowledge point.
      */
     @Override
-    public void GetKnowledgeStuList(String categroyid, String isIncorret, String ttid, int classid) {
-        mDataManager.GetKnowledgeStuList(categroyid, ttid, classid, new CommonCallBack.OnGetObjectListener<KnowledgeStuInfo>() {
+    public void GetKnowledgeStuList(String ttid, String isIncorret, String knowledgeId, int link) {
+        mDataManager.GetKnowledgeStuList(ttid, knowledgeId, link, new CommonCallBack.OnGetObjectListener<KnowledgeStuInfo>() {
             @Override
             public void showLoading() {
                 if(mView!=null){

@@ -8,8 +8,8 @@ import com.norvolix.studyapp.ui.teachingTheme.newContract.TeachingStuListContrac
 public class TeachingStuListPresenter extends BasePresenter<TeachingStuListContract.View> implements TeachingStuListContract.Presenter {
 
     @Override
-    public void GetTeachingThemeStuList(String ttid, String ttname, String questionid, int nowNum) {
-        mDataManager.GetTeachingThemeStuList(ttid, ttname, questionid, nowNum, new CommonCallBack.OnGetObjectListener<TeachingThemeStu>() {
+    public void GetTeachingThemeStuList(String ttid, String classId, String realName, int type) {
+        mDataManager.GetTeachingThemeStuList(ttid, classId, realName, type, new CommonCallBack.OnGetObjectListener<TeachingThemeStu>() {
             @Override
             public void showLoading() {
                 if(mView!=null) {

@@ -12,8 +12,8 @@ import com.norvolix.studyapp.ui.teachingTheme.newContract.TeachingThemeInfoContr
 public class TeachingThemeInfoPresenter extends BasePresenter<TeachingThemeInfoContract.View> implements TeachingThemeInfoContract.Presenter {
 
     @Override
-    public void GetTeachingThemeInfo(String themeId, String classId) {
-        mDataManager.GetTeachingThemeInfo(themeId, classId, new CommonCallBack.OnGetObjectListener<TeachingThemeInfo>() {
+    public void GetTeachingThemeInfo(String classId, String themeId) {
+        mDataManager.GetTeachingThemeInfo(classId, themeId, new CommonCallBack.OnGetObjectListener<TeachingThemeInfo>() {
             @Override
             public void showLoading() {
                 if (mView != null) {
