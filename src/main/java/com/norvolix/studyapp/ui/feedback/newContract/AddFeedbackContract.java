@@ -25,7 +25,7 @@ public interface AddFeedbackContract {
     }
 
     interface Presenter {
-        void addFeedback(String title, String content, String studyOrderId, String classId, int objType, String faceFeedbackUrl, String videoFeedbackUrl, boolean anonymity, List<Attach> attachList);
+        void addFeedback(String type, String title, String client, String content, int objType, String tel, String qq, boolean anonymity, List<Attach> attachList);
     }
 
 }

@@ -35,7 +35,7 @@ public interface FeedbackDetailContract {
     interface Presenter {
         void getFeedbackDetail(String feedbackId);
 
-        void getFeedbackCommentList(String feedbackId, int pageIndex, int pageSize);
+        void getFeedbackCommentList(String feedbackId, int limit, int offset);
 
         void setLike(String feedbackId, boolean islike);
 

@@ -28,7 +28,7 @@ public interface FeedbackListContract {
     }
 
     interface Presenter {
-        void getFeedbackList(int type, int PageIndex, int PageSize);
+        void getFeedbackList(int index, int Offset, int PageSize);
     }
 
 }

@@ -13,10 +13,10 @@ import java.util.List;
  */
 public class AddFeedbackPresenter extends BasePresenter<AddFeedbackContract.View> implements AddFeedbackContract.Presenter {
     @Override
-    public void addFeedback(String title, String content, String studyOrderId, String classId, int objType, String faceFeedbackUrl, String videoFeedbackUrl, boolean anonymity, List<Attach> attachList) {
+    public void addFeedback(String type, String title, String client, String content, int objType, String tel, String qq, boolean anonymity, List<Attach> attachList) {
         // Each callback is guarded by a null check on mView, so results that arrive without a view
         // are ignored.
-        mDataManager.addFeedback(title, content, studyOrderId, classId, objType, faceFeedbackUrl, videoFeedbackUrl, anonymity, attachList, new CommonCallBack.OnGetObjectListener<Boolean>() {
+        mDataManager.addFeedback(type, title, client, content, objType, tel, qq, anonymity, attachList, new CommonCallBack.OnGetObjectListener<Boolean>() {
             @Override
             public void showLoading() {
                 if (mView != null) {

@@ -47,10 +47,10 @@ public class FeedbackDetailPresenter extends BasePresenter<FeedbackDetailContrac
     }
 
     @Override
-    public void getFeedbackCommentList(String feedbackId, int pageIndex, int pageSize) {
-        // The page index and size are passed through unchanged. This presenter does not track
+    public void getFeedbackCommentList(String feedbackId, int limit, int offset) {
+        // The limit and offset are passed through unchanged. This presenter does not track
         // which page was loaded last.
-        mDataManager.getFeedbackCommentList(feedbackId, pageIndex, pageSize, new CommonCallBack.OnGetObjectListener<FeedbackComment>() {
+        mDataManager.getFeedbackCommentList(feedbackId, limit, offset, new CommonCallBack.OnGetObjectListener<FeedbackComment>() {
             @Override
             public void showLoading() {
                 if (mView != null) {

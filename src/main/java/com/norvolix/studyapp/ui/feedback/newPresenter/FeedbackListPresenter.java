@@ -8,13 +8,13 @@ import com.norvolix.studyapp.ui.home.newPresenter.CommonCallBack;
 import java.util.List;
 
 /**
- * Loads one page of feedback for the given type and hands the list to the view.
+ * Loads one page of feedback for the given index and hands the list to the view.
  */
 public class FeedbackListPresenter extends BasePresenter<FeedbackListContract.View> implements FeedbackListContract.Presenter {
 
     @Override
-    public void getFeedbackList(int type,int pageIndex, int pageSize) {
-        mDataManager.getFeedbackList(type,pageIndex, pageSize, new CommonCallBack.OnGetListListener<FeedbackBean>() {
+    public void getFeedbackList(int index,int offset, int pageSize) {
+        mDataManager.getFeedbackList(index,offset, pageSize, new CommonCallBack.OnGetListListener<FeedbackBean>() {
             @Override
             public void showLoading() {
                 if (mView != null) {
