@@ -16,7 +16,7 @@ public interface StuDoSurveyContract {
     interface Presenter {
         void getMySurveyQuesList(String objectID);//获取问卷信息
 
-        void SubmitSurvey(String objectID, List<SubQuestion> Subjective);//提交问卷
+        void SubmitSurvey(String objectID, List<SubQuestion> questionList);//提交问卷
     }
 
     interface View extends BaseView{

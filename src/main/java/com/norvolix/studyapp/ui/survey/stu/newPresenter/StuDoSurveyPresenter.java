@@ -49,8 +49,8 @@ public class StuDoSurveyPresenter extends BasePresenter<StuDoSurveyContract.View
     }
 
     @Override
-    public void SubmitSurvey(String objectID, List<SubQuestion> Subjective) {
-        mDataManager.SubmitSurvey(objectID, Subjective, new CommonCallBack.OnGetObjectListener<Boolean>() {
+    public void SubmitSurvey(String objectID, List<SubQuestion> questionList) {
+        mDataManager.SubmitSurvey(objectID, questionList, new CommonCallBack.OnGetObjectListener<Boolean>() {
             @Override
             public void showLoading() {
                 if (mView!=null){

@@ -48,7 +48,7 @@ public interface TeaReleaseSurveyContract {
         /**
          * The result comes back through release or releaseFailed.
          */
-        void releaseSurvey(String title, String featuresId, String classStr, int tempId,
+        void releaseSurvey(String classId, String questionnaireId, String name, int inte,
                            List<SurveyGradeQues> list);
 
         void getClassInfoBySurvey(String id);

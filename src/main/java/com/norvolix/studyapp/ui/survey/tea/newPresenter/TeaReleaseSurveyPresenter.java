@@ -89,8 +89,8 @@ public class TeaReleaseSurveyPresenter extends BasePresenter<TeaReleaseSurveyCon
     }
 
     @Override
-    public void getTeacherGradeQuestion(String classId) {
-        mDataManager.getTeacherGradeQuestion(classId, new CommonCallBack.OnGetListListener<SurveyGradeQues>() {
+    public void getTeacherGradeQuestion(String questionnaireId) {
+        mDataManager.getTeacherGradeQuestion(questionnaireId, new CommonCallBack.OnGetListListener<SurveyGradeQues>() {
             @Override
             public void showLoading() {
                 if (mView != null) {
@@ -122,10 +122,10 @@ public class TeaReleaseSurveyPresenter extends BasePresenter<TeaReleaseSurveyCon
     }
 
     @Override
-    public void releaseSurvey(String m_classId, String m_name, String endTime, int templateId, List<SurveyGradeQues> sgq) {
+    public void releaseSurvey(String m_classId, String questionnaireId, String name, int inte, List<SurveyGradeQues> sgq) {
         // All arguments go to the data manager unchanged. Nothing here checks for an empty name,
-        // end time or sgq list, so the caller or the data manager must do any validation.
-        mDataManager.releaseSurvey(m_classId, m_name, endTime, templateId, sgq, new CommonCallBack.OnGetObjectListener<Boolean>() {
+        // questionnaireId or sgq list, so the caller or the data manager must do any validation.
+        mDataManager.releaseSurvey(m_classId, questionnaireId, name, inte, sgq, new CommonCallBack.OnGetObjectListener<Boolean>() {
             @Override
             public void showLoading() {
                 if (mView != null) {

@@ -19,7 +19,7 @@ public interface StuDoObjWorkContract  {
 
         /**
          * Answers go as one list per task, unlike saveStuTaskQuestion, which sends a single
-         * option.
+         * answer.
          */
         void sumbitObjectiveTask(String taskId, List<SubQuestion> questiolist);
 

@@ -9,9 +9,9 @@ public interface StuObjWorkAnswerContract {
     interface Presenter{
 
         /**
-         * pageIndex and pageSize are plain ints with no range checked here.
+         * offset and pageSize are plain ints with no range checked here.
          */
-        void getStuTaskQuestionList(String taskId, boolean onlyShowError, int pageIndex, int pageSize);
+        void getStuTaskQuestionList(String taskId, boolean onlyShowError, int offset, int pageSize);
     }
 
     interface View extends BaseView {

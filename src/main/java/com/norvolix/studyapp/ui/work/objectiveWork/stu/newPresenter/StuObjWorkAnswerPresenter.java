@@ -6,13 +6,13 @@ import com.norvolix.studyapp.ui.work.objectiveWork.stu.newContract.StuObjWorkAns
 import com.norvolix.studyapp.ui.work.objectiveWork.tea.bean.ObjWorkStuAnswer;
 
 /**
- * Loads one student's answers for a task. The values of onlyShowError, pageIndex and pageSize are
+ * Loads one student's answers for a task. The values of onlyShowError, offset and pageSize are
  * passed to the data layer unchanged.
  */
 public class StuObjWorkAnswerPresenter extends BasePresenter<StuObjWorkAnswerContract.View> implements StuObjWorkAnswerContract.Presenter {
     @Override
-    public void getStuTaskQuestionList(String taskId, boolean onlyShowError, int pageIndex, int pageSize) {
-        mDataManager.getStuTaskQuestionList(taskId, onlyShowError, pageIndex, pageSize, new CommonCallBack.OnGetObjectListener<ObjWorkStuAnswer>() {
+    public void getStuTaskQuestionList(String taskId, boolean onlyShowError, int offset, int pageSize) {
+        mDataManager.getStuTaskQuestionList(taskId, onlyShowError, offset, pageSize, new CommonCallBack.OnGetObjectListener<ObjWorkStuAnswer>() {
             @Override
             public void showLoading() {
                 if (mView != null) {

@@ -30,6 +30,6 @@ public interface TeaObjWorkItemAnalysisContract {
 
     interface Presenter {
 
-        void getTObjWorkQuestionAnalysisList(String taskId, int type, int pageIndex, int pageSize);
+        void getTObjWorkQuestionAnalysisList(String taskId, int type, int offset, int pageSize);
     }
 }

@@ -5,7 +5,7 @@ import com.norvolix.studyapp.newbase.BaseView;
 import com.norvolix.studyapp.ui.work.objectiveWork.tea.bean.ObjWorkStuAnswer;
 
 /**
- * Teacher-side view of one student's answers to a task, fetched a page at a time through pageIndex.
+ * Teacher-side view of one student's answers to a task, fetched a page at a time through offset.
  */
 public interface TeaObjWorkStuAnswerContract {
 
@@ -25,6 +25,6 @@ public interface TeaObjWorkStuAnswerContract {
 
     interface Presenter {
 
-        void getStuTaskQuestionListByTeacher(String taskId, boolean onlyShowError, int pageIndex, int pageSize);
+        void getStuTaskQuestionListByTeacher(String taskId, boolean onlyShowError, int offset, int pageSize);
     }
 }

@@ -28,6 +28,6 @@ public interface TeaObjWorkStuDetailContract {
 
     interface Presenter {
 
-        void getTeaObjWorkStuDetailList(String stuName, String taskId, int type, int pageIndex, int pageSize);
+        void getTeaObjWorkStuDetailList(String stuName, String taskId, int type, int offset, int pageSize);
     }
 }

@@ -28,7 +28,7 @@ public interface TeaObjWorkStuSearchContract {
 
     interface Presenter {
 
-        void getTeaObjWorkStuDetailList(String stuName, String taskId, int type, int pageIndex, int pageSize);
+        void getTeaObjWorkStuDetailList(String stuName, String taskId, int type, int offset, int pageSize);
 
     }
 }

@@ -9,11 +9,11 @@ import java.util.List;
 
 public class TeaObjWorkItemAnalysisPresenter extends BasePresenter<TeaObjWorkItemAnalysisContract.View> implements TeaObjWorkItemAnalysisContract.Presenter {
     /**
-     * taskId, type, pageIndex and pageSize are passed to the data manager unchanged.
+     * taskId, type, offset and pageSize are passed to the data manager unchanged.
      */
     @Override
-    public void getTObjWorkQuestionAnalysisList(String taskId, int type, int pageIndex, int pageSize) {
-        mDataManager.getTObjWorkQuestionAnalysisList(taskId, type, pageIndex, pageSize, new CommonCallBack.OnGetList2Listener<TeaObjWorkAnalysisInfo>() {
+    public void getTObjWorkQuestionAnalysisList(String taskId, int type, int offset, int pageSize) {
+        mDataManager.getTObjWorkQuestionAnalysisList(taskId, type, offset, pageSize, new CommonCallBack.OnGetList2Listener<TeaObjWorkAnalysisInfo>() {
             @Override
             public void showLoading() {
                 if (mView != null) {

@@ -7,12 +7,12 @@ import com.norvolix.studyapp.ui.work.objectiveWork.tea.newContract.TeaObjWorkStu
 
 /**
  * Fetches, for the teacher, one page of students' answers to a task's questions. onlyShowError,
- * pageIndex and pageSize go to the data manager unchanged; the presenter neither checks nor adjusts them.
+ * offset and pageSize go to the data manager unchanged; the presenter neither checks nor adjusts them.
  */
 public class TeaObjWorkStuAnswerPresenter extends BasePresenter<TeaObjWorkStuAnswerContract.View> implements TeaObjWorkStuAnswerContract.Presenter {
     @Override
-    public void getStuTaskQuestionListByTeacher(String taskId, boolean onlyShowError, int pageIndex, int pageSize) {
-        mDataManager.getStuTaskQuestionListByTeacher(taskId, onlyShowError, pageIndex, pageSize, new CommonCallBack.OnGetObjectListener<ObjWorkStuAnswer>() {
+    public void getStuTaskQuestionListByTeacher(String taskId, boolean onlyShowError, int offset, int pageSize) {
+        mDataManager.getStuTaskQuestionListByTeacher(taskId, onlyShowError, offset, pageSize, new CommonCallBack.OnGetObjectListener<ObjWorkStuAnswer>() {
             @Override
             public void showLoading() {
                 if (mView != null) {

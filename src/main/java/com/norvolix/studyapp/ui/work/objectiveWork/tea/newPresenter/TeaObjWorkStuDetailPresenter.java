@@ -11,8 +11,8 @@ import com.norvolix.studyapp.ui.work.objectiveWork.tea.newContract.TeaObjWorkStu
  */
 public class TeaObjWorkStuDetailPresenter extends BasePresenter<TeaObjWorkStuDetailContract.View> implements TeaObjWorkStuDetailContract.Presenter {
     @Override
-    public void getTeaObjWorkStuDetailList(String stuName, String taskId, int type, int pageIndex, int pageSize) {
-        mDataManager.getTeaObjWorkStuDetailList(stuName, taskId, type, pageIndex, pageSize, new CommonCallBack.OnGetObjectListener<TeaObjWorkStuDetailInfo>() {
+    public void getTeaObjWorkStuDetailList(String stuName, String taskId, int type, int offset, int pageSize) {
+        mDataManager.getTeaObjWorkStuDetailList(stuName, taskId, type, offset, pageSize, new CommonCallBack.OnGetObjectListener<TeaObjWorkStuDetailInfo>() {
             @Override
             public void showLoading() {
                 if (mView != null) {

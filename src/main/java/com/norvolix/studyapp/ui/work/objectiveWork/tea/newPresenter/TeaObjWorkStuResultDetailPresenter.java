@@ -15,8 +15,8 @@ import java.util.List;
 public class TeaObjWorkStuResultDetailPresenter extends BasePresenter<TeaObjWorkStuResultDetailContract.View> implements TeaObjWorkStuResultDetailContract.Presenter {
 
     @Override
-    public void getStuTaskScoreByTeacher(String workId) {
-        mDataManager.getStuTaskScoreByTeacher(workId, new CommonCallBack.OnGetObjectListener<TeaObjWorkStuResultInfo>() {
+    public void getStuTaskScoreByTeacher(String myTaskId) {
+        mDataManager.getStuTaskScoreByTeacher(myTaskId, new CommonCallBack.OnGetObjectListener<TeaObjWorkStuResultInfo>() {
             @Override
             public void showLoading() {
                 if (mView != null) {
@@ -49,8 +49,8 @@ public class TeaObjWorkStuResultDetailPresenter extends BasePresenter<TeaObjWork
     }
 
     @Override
-    public void getStuTaskKnowledgeCorrectRateByTeacher(String workId, int type) {
-        mDataManager.getStuTaskKnowledgeCorrectRateByTeacher(workId, type, new CommonCallBack.OnGetListListener<KnowledgeCurrentInfo>() {
+    public void getStuTaskKnowledgeCorrectRateByTeacher(String myTaskId, int type) {
+        mDataManager.getStuTaskKnowledgeCorrectRateByTeacher(myTaskId, type, new CommonCallBack.OnGetListListener<KnowledgeCurrentInfo>() {
             @Override
             public void showLoading() {
                 if (mView != null) {
