@@ -27,14 +27,14 @@ public class StudyReportContract {
         void getStuListFailed(String failedMsg);
 
         /**
-         * The teacher id is passed back with the roster, so the view knows which request this
+         * The status label is passed back with the roster, so the view knows which request this
          * result answers.
          */
-        void setStuList(String teacherId, TachingThemeStuInfo info);
+        void setStuList(String status, TachingThemeStuInfo info);
 
 
         //知识点对应的学生
-        void setKnowledgeStuList(String knowId, KnowledgeStuInfo info);
+        void setKnowledgeStuList(String knowledgeName, KnowledgeStuInfo info);
 
 
         //需要全班老师关注的学生

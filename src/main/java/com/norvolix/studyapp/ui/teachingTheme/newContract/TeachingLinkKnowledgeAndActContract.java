@@ -34,7 +34,7 @@ public class TeachingLinkKnowledgeAndActContract {
         /**
          * Neither the student list nor the plan lookup has a failure callback in this contract.
          */
-        void setKnowledgeStuList(String knowId, KnowledgeStuInfo info);
+        void setKnowledgeStuList(String knowledgeName, KnowledgeStuInfo info);
 
 
 

@@ -157,11 +157,11 @@ public class StudyReportPresenter extends BasePresenter<StudyReportContract.View
     }
 
     /**
-     * isCorrey stays local like status above and comes back through setKnowledgeStuList; only
+     * knowledgeName stays local like status above and comes back through setKnowledgeStuList; only
      * ttid, knowledgeId and link reach the data manager.
      */
     @Override
-    public void GetKnowledgeStuList(String ttid, final String isCorrey, String knowledgeId, int link) {
+    public void GetKnowledgeStuList(String ttid, final String knowledgeName, String knowledgeId, int link) {
         mDataManager.GetKnowledgeStuList(ttid, knowledgeId, link, new CommonCallBack.OnGetObjectListener<KnowledgeStuInfo>() {
             @Override
             public void showLoading() {
@@ -180,7 +180,7 @@ public class StudyReportPresenter extends BasePresenter<StudyReportContract.View
             @Override
             public void getSuccess(KnowledgeStuInfo object) {
                 if(mView!=null) {
-                    mView.setKnowledgeStuList(isCorrey, object);
+                    mView.setKnowledgeStuList(knowledgeName, object);
                 }
             }
 

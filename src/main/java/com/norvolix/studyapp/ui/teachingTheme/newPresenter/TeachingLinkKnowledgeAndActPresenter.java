@@ -84,12 +84,12 @@ public class TeachingLinkKnowledgeAndActPresenter extends BasePresenter<Teaching
     }
 
     /**
-     * Arguments reach the data manager in the order ttid, knowledgeId, link. isIncorret is never
+     * Arguments reach the data manager in the order ttid, knowledgeId, link. knowledgeName is never
      * sent; the callback captures it and returns it with the result so the view can match the list
      * to its knowledge point.
      */
     @Override
-    public void GetKnowledgeStuList(String ttid, String isIncorret, String knowledgeId, int link) {
+    public void GetKnowledgeStuList(String ttid, String knowledgeName, String knowledgeId, int link) {
         mDataManager.GetKnowledgeStuList(ttid, knowledgeId, link, new CommonCallBack.OnGetObjectListener<KnowledgeStuInfo>() {
             @Override
             public void showLoading() {
@@ -108,7 +108,7 @@ public class TeachingLinkKnowledgeAndActPresenter extends BasePresenter<Teaching
             @Override
             public void getSuccess(KnowledgeStuInfo object) {
                 if(mView!=null){
-                    mView.setKnowledgeStuList(isIncorret,object);
+                    mView.setKnowledgeStuList(knowledgeName,object);
                 }
             }
 
