@@ -173,22 +173,22 @@ public class DataManager implements IAPI,IAPI2,AppPreferenceHelper {
     }
 
     @Override
-    public void getQrClassListByTeacher(String teacherId, HomeTeacherPresenter.OngetQrClassListListener ongetQrClassListListener) {
-        apiHelper.getQrClassListByTeacher(teacherId, ongetQrClassListListener);
+    public void getQrClassListByTeacher(String classState, HomeTeacherPresenter.OngetQrClassListListener ongetQrClassListListener) {
+        apiHelper.getQrClassListByTeacher(classState, ongetQrClassListListener);
     }
 
     /**
-     * All four arguments are Strings in the order classId, qrCodeKey, roomId. The compiler cannot
+     * All four arguments are Strings in the order classId, clientId, teacherName. The compiler cannot
      * catch a swapped pair, and the helper receives them in exactly this order.
      */
     @Override
-    public void qrThrowingScreen(String classId, String qrCodeKey, String roomId, HomeTeacherPresenter.OngetqrThrowingScreenListener ongetqrThrowingScreenListener) {
-        apiHelper.qrThrowingScreen(classId, qrCodeKey, roomId, ongetqrThrowingScreenListener);
+    public void qrThrowingScreen(String classId, String clientId, String teacherName, HomeTeacherPresenter.OngetqrThrowingScreenListener ongetqrThrowingScreenListener) {
+        apiHelper.qrThrowingScreen(classId, clientId, teacherName, ongetqrThrowingScreenListener);
     }
 
     @Override
-    public void getBanner(String userId, String action, HomeStuPresenter.OnGetBannerListener onGetBannerListener) {
-        apiHelper.getBanner(userId, action, onGetBannerListener);
+    public void getBanner(String type, String userId, HomeStuPresenter.OnGetBannerListener onGetBannerListener) {
+        apiHelper.getBanner(type, userId, onGetBannerListener);
     }
 
     @Override
@@ -518,11 +518,11 @@ public class DataManager implements IAPI,IAPI2,AppPreferenceHelper {
 
     /**
      * The listener is a raw OnGetListListener, so the compiler does not check the element type
-     * delivered to it. The ints type and buyLive are forwarded exactly as given.
+     * delivered to it. The ints type and offset are forwarded exactly as given.
      */
     @Override
-    public void getLiveCourseList(int pageIndex, int pageSize, String reclassId, int type, int buyLive, OnGetListListener onGetListListener) {
-        apiHelper.getLiveCourseList(pageIndex, pageSize, reclassId, type, buyLive, onGetListListener);
+    public void getLiveCourseList(int courseState, int type, String selectStr, int pageSize, int offset, OnGetListListener onGetListListener) {
+        apiHelper.getLiveCourseList(courseState, type, selectStr, pageSize, offset, onGetListListener);
     }
 
     /**
@@ -530,8 +530,8 @@ public class DataManager implements IAPI,IAPI2,AppPreferenceHelper {
      * compiler therefore does not check what object type they receive.
      */
     @Override
-    public void getLiveEval(String courseId, int pageIndex, int pageSize, OnGetObjectListener onGetObjectListener) {
-        apiHelper.getLiveEval(courseId, pageIndex, pageSize, onGetObjectListener);
+    public void getLiveEval(String courseId, int pageSize, int offset, OnGetObjectListener onGetObjectListener) {
+        apiHelper.getLiveEval(courseId, pageSize, offset, onGetObjectListener);
     }
 
     @Override
@@ -540,8 +540,8 @@ public class DataManager implements IAPI,IAPI2,AppPreferenceHelper {
     }
 
     @Override
-    public void getLiveList(String stuId, OnGetObjectListener onGetObjectListener) {
-        apiHelper.getLiveList(stuId, onGetObjectListener);
+    public void getLiveList(String liveCourseId, OnGetObjectListener onGetObjectListener) {
+        apiHelper.getLiveList(liveCourseId, onGetObjectListener);
     }
 
     @Override
@@ -565,16 +565,16 @@ public class DataManager implements IAPI,IAPI2,AppPreferenceHelper {
     }
 
     @Override
-    public void getLiveViewerNum(String courseId, OnGetObjectListener onGetObjectListener) {
-        apiHelper.getLiveViewerNum(courseId, onGetObjectListener);
+    public void getLiveViewerNum(String liveId, OnGetObjectListener onGetObjectListener) {
+        apiHelper.getLiveViewerNum(liveId, onGetObjectListener);
     }
 
     /**
-     * The timepoint is forwarded as a long with no unit conversion or range check in this layer.
+     * The questionId is forwarded as a long with no conversion or range check in this layer.
      */
     @Override
-    public void getLiveQuestion(long timepoint, String stuId, String liveId, OnGetListListener onGetListListener) {
-        apiHelper.getLiveQuestion(timepoint, stuId, liveId, onGetListListener);
+    public void getLiveQuestion(long questionId, String liveId, String time, OnGetListListener onGetListListener) {
+        apiHelper.getLiveQuestion(questionId, liveId, time, onGetListListener);
     }
 
     @Override
@@ -583,8 +583,8 @@ public class DataManager implements IAPI,IAPI2,AppPreferenceHelper {
     }
 
     @Override
-    public void getLiveFeedback(String stuId, OnGetList2Listener onGetList2Listener) {
-        apiHelper.getLiveFeedback(stuId, onGetList2Listener);
+    public void getLiveFeedback(String liveId, OnGetList2Listener onGetList2Listener) {
+        apiHelper.getLiveFeedback(liveId, onGetList2Listener);
     }
 
     @Override
@@ -1057,18 +1057,18 @@ public class DataManager implements IAPI,IAPI2,AppPreferenceHelper {
         apiHelper.TeachingThemeReportTask(id, booleanOnGetObjectListener);
     }
     @Override
-    public void getFeedbackList(int pageIndex, int pageSize, int FbType, OnGetListListener<FeedbackBean> onGetListListener) {
-        apiHelper.getFeedbackList(pageIndex, pageSize, FbType, onGetListListener);
+    public void getFeedbackList(int pageIndex, int offset, int limit, OnGetListListener<FeedbackBean> onGetListListener) {
+        apiHelper.getFeedbackList(pageIndex, offset, limit, onGetListListener);
     }
 
     /**
-     * This call takes ten positional arguments: four Strings, then the int feedbackType, then two
+     * This call takes ten positional arguments: four Strings, then the int tel, then two
      * more Strings, the boolean isanoymous, the attachment list and the listener. Swapping
      * adjacent Strings compiles without warning. The attachment list is not copied.
      */
     @Override
-    public void addFeedback(String feedbackTitle, String feedbackContent, String contentType, String classId, int feedbackType, String feedbackClass, String contact, boolean isanoymous, List<Attach> attachs, OnGetObjectListener<Boolean> tGetObjectListener) {
-        apiHelper.addFeedback(feedbackTitle, feedbackContent, contentType, classId, feedbackType, feedbackClass, contact, isanoymous, attachs, tGetObjectListener);
+    public void addFeedback(String feedbackType, String feedbackTitle, String client, String feedbackContent, int tel, String telNum, String contact, boolean isanoymous, List<Attach> attachs, OnGetObjectListener<Boolean> tGetObjectListener) {
+        apiHelper.addFeedback(feedbackType, feedbackTitle, client, feedbackContent, tel, telNum, contact, isanoymous, attachs, tGetObjectListener);
     }
 
     @Override
@@ -1077,13 +1077,13 @@ public class DataManager implements IAPI,IAPI2,AppPreferenceHelper {
     }
 
     @Override
-    public void getFeedbackCommentList(String feedbackId, int pageIndex, int pageSize, OnGetObjectListener<FeedbackComment> objectListener) {
-        apiHelper.getFeedbackCommentList(feedbackId, pageIndex, pageSize, objectListener);
+    public void getFeedbackCommentList(String feedbackId, int limit, int offset, OnGetObjectListener<FeedbackComment> objectListener) {
+        apiHelper.getFeedbackCommentList(feedbackId, limit, offset, objectListener);
     }
 
     @Override
-    public void setLike(String feedbackId, boolean isClick, OnGetObjectListener<Boolean> objectListener) {
-        apiHelper.setLike(feedbackId, isClick, objectListener);
+    public void setLike(String feedbackId, boolean isLike, OnGetObjectListener<Boolean> objectListener) {
+        apiHelper.setLike(feedbackId, isLike, objectListener);
     }
 
     @Override
@@ -1109,19 +1109,19 @@ public class DataManager implements IAPI,IAPI2,AppPreferenceHelper {
     }
 
     /**
-     * Both phone and type are Strings and pass through in this order.
+     * Both pwd and phone are Strings and pass through in this order.
      */
     @Override
-    public void sendSmsByPhone(String phone, String type, OnGetObjectListener<Boolean> objectListener) {
-        apiHelper.sendSmsByPhone(phone,type,objectListener);
+    public void sendSmsByPhone(String pwd, String phone, OnGetObjectListener<Boolean> objectListener) {
+        apiHelper.sendSmsByPhone(pwd,phone,objectListener);
     }
 
     /**
-     * The order is phone, type, code. All are Strings and none is checked here.
+     * The order is pwd, phone, code. All are Strings and none is checked here.
      */
     @Override
-    public void checkSmsByPhone(String phone, String type, String code, OnGetObjectListener<Boolean> objectListener) {
-        apiHelper.checkSmsByPhone(phone,type,code,objectListener);
+    public void checkSmsByPhone(String pwd, String phone, String code, OnGetObjectListener<Boolean> objectListener) {
+        apiHelper.checkSmsByPhone(pwd,phone,code,objectListener);
     }
 
     @Override
@@ -1130,7 +1130,7 @@ public class DataManager implements IAPI,IAPI2,AppPreferenceHelper {
     }
 
     /**
-     * The argument order is phone then code, matching checkSmsByPhone but not resetPwd below.
+     * The argument order is phone then code, matching checkSmsByPhone and resetPwd below.
      */
     @Override
     public void checkSMSCode(String phone, String code, OnGetObjectListener<Boolean> objectListener) {
@@ -1138,13 +1138,13 @@ public class DataManager implements IAPI,IAPI2,AppPreferenceHelper {
     }
 
     /**
-     * resetPwd takes the code first and the phone second. checkSmsByPhone and checkSMSCode take
-     * the phone first. All are Strings, so a caller copying the earlier order passes them swapped
+     * resetPwd takes the phone first and the code second. checkSmsByPhone and checkSMSCode take
+     * the phone before the code too. All are Strings, so a swapped pair passes
      * without any compile error.
      */
     @Override
-    public void resetPwd(String code, String phone, String pwd, OnGetObjectListener<Boolean> objectListener) {
-        apiHelper.resetPwd(code,phone,pwd,objectListener);
+    public void resetPwd(String phone, String code, String pwd, OnGetObjectListener<Boolean> objectListener) {
+        apiHelper.resetPwd(phone,code,pwd,objectListener);
     }
 
     /**

@@ -148,7 +148,7 @@ public interface IAPI {
     /**
      * 直播评价、问卷信息
      */
-    void getLiveEval(String liveId, int page, int pageSize, CommonCallBack.OnGetObjectListener listener);
+    void getLiveEval(String liveId, int pageSize, int offset, CommonCallBack.OnGetObjectListener listener);
 
     /**
      * 直播反馈列表
@@ -163,7 +163,7 @@ public interface IAPI {
     /**
      * 直播列表
      */
-    void getLiveList(String studentId, CommonCallBack.OnGetObjectListener listener);
+    void getLiveList(String liveCourseId, CommonCallBack.OnGetObjectListener listener);
 
     /**
      * 直播通知列表
@@ -173,7 +173,7 @@ public interface IAPI {
     /**
      * 直播问题列表
      */
-    void getLiveQuestion(long timeStamp, String liveId, String classGroupId,
+    void getLiveQuestion(long questionId, String liveId, String time,
                          CommonCallBack.OnGetListListener listener);
 
     /**
@@ -196,14 +196,14 @@ public interface IAPI {
 
     /**
      * 查询直播课程列表
-     * @param pageNumber 页码
-     * @param pageSize 每页数量
-     * @param columnId     专业目录Id
-     * @param liveStauts   直播状态(1未直播/2直播中/3直播结束)
-     * @param type        排序类型（0-默认排序  1-热度由低到高  2-热度由高到低  3-价格由低到高  4-价格由高到低）
+     * @param liveCourseState 直播状态(1未直播/2直播中/3直播结束)
+     * @param type 排序类型（0-默认排序  1-热度由低到高  2-热度由高到低  3-价格由低到高  4-价格由高到低）
+     * @param selectStr     查询条件
+     * @param pageSize   每页数量
+     * @param offset        起始位置
      * @param listener
      */
-    void getLiveCourseList(int pageNumber, int pageSize, String columnId, int liveStauts, int type,
+    void getLiveCourseList(int liveCourseState, int type, String selectStr, int pageSize, int offset,
                            CommonCallBack.OnGetListListener listener);
 
 
@@ -216,29 +216,29 @@ public interface IAPI {
     /**
      * 学生获取待做事项列表
      */
-    void getStuToDoList(int osType, int type, String teacherId, HomeStuPresenter.OnGetStuToDoListListener listener);
+    void getStuToDoList(int pageIndex, int pageSize, String studentId, HomeStuPresenter.OnGetStuToDoListListener listener);
 
     /**
      * 获取轮播图
      */
-    void getBanner(String roleId, String userCode, HomeStuPresenter.OnGetBannerListener listener);
+    void getBanner(String type, String userCode, HomeStuPresenter.OnGetBannerListener listener);
 
 
     /*****************************************签到，首页教师板块的课表、签到板块数据*****************************************/
     /**
      * 获取课表信息
      */
-    void getCurriculum(int day, int studentId, HomeTeacherPresenter.OnCurriculumListener listener);
+    void getCurriculum(int pageIndex, int pageSize, HomeTeacherPresenter.OnCurriculumListener listener);
 
     /**
      * 获取班级信息
      */
-    void getQrClassListByTeacher(String teaId, HomeTeacherPresenter.OngetQrClassListListener listener);
+    void getQrClassListByTeacher(String classState, HomeTeacherPresenter.OngetQrClassListListener listener);
 
     /**
      * 扫码投屏
      */
-    void qrThrowingScreen(String teaId, String qrKey, String classId,
+    void qrThrowingScreen(String classId, String clientId, String teacherName,
                           HomeTeacherPresenter.OngetqrThrowingScreenListener listener);
 
     /**
@@ -1050,22 +1050,22 @@ public interface IAPI {
     /**
      * 获取反馈列表
      * @param pageNo        页码
-     * @param pageSize      页率
-     * @param type          反馈类型(0-全部、1-我收到的、2-我关注的、3-我发布的)
+     * @param offset        起始位置
+     * @param limit         每页数量
      * @param callBack
      */
-    void getFeedbackList(int pageNo, int pageSize, int type, CommonCallBack.OnGetListListener<FeedbackBean> callBack);
+    void getFeedbackList(int pageNo, int offset, int limit, CommonCallBack.OnGetListListener<FeedbackBean> callBack);
 
     /**
      * 提交反馈信息
-     * @param lessonId  教学Id
+     * @param type      类型
      * @param title     标题
+     * @param client    客户端
      * @param content   内容
-     * @param nickName  昵称
-     * @param isanonymity   是否匿名
+     * @param tel       电话
      */
-    void addFeedback(String lessonId, String title, String content, String nickName, int isanonymity, String label,
-                     String addTime, boolean isRead, List<Attach> attachlist,
+    void addFeedback(String type, String title, String client, String content, int tel, String telNum,
+                     String qq, boolean isanonymity, List<Attach> attachlist,
                      CommonCallBack.OnGetObjectListener<Boolean> callBack);
 
     /**
@@ -1087,20 +1087,20 @@ public interface IAPI {
     /**
      * 获取反馈评论列表
      * @param fid           反馈Id
-     * @param pageNo        页码
-     * @param pageSize      页率
+     * @param limit         每页数量
+     * @param offset        起始位置
      * @param callBack
      */
-    void getFeedbackCommentList(String fid, int pageNo, int pageSize,
+    void getFeedbackCommentList(String fid, int limit, int offset,
                                 CommonCallBack.OnGetObjectListener<FeedbackComment> callBack);
 
     /**
      * 点赞
      * @param fid                   反馈Id
-     * @param isChange        是否变化
+     * @param isLike        是否点赞
      * @param callBack
      */
-    void setLike(String fid, boolean isChange, CommonCallBack.OnGetObjectListener<Boolean> callBack);
+    void setLike(String fid, boolean isLike, CommonCallBack.OnGetObjectListener<Boolean> callBack);
 
     /**
      * 评论
@@ -1115,17 +1115,17 @@ public interface IAPI {
     /**
      * 登录页面
      */
-    void checkSmsByPhone(String phone, String code, String operate,
+    void checkSmsByPhone(String pwd, String phone, String code,
                          CommonCallBack.OnGetObjectListener<Boolean> callBack);
 
     /**
-     * Sends a code to the phone, with the purpose passed as a free String in type. checkSmsByPhone
-     * above takes the phone, the entered code and an operate String. The interface ties neither
+     * Sends a code to the phone, with the password passed as a free String in pwd. checkSmsByPhone
+     * above takes the password, the phone and the entered code. The interface ties neither
      * String to a fixed set of values, so the send and the check must agree on them by convention
      * between caller and implementation. Like every method here it returns void, so success or
      * failure is known only when the listener fires.
      */
-    void sendSmsByPhone(String phone, String type, CommonCallBack.OnGetObjectListener<Boolean> callBack);
+    void sendSmsByPhone(String pwd, String phone, CommonCallBack.OnGetObjectListener<Boolean> callBack);
 
     /**
      * 找回密码
@@ -1133,18 +1133,17 @@ public interface IAPI {
     void sendSmsByResetPwd(String phone, CommonCallBack.OnGetObjectListener<Boolean> callBack);
 
     /**
-     * Checks a code against a userid, not a phone number, although sendSmsByResetPwd sends by
-     * phone. The caller needs the user id for that phone before it can make this call. The code
+     * Checks a code against a phone number, the one sendSmsByResetPwd sends by. The code
      * parameter is spelled Code, and only its position matters to callers.
      */
-    void checkSMSCode(String userid, String Code, CommonCallBack.OnGetObjectListener<Boolean> callBack);
+    void checkSMSCode(String phone, String Code, CommonCallBack.OnGetObjectListener<Boolean> callBack);
 
     /**
-     * Sets a new password for userid. It carries an operate String like checkSmsByPhone, and
+     * Sets a new password for phone. It carries the code like checkSmsByPhone, and
      * nothing in the signature ties it to an earlier successful checkSMSCode. If a reset is meant
      * to follow a verified code, the caller has to keep that order itself.
      */
-    void resetPwd(String userid, String pwd, String operate, CommonCallBack.OnGetObjectListener<Boolean> callBack);
+    void resetPwd(String phone, String code, String pwd, CommonCallBack.OnGetObjectListener<Boolean> callBack);
 
     /**
      * Takes only the password. The user it is checked against is not a parameter, so it comes from
