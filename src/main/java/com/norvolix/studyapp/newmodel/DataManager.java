@@ -241,13 +241,13 @@ public class DataManager implements IAPI,IAPI2,AppPreferenceHelper {
     }
 
     @Override
-    public void getTypeStuList(String id, String type, NewWorkReportPresenter.OnGetTypeStuListListener onGetTypeStuListListener) {
-        apiHelper.getTypeStuList(id, type, onGetTypeStuListListener);
+    public void getTypeStuList(String taskId, String type, NewWorkReportPresenter.OnGetTypeStuListListener onGetTypeStuListListener) {
+        apiHelper.getTypeStuList(taskId, type, onGetTypeStuListListener);
     }
 
     @Override
-    public void getTeaWorkStuDetailList(String classId, String studentId, int pageIndex, int pageSize, int type, NewStuDetailPresenter.OnTeaWorkStuDetailListener onTeaListListener) {
-        apiHelper.getTeaWorkStuDetailList(classId, studentId, pageIndex, pageSize, type, onTeaListListener);
+    public void getTeaWorkStuDetailList(String stuName, String taskId, int type, int offset, int limit, NewStuDetailPresenter.OnTeaWorkStuDetailListener onTeaListListener) {
+        apiHelper.getTeaWorkStuDetailList(stuName, taskId, type, offset, limit, onTeaListListener);
     }
 
     @Override
@@ -270,23 +270,23 @@ public class DataManager implements IAPI,IAPI2,AppPreferenceHelper {
      * separate helper method and takes a different listener type.
      */
     @Override
-    public void getStuHomeWorkScoreByTeacher(String courseWorkId, NewStuWorkResultDetailPresenter.OnTeaWorkStuDetailListener onWorkStuDetailListener) {
-        apiHelper.getStuHomeWorkScoreByTeacher(courseWorkId, onWorkStuDetailListener);
+    public void getStuHomeWorkScoreByTeacher(String stuTaskId, NewStuWorkResultDetailPresenter.OnTeaWorkStuDetailListener onWorkStuDetailListener) {
+        apiHelper.getStuHomeWorkScoreByTeacher(stuTaskId, onWorkStuDetailListener);
     }
 
     @Override
-    public void getOther2StuReviewByTeacher(String courseId, NewStuWorkResultDetailPresenter.OnGetOther2StuEvalsListener onGetOther2StuEvalsListener) {
-        apiHelper.getOther2StuReviewByTeacher(courseId, onGetOther2StuEvalsListener);
+    public void getOther2StuReviewByTeacher(String stuTaskId, NewStuWorkResultDetailPresenter.OnGetOther2StuEvalsListener onGetOther2StuEvalsListener) {
+        apiHelper.getOther2StuReviewByTeacher(stuTaskId, onGetOther2StuEvalsListener);
     }
 
     @Override
-    public void GetStu2OtherReviewByTeacher(String courseId, NewStuWorkResultDetailPresenter.OnGetStu2OtherListener onGetOStu2TherListener) {
-        apiHelper.GetStu2OtherReviewByTeacher(courseId, onGetOStu2TherListener);
+    public void GetStu2OtherReviewByTeacher(String stuTaskId, NewStuWorkResultDetailPresenter.OnGetStu2OtherListener onGetOStu2TherListener) {
+        apiHelper.GetStu2OtherReviewByTeacher(stuTaskId, onGetOStu2TherListener);
     }
 
     @Override
-    public void getSelfReviewByTeacher(String homeWorkId, NewStuWorkResultDetailPresenter.OnGetSelfEvalListener onGetSelfEvalListener) {
-        apiHelper.getSelfReviewByTeacher(homeWorkId, onGetSelfEvalListener);
+    public void getSelfReviewByTeacher(String stuTaskId, NewStuWorkResultDetailPresenter.OnGetSelfEvalListener onGetSelfEvalListener) {
+        apiHelper.getSelfReviewByTeacher(stuTaskId, onGetSelfEvalListener);
     }
 
     @Override
@@ -300,22 +300,22 @@ public class DataManager implements IAPI,IAPI2,AppPreferenceHelper {
     }
 
     /**
-     * The two peer-review calls take a courseId while the self-review calls take a homeWorkId.
+     * The two peer-review calls take a stuTaskId, and so do the self-review calls.
      * Each value is forwarded under the name shown.
      */
     @Override
-    public void getOther2StuReview(String courseId, NewStuWorkPresenter.OnGetOther2StuEvalsListener onGetOther2StuEvalsListener) {
-        apiHelper.getOther2StuReview(courseId, onGetOther2StuEvalsListener);
+    public void getOther2StuReview(String stuTaskId, NewStuWorkPresenter.OnGetOther2StuEvalsListener onGetOther2StuEvalsListener) {
+        apiHelper.getOther2StuReview(stuTaskId, onGetOther2StuEvalsListener);
     }
 
     @Override
-    public void getStu2OtherReview(String courseId, NewStuWorkPresenter.OnGetStu2OtherListener onGetOStu2TherListener) {
-        apiHelper.getStu2OtherReview(courseId, onGetOStu2TherListener);
+    public void getStu2OtherReview(String stuTaskId, NewStuWorkPresenter.OnGetStu2OtherListener onGetOStu2TherListener) {
+        apiHelper.getStu2OtherReview(stuTaskId, onGetOStu2TherListener);
     }
 
     @Override
-    public void getSelfReview(String homeWorkId, NewStuWorkPresenter.OnGetSelfEvalListener onGetSelfEvalListener) {
-        apiHelper.getSelfReview(homeWorkId, onGetSelfEvalListener);
+    public void getSelfReview(String stuTaskId, NewStuWorkPresenter.OnGetSelfEvalListener onGetSelfEvalListener) {
+        apiHelper.getSelfReview(stuTaskId, onGetSelfEvalListener);
     }
 
     @Override
@@ -333,13 +333,13 @@ public class DataManager implements IAPI,IAPI2,AppPreferenceHelper {
     }
 
     @Override
-    public void ModifyFileName(String id, String name, NewStuWorkPresenter.OnSuccessListener onSuccessListener) {
-        apiHelper.ModifyFileName(id, name, onSuccessListener);
+    public void ModifyFileName(String fileId, String name, NewStuWorkPresenter.OnSuccessListener onSuccessListener) {
+        apiHelper.ModifyFileName(fileId, name, onSuccessListener);
     }
 
     @Override
-    public void DeleteStuHomeWorkFile(String workId, String file, NewStuWorkPresenter.OnSuccessListener onGetuserInfoListener) {
-        apiHelper.DeleteStuHomeWorkFile(workId, file, onGetuserInfoListener);
+    public void DeleteStuHomeWorkFile(String fileId, String workId, NewStuWorkPresenter.OnSuccessListener onGetuserInfoListener) {
+        apiHelper.DeleteStuHomeWorkFile(fileId, workId, onGetuserInfoListener);
     }
 
     @Override
@@ -363,8 +363,8 @@ public class DataManager implements IAPI,IAPI2,AppPreferenceHelper {
     }
 
     @Override
-    public void getTestTypeStuList(String id, String type, TeaTestReportPresenter.OnGetTypeStuListListener onGetTypeStuListListener) {
-        apiHelper.getTestTypeStuList(id, type, onGetTypeStuListListener);
+    public void getTestTypeStuList(String courseTestId, String type, TeaTestReportPresenter.OnGetTypeStuListListener onGetTypeStuListListener) {
+        apiHelper.getTestTypeStuList(courseTestId, type, onGetTypeStuListListener);
     }
 
     @Override
@@ -379,8 +379,8 @@ public class DataManager implements IAPI,IAPI2,AppPreferenceHelper {
     }
 
     @Override
-    public void getQuestionAnalysisList(String testId, int questionType, int pageIndex, int pageSize, TeaTestItemAnalysisPresenter.OnGetListListener onGetListListener) {
-        apiHelper.getQuestionAnalysisList(testId, questionType, pageIndex, pageSize, onGetListListener);
+    public void getQuestionAnalysisList(String testId, int questionType, int offset, int pageSize, TeaTestItemAnalysisPresenter.OnGetListListener onGetListListener) {
+        apiHelper.getQuestionAnalysisList(testId, questionType, offset, pageSize, onGetListListener);
     }
 
     @Override
@@ -389,8 +389,8 @@ public class DataManager implements IAPI,IAPI2,AppPreferenceHelper {
     }
 
     @Override
-    public void getTeaTestStuDetailList(String courseTestId, String userId, int pageIndex, int pageSize, int correctType, TeaTestStuDetailPresenter.OnTeaTestStuDetailListener onTeaTestStuDetailListener) {
-        apiHelper.getTeaTestStuDetailList(courseTestId, userId, pageIndex, pageSize, correctType, onTeaTestStuDetailListener);
+    public void getTeaTestStuDetailList(String stuName, String courseTestId, int type, int offset, int limit, TeaTestStuDetailPresenter.OnTeaTestStuDetailListener onTeaTestStuDetailListener) {
+        apiHelper.getTeaTestStuDetailList(stuName, courseTestId, type, offset, limit, onTeaTestStuDetailListener);
     }
 
     /**
@@ -410,17 +410,17 @@ public class DataManager implements IAPI,IAPI2,AppPreferenceHelper {
      * type and the parameter count decide which helper method runs.
      */
     @Override
-    public void signQuestion(String id, TeaTestItemAnalysisDetailPresenter.OnGetSuccessListener onGetSuccessListener) {
-        apiHelper.signQuestion(id, onGetSuccessListener);
+    public void signQuestion(String questionId, TeaTestItemAnalysisDetailPresenter.OnGetSuccessListener onGetSuccessListener) {
+        apiHelper.signQuestion(questionId, onGetSuccessListener);
     }
 
     /**
      * This single-id overload is separate from the two-id cancelSignQuestion further down, which
-     * expects studentTaskId before the question id.
+     * expects taskId before the question id.
      */
     @Override
-    public void cancelSignQuestion(String id, TeaTestItemAnalysisDetailPresenter.OnGetSuccessListener onGetSuccessListener) {
-        apiHelper.cancelSignQuestion(id, onGetSuccessListener);
+    public void cancelSignQuestion(String questionId, TeaTestItemAnalysisDetailPresenter.OnGetSuccessListener onGetSuccessListener) {
+        apiHelper.cancelSignQuestion(questionId, onGetSuccessListener);
     }
 
     /**
@@ -428,8 +428,8 @@ public class DataManager implements IAPI,IAPI2,AppPreferenceHelper {
      * serves both calls, the callback alone cannot tell which request produced the result.
      */
     @Override
-    public void getStuTestBeforeInfo(String studentCourseTestId, StuTestBeforeInfoPresenter.OnGetTestInfoListener onGetTestInfoListener) {
-        apiHelper.getStuTestBeforeInfo(studentCourseTestId, onGetTestInfoListener);
+    public void getStuTestBeforeInfo(String activityId, StuTestBeforeInfoPresenter.OnGetTestInfoListener onGetTestInfoListener) {
+        apiHelper.getStuTestBeforeInfo(activityId, onGetTestInfoListener);
     }
 
     /**
@@ -437,8 +437,8 @@ public class DataManager implements IAPI,IAPI2,AppPreferenceHelper {
      * instance is reused for both calls.
      */
     @Override
-    public void getStuTestInfo(String studentCourseTestId, StuTestBeforeInfoPresenter.OnGetTestInfoListener onGetTestInfoListener) {
-        apiHelper.getStuTestInfo(studentCourseTestId, onGetTestInfoListener);
+    public void getStuTestInfo(String courseTestId, StuTestBeforeInfoPresenter.OnGetTestInfoListener onGetTestInfoListener) {
+        apiHelper.getStuTestInfo(courseTestId, onGetTestInfoListener);
     }
 
     /**
@@ -447,18 +447,18 @@ public class DataManager implements IAPI,IAPI2,AppPreferenceHelper {
      * interface even when submitting a student's answers.
      */
     @Override
-    public void submitTest(String id, List<StuTestAnswerInfo> stuTestAnswerInfos, TeaTestInfoPresenter.OnSuccessListener onSuccessListener) {
-        apiHelper.submitTest(id, stuTestAnswerInfos, onSuccessListener);
+    public void submitTest(String studentCourseTestId, List<StuTestAnswerInfo> stuTestAnswerInfos, TeaTestInfoPresenter.OnSuccessListener onSuccessListener) {
+        apiHelper.submitTest(studentCourseTestId, stuTestAnswerInfos, onSuccessListener);
     }
 
     @Override
-    public void getStuTestReport(String studentCourseTestId, String paperType, StuTestReportPresenter.OnGetTestInfoListener onGetTestInfoListener) {
-        apiHelper.getStuTestReport(studentCourseTestId, paperType, onGetTestInfoListener);
+    public void getStuTestReport(String activityId, String studentCourseTestId, StuTestReportPresenter.OnGetTestInfoListener onGetTestInfoListener) {
+        apiHelper.getStuTestReport(activityId, studentCourseTestId, onGetTestInfoListener);
     }
 
     @Override
-    public void getStuHistoryTest(String userId, StuTestHistoryPresenter.OnGetListListener onGetListListener) {
-        apiHelper.getStuHistoryTest(userId, onGetListListener);
+    public void getStuHistoryTest(String courseTestId, StuTestHistoryPresenter.OnGetListListener onGetListListener) {
+        apiHelper.getStuHistoryTest(courseTestId, onGetListListener);
     }
 
     @Override
@@ -467,28 +467,28 @@ public class DataManager implements IAPI,IAPI2,AppPreferenceHelper {
     }
 
     @Override
-    public void getStuQuestionAnalysis(String studentCourseTestId, boolean isCorrect, int pageIndex, int pageSize, StuTestItemAnalysisPresenter.OnGetStuTestAnalysisListener onGetStuTestAnalysisListener) {
-        apiHelper.getStuQuestionAnalysis(studentCourseTestId, isCorrect, pageIndex, pageSize, onGetStuTestAnalysisListener);
+    public void getStuQuestionAnalysis(String studentCourseTestId, boolean onlyShowError, int limit, int offset, StuTestItemAnalysisPresenter.OnGetStuTestAnalysisListener onGetStuTestAnalysisListener) {
+        apiHelper.getStuQuestionAnalysis(studentCourseTestId, onlyShowError, limit, offset, onGetStuTestAnalysisListener);
     }
 
     /**
      * This is the student overload of getQuestionDetailList. It differs from the teacher one only
-     * in taking a boolean isCorrect instead of an int type, plus its own listener type. Changing
+     * in taking a boolean onlyShowError instead of an int type, plus its own listener type. Changing
      * either parameter type can silently move callers between the two overloads.
      */
     @Override
-    public void getQuestionDetailList(String studentCourseTestId, boolean isCorrect, StuTestItemAnalysisDetailPresenter.OnGetListListener onGetListListener) {
-        apiHelper.getQuestionDetailList(studentCourseTestId, isCorrect, onGetListListener);
+    public void getQuestionDetailList(String studentCourseTestId, boolean onlyShowError, StuTestItemAnalysisDetailPresenter.OnGetListListener onGetListListener) {
+        apiHelper.getQuestionDetailList(studentCourseTestId, onlyShowError, onGetListListener);
     }
 
     @Override
-    public void getTestItems(String id, String studentCourseTestId, StuTestPresenter.OnGetListListener onGetListListener) {
-        apiHelper.getTestItems(id, studentCourseTestId, onGetListListener);
+    public void getTestItems(String activityId, String studentCourseTestId, StuTestPresenter.OnGetListListener onGetListListener) {
+        apiHelper.getTestItems(activityId, studentCourseTestId, onGetListListener);
     }
 
     @Override
-    public void saveOneQuestion(String studentTestQuestionId, String studentCourseTestId, String answer, StuTestPresenter.OnSuccessListener onSuccessListener) {
-        apiHelper.saveOneQuestion(studentTestQuestionId, studentCourseTestId, answer, onSuccessListener);
+    public void saveOneQuestion(String studentCourseTestId, String studentTestQuestionId, String answer, StuTestPresenter.OnSuccessListener onSuccessListener) {
+        apiHelper.saveOneQuestion(studentCourseTestId, studentTestQuestionId, answer, onSuccessListener);
     }
 
     /**
@@ -502,8 +502,8 @@ public class DataManager implements IAPI,IAPI2,AppPreferenceHelper {
     }
 
     @Override
-    public void getBulidTestWaitNum(String studentCourseTestId, StuTestPresenter.OnGetNumListener onGetNumListener) {
-        apiHelper.getBulidTestWaitNum(studentCourseTestId, onGetNumListener);
+    public void getBulidTestWaitNum(String activityId, StuTestPresenter.OnGetNumListener onGetNumListener) {
+        apiHelper.getBulidTestWaitNum(activityId, onGetNumListener);
     }
 
     @Override
@@ -512,8 +512,8 @@ public class DataManager implements IAPI,IAPI2,AppPreferenceHelper {
     }
 
     @Override
-    public void getStuList(String courseId, String reClassId, String cover, RandomTeaAppointPresenter.OnStuListListener onStuListListener) {
-        apiHelper.getStuList(courseId, reClassId, cover, onStuListListener);
+    public void getStuList(String keyword, String reClassId, String activityId, RandomTeaAppointPresenter.OnStuListListener onStuListListener) {
+        apiHelper.getStuList(keyword, reClassId, activityId, onStuListListener);
     }
 
     /**
@@ -588,81 +588,81 @@ public class DataManager implements IAPI,IAPI2,AppPreferenceHelper {
     }
 
     @Override
-    public void getObjectiveWorkInfo(String testId, OnGetObjectListener<ObjectiveWork> onGetObjectListener) {
-        apiHelper.getObjectiveWorkInfo(testId, onGetObjectListener);
+    public void getObjectiveWorkInfo(String taskId, OnGetObjectListener<ObjectiveWork> onGetObjectListener) {
+        apiHelper.getObjectiveWorkInfo(taskId, onGetObjectListener);
     }
 
     @Override
-    public void releaseObjectiveWork(String testId, OnGetObjectListener<Boolean> getObjectListener) {
-        apiHelper.releaseObjectiveWork(testId, getObjectListener);
+    public void releaseObjectiveWork(String taskId, OnGetObjectListener<Boolean> getObjectListener) {
+        apiHelper.releaseObjectiveWork(taskId, getObjectListener);
     }
 
     @Override
-    public void getObjWorkClassProgress(String testId, OnGetObjectListener<ObjectiveWorkClassPace> onGetObjectListener) {
-        apiHelper.getObjWorkClassProgress(testId, onGetObjectListener);
+    public void getObjWorkClassProgress(String taskId, OnGetObjectListener<ObjectiveWorkClassPace> onGetObjectListener) {
+        apiHelper.getObjWorkClassProgress(taskId, onGetObjectListener);
     }
 
     @Override
-    public void getObjWorkStuResult(String testId, OnGetList2Listener<TestStuResultInfo> onGetList2Listener) {
-        apiHelper.getObjWorkStuResult(testId, onGetList2Listener);
+    public void getObjWorkStuResult(String taskId, OnGetList2Listener<TestStuResultInfo> onGetList2Listener) {
+        apiHelper.getObjWorkStuResult(taskId, onGetList2Listener);
     }
 
     /**
      * Despite the parameter name, this is an object listener that receives a single StuRoster. The
-     * id and type Strings go to the helper in this order.
+     * taskId and type Strings go to the helper in this order.
      */
     @Override
-    public void getTObjWorkTypeStuList(String id, String type, OnGetObjectListener<StuRoster> onGetListListener) {
-        apiHelper.getTObjWorkTypeStuList(id, type, onGetListListener);
+    public void getTObjWorkTypeStuList(String taskId, String type, OnGetObjectListener<StuRoster> onGetListListener) {
+        apiHelper.getTObjWorkTypeStuList(taskId, type, onGetListListener);
     }
 
     @Override
-    public void getTObjWorkQuestionAnalysisList(String testId, int questionType, int pageIndex, int pageSize, OnGetList2Listener<TeaObjWorkAnalysisInfo> onGetListListener) {
-        apiHelper.getTObjWorkQuestionAnalysisList(testId, questionType, pageIndex, pageSize, onGetListListener);
+    public void getTObjWorkQuestionAnalysisList(String taskId, int questionType, int offset, int pageSize, OnGetList2Listener<TeaObjWorkAnalysisInfo> onGetListListener) {
+        apiHelper.getTObjWorkQuestionAnalysisList(taskId, questionType, offset, pageSize, onGetListListener);
     }
 
     @Override
-    public void getTeaObjWorkStuDetailList(String testId, String userId, int pageIndex, int pageSize, int correctType, OnGetObjectListener<TeaObjWorkStuDetailInfo> onGetObjectListener) {
-        apiHelper.getTeaObjWorkStuDetailList(testId, userId, pageIndex, pageSize, correctType, onGetObjectListener);
+    public void getTeaObjWorkStuDetailList(String stuName, String taskId, int type, int offset, int limit, OnGetObjectListener<TeaObjWorkStuDetailInfo> onGetObjectListener) {
+        apiHelper.getTeaObjWorkStuDetailList(stuName, taskId, type, offset, limit, onGetObjectListener);
     }
 
     /**
-     * Correctness is an int here. The sibling calls getStuTaskQuestionDetailListByTeacher and
+     * The type is an int here. The sibling calls getStuTaskQuestionDetailListByTeacher and
      * getStuQuestionAnalysis take a boolean instead, and nothing here converts between the two
      * forms.
      */
     @Override
-    public void getTeaObjWorkQuestionDetailList(String studentTaskId, int isCorrect, OnGetListListener<TeaObjWorkAnalysisDetailInfo> onGetListListener) {
-        apiHelper.getTeaObjWorkQuestionDetailList(studentTaskId, isCorrect, onGetListListener);
+    public void getTeaObjWorkQuestionDetailList(String taskId, int type, OnGetListListener<TeaObjWorkAnalysisDetailInfo> onGetListListener) {
+        apiHelper.getTeaObjWorkQuestionDetailList(taskId, type, onGetListListener);
     }
 
     /**
-     * This two-id overload takes questionId before studentTaskId. Keep the cancelSignQuestion
-     * overload below in mind, because it orders its two ids the other way round.
+     * This two-id overload takes taskId before questionId. The cancelSignQuestion
+     * overload below orders its two ids the same way.
      */
     @Override
-    public void signQuestion(String questionId, String studentTaskId, OnGetObjectListener<Boolean> onGetListListener) {
-        apiHelper.signQuestion(questionId, studentTaskId, onGetListListener);
+    public void signQuestion(String taskId, String questionId, OnGetObjectListener<Boolean> onGetListListener) {
+        apiHelper.signQuestion(taskId, questionId, onGetListListener);
     }
 
     /**
-     * This overload takes studentTaskId first and the question id second. That is the reverse of
-     * the two-id signQuestion above, which takes questionId first. Both arguments are Strings, so
+     * This overload takes taskId first and the question id second. That is the same as
+     * the two-id signQuestion above, which takes taskId first. Both arguments are Strings, so
      * swapping them compiles and sends the ids to the helper in the wrong positions.
      */
     @Override
-    public void cancelSignQuestion(String studentTaskId, String studentTaskQuestionId, OnGetObjectListener<Boolean> getObjectListener) {
-        apiHelper.cancelSignQuestion(studentTaskId, studentTaskQuestionId, getObjectListener);
+    public void cancelSignQuestion(String taskId, String studentTaskQuestionId, OnGetObjectListener<Boolean> getObjectListener) {
+        apiHelper.cancelSignQuestion(taskId, studentTaskQuestionId, getObjectListener);
     }
 
     @Override
-    public void getTaskIsHaveKnowledge(String typeId, OnGetObjectListener<Boolean> objectListener) {
-        apiHelper.getTaskIsHaveKnowledge(typeId, objectListener);
+    public void getTaskIsHaveKnowledge(String taskId, OnGetObjectListener<Boolean> objectListener) {
+        apiHelper.getTaskIsHaveKnowledge(taskId, objectListener);
     }
 
     @Override
-    public void getWorkKnowledgeList(String studentTaskId, OnGetListListener<KnowledgeInfo> objectListener) {
-        apiHelper.getWorkKnowledgeList(studentTaskId, objectListener);
+    public void getWorkKnowledgeList(String taskId, OnGetListListener<KnowledgeInfo> objectListener) {
+        apiHelper.getWorkKnowledgeList(taskId, objectListener);
     }
 
     @Override
@@ -681,13 +681,13 @@ public class DataManager implements IAPI,IAPI2,AppPreferenceHelper {
      * through unchanged.
      */
     @Override
-    public void getStuTaskQuestionListByTeacher(String stuTaskId, boolean isRight, int startRow, int pageSize, OnGetObjectListener<ObjWorkStuAnswer> objectListener) {
-        apiHelper.getStuTaskQuestionListByTeacher(stuTaskId, isRight, startRow, pageSize, objectListener);
+    public void getStuTaskQuestionListByTeacher(String stuTaskId, boolean onlyShowError, int startRow, int pageSize, OnGetObjectListener<ObjWorkStuAnswer> objectListener) {
+        apiHelper.getStuTaskQuestionListByTeacher(stuTaskId, onlyShowError, startRow, pageSize, objectListener);
     }
 
     @Override
-    public void getStuTaskQuestionDetailListByTeacher(String stuTaskId, boolean isRight, OnGetListListener<ObjWorkStuAnswerQuestion> objectListener) {
-        apiHelper.getStuTaskQuestionDetailListByTeacher(stuTaskId, isRight, objectListener);
+    public void getStuTaskQuestionDetailListByTeacher(String stuTaskId, boolean onlyShowError, OnGetListListener<ObjWorkStuAnswerQuestion> objectListener) {
+        apiHelper.getStuTaskQuestionDetailListByTeacher(stuTaskId, onlyShowError, objectListener);
     }
 
     @Override
@@ -705,12 +705,12 @@ public class DataManager implements IAPI,IAPI2,AppPreferenceHelper {
     }
 
     /**
-     * The question id comes before the task id here. saveStuExerciseQuestion below takes the same
-     * two ids in the opposite order.
+     * The task id comes before the question id here. saveStuExerciseQuestion below takes its
+     * two ids in the same order.
      */
     @Override
-    public void saveStuTaskQuestion(String stuTaskQuestionId, String stuTaskId, String stuAnswer, final OnGetObjectListener<Boolean> objectListener) {
-        apiHelper.saveStuTaskQuestion(stuTaskQuestionId, stuTaskId, stuAnswer, objectListener);
+    public void saveStuTaskQuestion(String stuTaskId, String stuTaskQuestionId, String stuAnswer, final OnGetObjectListener<Boolean> objectListener) {
+        apiHelper.saveStuTaskQuestion(stuTaskId, stuTaskQuestionId, stuAnswer, objectListener);
     }
 
     /**
@@ -751,28 +751,28 @@ public class DataManager implements IAPI,IAPI2,AppPreferenceHelper {
     }
 
     @Override
-    public void getStuTaskQuestionList(String stuTaskId, boolean isRight, int startRow, int pageSize, OnGetObjectListener<ObjWorkStuAnswer> objectListener) {
-        apiHelper.getStuTaskQuestionList(stuTaskId, isRight, startRow, pageSize, objectListener);
+    public void getStuTaskQuestionList(String stuTaskId, boolean onlyShowError, int startRow, int pageSize, OnGetObjectListener<ObjWorkStuAnswer> objectListener) {
+        apiHelper.getStuTaskQuestionList(stuTaskId, onlyShowError, startRow, pageSize, objectListener);
     }
 
     @Override
-    public void getStuTaskQuestionDetailList(String stuTaskId, boolean isRight, OnGetList2Listener<ObjWorkStuAnswerQuestion> objectListener) {
-        apiHelper.getStuTaskQuestionDetailList(stuTaskId, isRight, objectListener);
+    public void getStuTaskQuestionDetailList(String stuTaskId, boolean onlyShowError, OnGetList2Listener<ObjWorkStuAnswerQuestion> objectListener) {
+        apiHelper.getStuTaskQuestionDetailList(stuTaskId, onlyShowError, objectListener);
     }
 
     @Override
-    public void getTodayExercise(String studentId, OnGetObjectListener<ExerciseInfo> objectListener) {
-        apiHelper.getTodayExercise(studentId, objectListener);
+    public void getTodayExercise(String classId, OnGetObjectListener<ExerciseInfo> objectListener) {
+        apiHelper.getTodayExercise(classId, objectListener);
     }
 
     @Override
-    public void submitExercise(String studentExamId, List<SubQuestion> questions, OnGetObjectListener<Boolean> objectListener) {
-        apiHelper.submitExercise(studentExamId, questions, objectListener);
+    public void submitExercise(String stuExerciseId, List<SubQuestion> questions, OnGetObjectListener<Boolean> objectListener) {
+        apiHelper.submitExercise(stuExerciseId, questions, objectListener);
     }
 
     @Override
-    public void getMyClassKnowledgeTree(String studentId, OnGetListListener<KnowledgeMenu> objectListener) {
-        apiHelper.getMyClassKnowledgeTree(studentId, objectListener);
+    public void getMyClassKnowledgeTree(String classId, OnGetListListener<KnowledgeMenu> objectListener) {
+        apiHelper.getMyClassKnowledgeTree(classId, objectListener);
     }
 
     @Override
@@ -781,57 +781,57 @@ public class DataManager implements IAPI,IAPI2,AppPreferenceHelper {
     }
 
     @Override
-    public void getRemainTimes(String studentId, OnGetObjectListener<KnowledgeRemainTimes> objectListener) {
-        apiHelper.getRemainTimes(studentId, objectListener);
+    public void getRemainTimes(String classId, OnGetObjectListener<KnowledgeRemainTimes> objectListener) {
+        apiHelper.getRemainTimes(classId, objectListener);
     }
 
     /**
-     * remainTime is a String here and is passed on exactly as received. The chooseList is not
+     * stuExerciseId is a String here and is passed on exactly as received. The chooseList is not
      * copied.
      */
     @Override
-    public void doExercise(String studentId, List<KnowledgeChoose> chooseList, String remainTime, OnGetObjectListener<StuDoExerciseInfo> objectListener) {
-        apiHelper.doExercise(studentId, chooseList, remainTime, objectListener);
+    public void doExercise(String classId, List<KnowledgeChoose> chooseList, String stuExerciseId, OnGetObjectListener<StuDoExerciseInfo> objectListener) {
+        apiHelper.doExercise(classId, chooseList, stuExerciseId, objectListener);
     }
 
     /**
-     * The argument order here is stuTaskId, then stuTaskQuestionId. That is the reverse of
-     * saveStuTaskQuestion above, which takes the question id first. All three arguments are
+     * The argument order here is stuExerciseId, then stuTaskQuestionId. That is the same as
+     * saveStuTaskQuestion above, which takes the question id second. All three arguments are
      * Strings, so a caller copying from the other method gets no compile error.
      */
     @Override
-    public void saveStuExerciseQuestion(String stuTaskId, String stuTaskQuestionId, String stuAnswer, final OnGetObjectListener<Boolean> objectListener) {
-        apiHelper.saveStuExerciseQuestion(stuTaskId, stuTaskQuestionId, stuAnswer, objectListener);
+    public void saveStuExerciseQuestion(String stuExerciseId, String stuTaskQuestionId, String stuAnswer, final OnGetObjectListener<Boolean> objectListener) {
+        apiHelper.saveStuExerciseQuestion(stuExerciseId, stuTaskQuestionId, stuAnswer, objectListener);
     }
 
     @Override
-    public void GetStuExerciseScore(String stuTaskId, OnGetObjectListener<StuExerciseResultInfo> objectListener) {
-        apiHelper.GetStuExerciseScore(stuTaskId, objectListener);
+    public void GetStuExerciseScore(String stuExerciseId, OnGetObjectListener<StuExerciseResultInfo> objectListener) {
+        apiHelper.GetStuExerciseScore(stuExerciseId, objectListener);
     }
 
     @Override
-    public void getStuExerciseCorrectRate(String stuTaskId, int type, OnGetListListener<KnowledgeCurrentInfo> objectListener) {
-        apiHelper.getStuExerciseCorrectRate(stuTaskId, type, objectListener);
+    public void getStuExerciseCorrectRate(String stuExerciseId, int type, OnGetListListener<KnowledgeCurrentInfo> objectListener) {
+        apiHelper.getStuExerciseCorrectRate(stuExerciseId, type, objectListener);
     }
 
     @Override
-    public void getStuExerciseQuestionList(String stuTaskId, boolean isRight, int startRow, int pageSize, OnGetObjectListener<ObjWorkStuAnswer> objectListener) {
-        apiHelper.getStuExerciseQuestionList(stuTaskId, isRight, startRow, pageSize, objectListener);
+    public void getStuExerciseQuestionList(String stuExerciseId, boolean onlyShowError, int startRow, int pageSize, OnGetObjectListener<ObjWorkStuAnswer> objectListener) {
+        apiHelper.getStuExerciseQuestionList(stuExerciseId, onlyShowError, startRow, pageSize, objectListener);
     }
 
     @Override
-    public void getStuExerciseQuestionDetailList(String stuTaskId, boolean isRight, OnGetList2Listener<ObjWorkStuAnswerQuestion> objectListener) {
-        apiHelper.getStuExerciseQuestionDetailList(stuTaskId, isRight, objectListener);
+    public void getStuExerciseQuestionDetailList(String stuExerciseId, boolean onlyShowError, OnGetList2Listener<ObjWorkStuAnswerQuestion> objectListener) {
+        apiHelper.getStuExerciseQuestionDetailList(stuExerciseId, onlyShowError, objectListener);
     }
 
     @Override
-    public void getStuExerciseHistory(String studentId, int startRow, int pageSize, OnGetListListener<ExerciseHistory> onGetListListener) {
-        apiHelper.getStuExerciseHistory(studentId, startRow, pageSize, onGetListListener);
+    public void getStuExerciseHistory(String classId, int startRow, int pageSize, OnGetListListener<ExerciseHistory> onGetListListener) {
+        apiHelper.getStuExerciseHistory(classId, startRow, pageSize, onGetListListener);
     }
 
     @Override
-    public void getCourseKnowledge(String courseId, boolean isMy, OnGetObjectListener<CourseKnowledgeInfo> objectListener) {
-        apiHelper.getCourseKnowledge(courseId, isMy, objectListener);
+    public void getCourseKnowledge(String classId, boolean onlyShowMust, OnGetObjectListener<CourseKnowledgeInfo> objectListener) {
+        apiHelper.getCourseKnowledge(classId, onlyShowMust, objectListener);
     }
 
     /**

@@ -251,18 +251,18 @@ public interface IAPI {
     /**
      * 获取主观作业具体内容
      */
-    void GetStuHomeWorkFile(String exerciseNum, NewStuWorkPresenter.OnGetworkContentListener listener);
+    void GetStuHomeWorkFile(String taskId, NewStuWorkPresenter.OnGetworkContentListener listener);
 
     /**
      * 提交学生主观作业修改的批注内容
      */
-    void SaveStuHomeWorkFile(String exerciseNum, List<StuWorkSubContentInfo> stuWorkSubContentInfos,
+    void SaveStuHomeWorkFile(String taskId, List<StuWorkSubContentInfo> stuWorkSubContentInfos,
                              NewStuWorkPresenter.OnSuccessListener listener);
 
     /**
      * 删除附件
      */
-    void DeleteStuHomeWorkFile(String fileRelId, String fileId, NewStuWorkPresenter.OnSuccessListener listener);
+    void DeleteStuHomeWorkFile(String fileRelId, String taskId, NewStuWorkPresenter.OnSuccessListener listener);
 
     /**
      * 修改名字
@@ -272,17 +272,17 @@ public interface IAPI {
     /**
      * 获取同学作业
      */
-    void getOther2StuReview(String relId, NewStuWorkPresenter.OnGetOther2StuEvalsListener listener);
+    void getOther2StuReview(String taskId, NewStuWorkPresenter.OnGetOther2StuEvalsListener listener);
 
     /**
      * 获取自己评价
      */
-    void getSelfReview(String relId, NewStuWorkPresenter.OnGetSelfEvalListener listener);
+    void getSelfReview(String taskId, NewStuWorkPresenter.OnGetSelfEvalListener listener);
 
     /**
      * 获取作业答题详情
      */
-    void getStuHomeWorkScore(String relId, NewStuWorkPresenter.OnWorkStuDetailListener listener);
+    void getStuHomeWorkScore(String taskId, NewStuWorkPresenter.OnWorkStuDetailListener listener);
 
 
     /*****************************************待完成的客观作业*****************************************/
@@ -295,29 +295,29 @@ public interface IAPI {
     /**
      * 查询知识点知识点题目总数
      */
-    void getQuestionNumByKnowledge(String id, CommonCallBack.OnGetObjectListener<Integer> listener);
+    void getQuestionNumByKnowledge(String knowledgeId, CommonCallBack.OnGetObjectListener<Integer> listener);
 
     /**
      * 查询练习剩余次数
      */
-    void getRemainTimes(String knowledgeId, CommonCallBack.OnGetObjectListener<KnowledgeRemainTimes> listener);
+    void getRemainTimes(String classId, CommonCallBack.OnGetObjectListener<KnowledgeRemainTimes> listener);
 
     /**
      * 学生获取知识点题目
      */
-    void getCourseKnowledge(String knowledgeId, boolean isNeedChildren,
+    void getCourseKnowledge(String classId, boolean onlyShowMust,
                             CommonCallBack.OnGetObjectListener<CourseKnowledgeInfo> listener);
 
     /**
      * 提交答题结果
      */
-    void doExercise(String exerciseId, List<KnowledgeChoose> chooseList, String knowledgeId,
+    void doExercise(String classId, List<KnowledgeChoose> chooseList, String exerciseId,
                     CommonCallBack.OnGetObjectListener<StuDoExerciseInfo> listener);
 
     /**
      * 获取学生今日课堂测验
      */
-    void getTodayExercise(String userId, CommonCallBack.OnGetObjectListener<ExerciseInfo> listener);
+    void getTodayExercise(String classId, CommonCallBack.OnGetObjectListener<ExerciseInfo> listener);
 
     /**
      * 保存学生客观作业答案
@@ -356,7 +356,7 @@ public interface IAPI {
     /**
      * 获取作业附件(已完成)
      */
-    void getSubWorkContent(String exerciseId, NewStuWorkResultDetailPresenter.OnGetworkContentListener listener);
+    void getSubWorkContent(String taskId, NewStuWorkResultDetailPresenter.OnGetworkContentListener listener);
 
     /**
      * 获取知识点正确率（已完成）
@@ -367,7 +367,7 @@ public interface IAPI {
     /**
      * 获取成绩
      */
-    void GetStuObjectiveScore(String exerciseId, CommonCallBack.OnGetObjectListener<StuObjWorkResultInfo> listener);
+    void GetStuObjectiveScore(String taskId, CommonCallBack.OnGetObjectListener<StuObjWorkResultInfo> listener);
 
     /*****************************************作业报告*****************************************/
 
@@ -389,7 +389,7 @@ public interface IAPI {
     /**
      * 获取学生作业答题详情列表
      */
-    void getTeaWorkStuDetailList(String taskId, String workId, int pageIndex, int pageSize, int status,
+    void getTeaWorkStuDetailList(String stuName, String workId, int type, int offset, int limit,
                                  NewStuDetailPresenter.OnTeaWorkStuDetailListener listener);
 
 
@@ -403,7 +403,7 @@ public interface IAPI {
     /**
      * 获取作业题目内容
      */
-    void getWorkContent(String exerciseNum, TeaNewWorkInfoPresenter.OnGetWorkContentListener listener);
+    void getWorkContent(String taskId, TeaNewWorkInfoPresenter.OnGetWorkContentListener listener);
 
     /**
      * 发布作业
@@ -513,10 +513,10 @@ public interface IAPI {
     /**
      * 获取学生的班级列表
      *
-     * @param testId  测验ID
-     * @param keyword 关键字查询
+     * @param keyword  关键字查询
+     * @param activityId 活动ID
      */
-    void getStuList(String testId, String classIds, String keyword, RandomTeaAppointPresenter.OnStuListListener listener);
+    void getStuList(String keyword, String classIds, String activityId, RandomTeaAppointPresenter.OnStuListListener listener);
 
     /*****************************************左树结构知识点(我的知识点)*****************************************/
 
@@ -535,12 +535,12 @@ public interface IAPI {
     /**
      * 获取阶段测验开始前信息
      */
-    void getStuTestBeforeInfo(String testId, StuTestBeforeInfoPresenter.OnGetTestInfoListener listener);
+    void getStuTestBeforeInfo(String activityId, StuTestBeforeInfoPresenter.OnGetTestInfoListener listener);
 
     /**
      * 获取阶段测验题目信息
      */
-    void getTestItems(String testId, String studentId, StuTestPresenter.OnGetListListener listener);
+    void getTestItems(String activityId, String testId, StuTestPresenter.OnGetListListener listener);
 
     /**
      * 提交试题
@@ -551,7 +551,7 @@ public interface IAPI {
     /**
      * 保存一道题
      */
-    void saveOneQuestion(String testId, String userAnswer, String queId,
+    void saveOneQuestion(String testId, String queId, String userAnswer,
                          StuTestPresenter.OnSuccessListener listener);
 
     /**
@@ -577,7 +577,7 @@ public interface IAPI {
     /**
      * 获取阶段测验历史列表
      */
-    void getStuHistoryTest(String stuId, StuTestHistoryPresenter.OnGetListListener listener);
+    void getStuHistoryTest(String testId, StuTestHistoryPresenter.OnGetListListener listener);
 
     /**
      * 获取测验知识点报告（学生）
@@ -588,30 +588,30 @@ public interface IAPI {
     /**
      * 获取阶段测验报告（学生）
      */
-    void getStuTestReport(String isWrong, String testId, StuTestReportPresenter.OnGetTestInfoListener listener);
+    void getStuTestReport(String activityId, String testId, StuTestReportPresenter.OnGetTestInfoListener listener);
 
     /**
      * 获取阶段测验题目分析
      */
-    void getStuQuestionAnalysis(String testId, boolean isWrong, int pageIndex, int pageSize,
+    void getStuQuestionAnalysis(String testId, boolean isWrong, int limit, int offset,
                                 StuTestItemAnalysisPresenter.OnGetStuTestAnalysisListener listener);
 
     /**
      * 获取作业列表题目分析详情
      */
-    void getQuestionDetailList(String questionId, boolean isWrong,
+    void getQuestionDetailList(String testId, boolean isWrong,
                                StuTestItemAnalysisDetailPresenter.OnGetListListener listener);
 
     /**
      * 获取作业题目分析列表
      */
-    void getQuestionAnalysisList(String testId, int pageIndex, int pageSize, int questionTypeId,
+    void getQuestionAnalysisList(String testId, int type, int offset, int limit,
                                  TeaTestItemAnalysisPresenter.OnGetListListener listener);
 
     /**
      * 获取作业题目分析详情
      */
-    void getQuestionDetailList(String questionId, int type,
+    void getQuestionDetailList(String testId, int type,
                                TeaTestItemAnalysisDetailPresenter.OnGetListListener listener);
 
     /**
@@ -642,14 +642,14 @@ public interface IAPI {
     /**
      * 查询测验列表
      *
-     * @param elementId 集合中的对象id
+     * @param type 类型
      */
-    void getTestTypeStuList(String testId, String elementId, TeaTestReportPresenter.OnGetTypeStuListListener listener);
+    void getTestTypeStuList(String testId, String type, TeaTestReportPresenter.OnGetTypeStuListListener listener);
 
     /**
      * 获取学生测验答题详情列表
      */
-    void getTeaTestStuDetailList(String taskId, String testId, int pageIndex, int pageSize, int status,
+    void getTeaTestStuDetailList(String stuName, String testId, int type, int offset, int limit,
                                  TeaTestStuDetailPresenter.OnTeaTestStuDetailListener listener);
 
 
@@ -662,31 +662,31 @@ public interface IAPI {
     /**
      * 构建作业试题完成人数
      */
-    void getBulidTestWaitNum(String testId, StuTestPresenter.OnGetNumListener listener);
+    void getBulidTestWaitNum(String activityId, StuTestPresenter.OnGetNumListener listener);
 
     /*****************************************课堂测验(客观作业)教师端*****************************************/
     /**
      * 课堂测验(客观作业)题目分析列表
      */
-    void getTObjWorkQuestionAnalysisList(String testId, int pageIndex, int pageSize,
-                                         int questionTypeId,
+    void getTObjWorkQuestionAnalysisList(String workId, int type, int offset,
+                                         int limit,
                                          CommonCallBack.OnGetList2Listener<TeaObjWorkAnalysisInfo> listener);
 
     /**
      * 获取课堂测验(客观作业)题目分析详情
      */
-    void getTeaObjWorkQuestionDetailList(String questionId, int type,
+    void getTeaObjWorkQuestionDetailList(String workId, int type,
                                          CommonCallBack.OnGetListListener<TeaObjWorkAnalysisDetailInfo> listener);
 
     /**
      * 标记题目(客观作业)
      */
-    void signQuestion(String questionId, String workId, CommonCallBack.OnGetObjectListener<Boolean> listener);
+    void signQuestion(String workId, String questionId, CommonCallBack.OnGetObjectListener<Boolean> listener);
 
     /**
      * 取消标记题目(客观作业)
      */
-    void cancelSignQuestion(String questionId, String workId, CommonCallBack.OnGetObjectListener<Boolean> listener);
+    void cancelSignQuestion(String workId, String questionId, CommonCallBack.OnGetObjectListener<Boolean> listener);
 
     /**
      * ClassProgress(客观作业)获取课堂测验作业班级发布进度
@@ -701,8 +701,8 @@ public interface IAPI {
     /**
      * (学生答题情况列表)获取学生作业答题情况
      */
-    void getTeaObjWorkStuDetailList(String taskId, String workId, int pageIndex, int pageSize,
-                                    int status, CommonCallBack.OnGetObjectListener<TeaObjWorkStuDetailInfo> listener);
+    void getTeaObjWorkStuDetailList(String stuName, String workId, int type, int offset,
+                                    int limit, CommonCallBack.OnGetObjectListener<TeaObjWorkStuDetailInfo> listener);
 
     /**
      * 查询课堂测验题目信息(客观作业)
@@ -717,10 +717,10 @@ public interface IAPI {
     /**
      * 查询客观作业完成情况列表
      *
-     * @param objectiveId 答题Id
+     * @param workId 作业Id
      * @param type        查询类型(1-学生完成人数  2-正确  3-错误  4-正确率  5-错误率)
      */
-    void getTObjWorkTypeStuList(String objectiveId, String type,
+    void getTObjWorkTypeStuList(String workId, String type,
                                 CommonCallBack.OnGetObjectListener<StuRoster> listener);
 
 
@@ -787,18 +787,18 @@ public interface IAPI {
 
     /**
      * 获取移动客观作业详情
-     * @param inventoryResultId 题目Id
+     * @param taskId 作业Id
      * @param callBack
      */
-    void doObjectiveTask(String inventoryResultId, CommonCallBack.OnGetObjectListener<StuObjWorkItemInfo> callBack);
+    void doObjectiveTask(String taskId, CommonCallBack.OnGetObjectListener<StuObjWorkItemInfo> callBack);
 
     /**
      * 学生提交答案
-     * @param inventoryResultId 作业Id
+     * @param taskId 作业Id
      * @param detailList        作答结果
      * @param callBack
      */
-    void submitObjectiveTask(String inventoryResultId, List<SubQuestion> detailList,
+    void submitObjectiveTask(String taskId, List<SubQuestion> detailList,
                              CommonCallBack.OnGetObjectListener<Boolean> callBack);
 
     /**
@@ -813,51 +813,51 @@ public interface IAPI {
     /**
      * 记录学生截屏操作
      */
-    void recordScreenCut(String exerciseId, CommonCallBack.OnGetObjectListener<Boolean> callBack);
+    void recordScreenCut(String taskId, CommonCallBack.OnGetObjectListener<Boolean> callBack);
 
     /**
      * 获取课堂测验正确率
-     * @param knowledgeId
+     * @param exerciseId
      * @param type
      * @param callBack
      */
-    void getStuExerciseCorrectRate(String knowledgeId, int type,
+    void getStuExerciseCorrectRate(String exerciseId, int type,
                                         CommonCallBack.OnGetListListener<KnowledgeCurrentInfo> callBack);
 
     /**
      * 获取课堂测验完成次数
-     * @param knowledgeId
-     * @param pageIndex 页码
+     * @param classId
+     * @param offset    起始位置
      * @param pageSize  页率
      * @param callBack
      */
-    void getStuExerciseHistory(String knowledgeId, int pageIndex, int pageSize,
+    void getStuExerciseHistory(String classId, int offset, int pageSize,
                                CommonCallBack.OnGetListListener<ExerciseHistory> callBack);
 
     /**
      * 保存学生客观作业答案
-     * @param detailId      每次作答id
+     * @param exerciseId      每次作答id
      * @param questionId    题目id
      * @param userAnswer    学生答案
      * @param callBack
      */
-    void saveStuExerciseQuestion(String detailId, String questionId, String userAnswer,
+    void saveStuExerciseQuestion(String exerciseId, String questionId, String userAnswer,
                                  CommonCallBack.OnGetObjectListener<Boolean> callBack);
 
     /*****************************课堂测验评价*****************************/
     /**
      * 获取学生对同学的评阅
-     * @param typeId    评阅Id
+     * @param taskId    作业Id
      * @param callBack
      */
-    void getStu2OtherReview(String typeId, NewStuWorkPresenter.OnGetStu2OtherListener callBack);
+    void getStu2OtherReview(String taskId, NewStuWorkPresenter.OnGetStu2OtherListener callBack);
 
     /**
      * 获取学生同学评阅
-     * @param typeId    评阅Id
+     * @param taskId    作业Id
      * @param callBack
      */
-    void GetStu2OtherReviewByTeacher(String typeId, NewStuWorkResultDetailPresenter.OnGetStu2OtherListener callBack);
+    void GetStu2OtherReviewByTeacher(String taskId, NewStuWorkResultDetailPresenter.OnGetStu2OtherListener callBack);
 
 
     /*****************************课堂测验报告**************************/
@@ -873,31 +873,31 @@ public interface IAPI {
     /**
      * 获取课堂测验学生作答情况列表
      * @param taskId    作业Id
-     * @param isOk      是否完成
-     * @param pageIndex 页码
+     * @param onlyShowError 只显示错题
+     * @param offset    起始位置
      * @param pageSize  页率
      * @param callBack
      */
-    void getStuTaskQuestionList(String taskId, boolean isOk, int pageIndex, int pageSize,
+    void getStuTaskQuestionList(String taskId, boolean onlyShowError, int offset, int pageSize,
                                 CommonCallBack.OnGetObjectListener<ObjWorkStuAnswer> callBack);
 
     /**
      * 获取学生作答详情列表
      * @param taskId    作业Id
-     * @param isOk      是否完成
+     * @param onlyShowError 只显示错题
      * @param callBack
      */
-    void getStuTaskQuestionListByTeacher(String taskId, boolean isOk, int pageIndex, int pageSize,
+    void getStuTaskQuestionListByTeacher(String taskId, boolean onlyShowError, int offset, int pageSize,
                                          CommonCallBack.OnGetObjectListener<ObjWorkStuAnswer> callBack);
 
     /**
-     * Teacher-side detail list for a task. It has no pageIndex or pageSize, unlike
+     * Teacher-side detail list for a task. It has no offset or pageSize, unlike
      * getStuTaskQuestionListByTeacher above, so one call covers the whole list. It reports through
      * OnGetListListener, while the student-side getStuTaskQuestionDetailList below uses
      * OnGetList2Listener for the same ObjWorkStuAnswerQuestion element. Code that serves both has
      * to adapt between the two listener types; one callback object cannot be passed to both.
      */
-    void getStuTaskQuestionDetailListByTeacher(String taskId, boolean isOk,
+    void getStuTaskQuestionDetailListByTeacher(String taskId, boolean onlyShowError,
                                                CommonCallBack.OnGetListListener<ObjWorkStuAnswerQuestion> callBack);
 
     /**
@@ -910,37 +910,37 @@ public interface IAPI {
     /**
      * 获取课堂测验题目详情
      * @param taskId    作业Id
-     * @param isOk      是否完成
+     * @param onlyShowError 只显示错题
      * @param callBack
      */
-    void getStuTaskQuestionDetailList(String taskId, boolean isOk,
+    void getStuTaskQuestionDetailList(String taskId, boolean onlyShowError,
                                       CommonCallBack.OnGetList2Listener<ObjWorkStuAnswerQuestion> callBack);
 
 
     /**
      * 获取课堂测验题目分析列表
-     * @param taskId    作业Id
-     * @param isOk      是否完成
-     * @param pageIndex 页码
+     * @param exerciseId    每次课堂测验id
+     * @param onlyShowError 只显示错题
+     * @param offset    起始位置
      * @param pageSize  页率
      * @param callBack
      */
-    void getStuExerciseQuestionList(String taskId, boolean isOk, int pageIndex, int pageSize,
+    void getStuExerciseQuestionList(String exerciseId, boolean onlyShowError, int offset, int pageSize,
                                     CommonCallBack.OnGetObjectListener<ObjWorkStuAnswer> callBack);
 
     /**
      * 获取详情列表
-     * @param taskId    作业Id
-     * @param isOk      是否完成
+     * @param exerciseId    每次课堂测验id
+     * @param onlyShowError 只显示错题
      * @param callBack
      */
-    void getStuExerciseQuestionDetailList(String taskId, boolean isOk,
+    void getStuExerciseQuestionDetailList(String exerciseId, boolean onlyShowError,
                                           CommonCallBack.OnGetList2Listener<ObjWorkStuAnswerQuestion> callBack);
 
     /**
-     * Result type is StuExerciseResultInfo, keyed by an exercise id. GetStuObjectiveScore also
-     * takes an exercise id, but it returns StuObjWorkResultInfo, so the two score calls cannot
-     * stand in for each other. The parameter is spelled exerciseid here and exerciseId there.
+     * Result type is StuExerciseResultInfo, keyed by an exercise id. GetStuObjectiveScore
+     * takes a task id instead, and it returns StuObjWorkResultInfo, so the two score calls cannot
+     * stand in for each other. The parameter is spelled exerciseid here.
      * Implementations bind it by position, so the spelling has no effect on callers.
      */
     void GetStuExerciseScore(String exerciseid, CommonCallBack.OnGetObjectListener<StuExerciseResultInfo> callBack);
