@@ -835,17 +835,17 @@ public class DataManager implements IAPI,IAPI2,AppPreferenceHelper {
     }
 
     /**
-     * This method takes a single page number and no pageSize, unlike most paged calls in this
-     * class. sort is an int forwarded as is.
+     * This method takes an offset and a limit rather than a page number and pageSize. limit
+     * is an int forwarded as is.
      */
     @Override
-    public void getTeaSurveyList(String teacherId, int type, int page, int sort, OnGetObjectListener<TeaSurveyListInfo> objectListener) {
-       apiHelper.getTeaSurveyList(teacherId,type,page,sort,objectListener);
+    public void getTeaSurveyList(String classId, int type, int offset, int limit, OnGetObjectListener<TeaSurveyListInfo> objectListener) {
+       apiHelper.getTeaSurveyList(classId,type,offset,limit,objectListener);
     }
 
     @Override
-    public void getClassInfoBySurvey(String teacherId, OnGetObjectListener<SurveyClassInfo> objectListener) {
-        apiHelper.getClassInfoBySurvey(teacherId,objectListener);
+    public void getClassInfoBySurvey(String classId, OnGetObjectListener<SurveyClassInfo> objectListener) {
+        apiHelper.getClassInfoBySurvey(classId,objectListener);
     }
 
     @Override
@@ -854,17 +854,17 @@ public class DataManager implements IAPI,IAPI2,AppPreferenceHelper {
     }
 
     @Override
-    public void getTeacherGradeQuestion(String id, OnGetListListener<SurveyGradeQues> objectListener) {
-        apiHelper.getTeacherGradeQuestion(id,objectListener);
+    public void getTeacherGradeQuestion(String questionnaireId, OnGetListListener<SurveyGradeQues> objectListener) {
+        apiHelper.getTeacherGradeQuestion(questionnaireId,objectListener);
     }
 
     /**
-     * The order is classId, then teacherId, then surveyTitle. All three are Strings, so a swap is
-     * not caught by the compiler. The question list is forwarded without a copy.
+     * The order is classId, then questionnaireId, then surveyTitle. All three are Strings, so a
+     * swap is not caught by the compiler. The question list is forwarded without a copy.
      */
     @Override
-    public void releaseSurvey(String classId,String teacherId, String surveyTitle, int sort, List<SurveyGradeQues> surveyGradeQues, OnGetObjectListener<Boolean> objectListener) {
-            apiHelper.releaseSurvey(classId,teacherId,surveyTitle,sort,surveyGradeQues,objectListener);
+    public void releaseSurvey(String classId,String questionnaireId, String surveyTitle, int sort, List<SurveyGradeQues> surveyGradeQues, OnGetObjectListener<Boolean> objectListener) {
+            apiHelper.releaseSurvey(classId,questionnaireId,surveyTitle,sort,surveyGradeQues,objectListener);
     }
 
     @Override
@@ -878,40 +878,40 @@ public class DataManager implements IAPI,IAPI2,AppPreferenceHelper {
     }
 
     @Override
-    public void getSurveyClassPace(String id, OnGetObjectListener<SurveyClassPace> listListener) {
-        apiHelper.getSurveyClassPace(id,listListener);
+    public void getSurveyClassPace(String surveyId, OnGetObjectListener<SurveyClassPace> listListener) {
+        apiHelper.getSurveyClassPace(surveyId,listListener);
     }
 
     @Override
-    public void getSurveyKeyword(String id, OnGetListListener<WordCloud> objectListener) {
-        apiHelper.getSurveyKeyword(id,objectListener);
+    public void getSurveyKeyword(String surveyId, OnGetListListener<WordCloud> objectListener) {
+        apiHelper.getSurveyKeyword(surveyId,objectListener);
     }
 
     /**
-     * The int i is forwarded unchanged as the second argument.
+     * The int type is forwarded unchanged as the second argument.
      */
     @Override
-    public void getSurveyStuRoster(String id, int i, OnGetObjectListener<StuRoster> onGetObjectListener) {
-        apiHelper.getSurveyStuRoster(id,i,onGetObjectListener);
+    public void getSurveyStuRoster(String surveyId, int type, OnGetObjectListener<StuRoster> onGetObjectListener) {
+        apiHelper.getSurveyStuRoster(surveyId,type,onGetObjectListener);
     }
 
     @Override
-    public void getTeaSurveyStuDetailList(String questionId, int pageIndex, int pageSize, OnGetObjectListener<TeaSurveyStuDetailInfo> objectListener) {
-        apiHelper.getTeaSurveyStuDetailList(questionId,pageIndex,pageSize,objectListener);
+    public void getTeaSurveyStuDetailList(String surveyId, int offset, int pageSize, OnGetObjectListener<TeaSurveyStuDetailInfo> objectListener) {
+        apiHelper.getTeaSurveyStuDetailList(surveyId,offset,pageSize,objectListener);
     }
 
     /**
-     * This is the survey overload of getQuestionDetailList and takes only a questionId. It shares
+     * This is the survey overload of getQuestionDetailList and takes only a surveyId. It shares
      * the name with the two test overloads above and is chosen purely by its parameter list.
      */
     @Override
-    public void getQuestionDetailList(String questionId, OnGetListListener<TeaSurveyDetailInfo> objectListener) {
-        apiHelper.getQuestionDetailList(questionId,objectListener);
+    public void getQuestionDetailList(String surveyId, OnGetListListener<TeaSurveyDetailInfo> objectListener) {
+        apiHelper.getQuestionDetailList(surveyId,objectListener);
     }
 
     @Override
-    public void getSurveyInfo(String questionId, OnGetObjectListener<TeaSurveyInfo> objectListener) {
-        apiHelper.getSurveyInfo(questionId, objectListener);
+    public void getSurveyInfo(String surveyId, OnGetObjectListener<TeaSurveyInfo> objectListener) {
+        apiHelper.getSurveyInfo(surveyId, objectListener);
     }
 
     @Override
@@ -920,18 +920,18 @@ public class DataManager implements IAPI,IAPI2,AppPreferenceHelper {
     }
 
     @Override
-    public void getStuMySurveyList(int pageIndex, int pageSize, int sort, OnGetList2Listener<StuSurveyItemInfo> getList2Listener) {
-        apiHelper.getStuMySurveyList(pageIndex, pageSize, sort, getList2Listener);
+    public void getStuMySurveyList(int state, int offset, int limit, OnGetList2Listener<StuSurveyItemInfo> getList2Listener) {
+        apiHelper.getStuMySurveyList(state, offset, limit, getList2Listener);
     }
 
     @Override
-    public void getMySurveyQuesList(String questionId, OnGetObjectListener<DoSurveyInfo> getObjectListener) {
-        apiHelper.getMySurveyQuesList(questionId,getObjectListener);
+    public void getMySurveyQuesList(String mySurveyId, OnGetObjectListener<DoSurveyInfo> getObjectListener) {
+        apiHelper.getMySurveyQuesList(mySurveyId,getObjectListener);
     }
 
     @Override
-    public void SubmitSurvey(String id, List<SubQuestion> questions, OnGetObjectListener<Boolean> getObjectListener) {
-        apiHelper.SubmitSurvey(id, questions,  getObjectListener);
+    public void SubmitSurvey(String mySurveyId, List<SubQuestion> questions, OnGetObjectListener<Boolean> getObjectListener) {
+        apiHelper.SubmitSurvey(mySurveyId, questions,  getObjectListener);
     }
 
     @Override
@@ -943,8 +943,8 @@ public class DataManager implements IAPI,IAPI2,AppPreferenceHelper {
      * Despite its name, this call delivers a single MyMajor object, not a list.
      */
     @Override
-    public void GetMySpecialtyDirectionList(String studentId, OnGetObjectListener<MyMajor> majorInfoOnGetListListener) {
-        apiHelper.GetMySpecialtyDirectionList(studentId, majorInfoOnGetListListener);
+    public void GetMySpecialtyDirectionList(String planId, OnGetObjectListener<MyMajor> majorInfoOnGetListListener) {
+        apiHelper.GetMySpecialtyDirectionList(planId, majorInfoOnGetListListener);
     }
 
     /**
@@ -960,13 +960,13 @@ public class DataManager implements IAPI,IAPI2,AppPreferenceHelper {
      * listener-style name. It is forwarded without a copy.
      */
     @Override
-    public void SubmitSpecialty(String stuId, List<MyMajor.MyMajorItem> majorInfoOnGetObjectListener, OnGetObjectListener<Boolean> booleanOnGetObjectListener) {
-        apiHelper.SubmitSpecialty(stuId, majorInfoOnGetObjectListener, booleanOnGetObjectListener);
+    public void SubmitSpecialty(String planId, List<MyMajor.MyMajorItem> specialtyDirection, OnGetObjectListener<Boolean> booleanOnGetObjectListener) {
+        apiHelper.SubmitSpecialty(planId, specialtyDirection, booleanOnGetObjectListener);
     }
 
     @Override
-    public void GetSpecialtyDirectionDetailList(String id, OnGetListListener<MajorIntroduce> majorIntroduceOnGetListListener) {
-        apiHelper.GetSpecialtyDirectionDetailList(id, majorIntroduceOnGetListListener);
+    public void GetSpecialtyDirectionDetailList(String planId, OnGetListListener<MajorIntroduce> majorIntroduceOnGetListListener) {
+        apiHelper.GetSpecialtyDirectionDetailList(planId, majorIntroduceOnGetListListener);
     }
 
     /**
@@ -987,20 +987,20 @@ public class DataManager implements IAPI,IAPI2,AppPreferenceHelper {
     }
 
     /**
-     * This call pages by startRow and pageSize, and type is forwarded as given.
+     * This call pages by startRow and pageSize, and state is forwarded as given.
      */
     @Override
-    public void GetTeachingThemeStatisticsList(String classId, int type, int startRow, int pageSize, OnGetListListener<TeachingThemeItem> teachingThemeItemOnGetListListener) {
-        apiHelper.GetTeachingThemeStatisticsList(classId, type, startRow, pageSize, teachingThemeItemOnGetListListener);
+    public void GetTeachingThemeStatisticsList(String classId, int state, int startRow, int pageSize, OnGetListListener<TeachingThemeItem> teachingThemeItemOnGetListListener) {
+        apiHelper.GetTeachingThemeStatisticsList(classId, state, startRow, pageSize, teachingThemeItemOnGetListListener);
     }
 
     /**
-     * The argument order is startRow, then pageSize, then type. This differs from
-     * GetTeachingThemeStatisticsList above, where type comes before the paging values.
+     * The argument order is startRow, then pageSize, then link. This differs from
+     * GetTeachingThemeStatisticsList above, where state comes before the paging values.
      */
     @Override
-    public void GetActivityListByTeachingTheme(String themeId, int startRow, int pageSize, int type, OnGetObjectListener<ActivityByTheme> activityByThemeOnGetObjectListener) {
-        apiHelper.GetActivityListByTeachingTheme(themeId, startRow, pageSize, type, activityByThemeOnGetObjectListener);
+    public void GetActivityListByTeachingTheme(String themeId, int startRow, int pageSize, int link, OnGetObjectListener<ActivityByTheme> activityByThemeOnGetObjectListener) {
+        apiHelper.GetActivityListByTeachingTheme(themeId, startRow, pageSize, link, activityByThemeOnGetObjectListener);
     }
 
     @Override
@@ -1009,8 +1009,8 @@ public class DataManager implements IAPI,IAPI2,AppPreferenceHelper {
     }
 
     @Override
-    public void GetKnowledgeStatistics(String themeId, int type, OnGetObjectListener<TeachingThemeKnowledge> teachingThemeKnowledgeOnGetObjectListener) {
-        apiHelper.GetKnowledgeStatistics(themeId, type, teachingThemeKnowledgeOnGetObjectListener);
+    public void GetKnowledgeStatistics(String themeId, int link, OnGetObjectListener<TeachingThemeKnowledge> teachingThemeKnowledgeOnGetObjectListener) {
+        apiHelper.GetKnowledgeStatistics(themeId, link, teachingThemeKnowledgeOnGetObjectListener);
     }
 
     @Override
@@ -1024,37 +1024,37 @@ public class DataManager implements IAPI,IAPI2,AppPreferenceHelper {
     }
 
     @Override
-    public void GetKnowledgeStuList(String themeId, String knowledgeId, int type, OnGetObjectListener<KnowledgeStuInfo> knowledgeStuInfoOnGetObjectListener) {
-        apiHelper.GetKnowledgeStuList(themeId, knowledgeId, type, knowledgeStuInfoOnGetObjectListener);
+    public void GetKnowledgeStuList(String themeId, String knowledgeId, int link, OnGetObjectListener<KnowledgeStuInfo> knowledgeStuInfoOnGetObjectListener) {
+        apiHelper.GetKnowledgeStuList(themeId, knowledgeId, link, knowledgeStuInfoOnGetObjectListener);
     }
 
     @Override
-    public void GetTeachingThemePlan(String classId, OnGetObjectListener<String> onGetObjectListener) {
-        apiHelper.GetTeachingThemePlan(classId, onGetObjectListener);
+    public void GetTeachingThemePlan(String themeId, OnGetObjectListener<String> onGetObjectListener) {
+        apiHelper.GetTeachingThemePlan(themeId, onGetObjectListener);
     }
 
     /**
-     * Here type is a String, not an int as in the other teaching-theme calls, and the call pages
-     * by pageIndex only.
+     * Here name is a String, and type is an int as in the other teaching-theme calls. The call
+     * takes no paging values.
      */
     @Override
-    public void GetTeachingThemeStuList(String classId, String stuId, String type, int pageIndex, OnGetObjectListener<TeachingThemeStu> teachingThemeStuOnGetObjectListener) {
-        apiHelper.GetTeachingThemeStuList(classId, stuId, type, pageIndex, teachingThemeStuOnGetObjectListener);
+    public void GetTeachingThemeStuList(String themeId, String classId, String name, int type, OnGetObjectListener<TeachingThemeStu> teachingThemeStuOnGetObjectListener) {
+        apiHelper.GetTeachingThemeStuList(themeId, classId, name, type, teachingThemeStuOnGetObjectListener);
     }
 
     @Override
-    public void GetTeachingThemeInfo(String id, String classId, OnGetObjectListener<TeachingThemeInfo> teachingThemeInfoOnGetObjectListener) {
-        apiHelper.GetTeachingThemeInfo(id, classId, teachingThemeInfoOnGetObjectListener);
+    public void GetTeachingThemeInfo(String classId, String themeId, OnGetObjectListener<TeachingThemeInfo> teachingThemeInfoOnGetObjectListener) {
+        apiHelper.GetTeachingThemeInfo(classId, themeId, teachingThemeInfoOnGetObjectListener);
     }
 
     @Override
-    public void IsReportTask(String id, OnGetObjectListener<Boolean> booleanOnGetObjectListener) {
-        apiHelper.IsReportTask(id, booleanOnGetObjectListener);
+    public void IsReportTask(String themeId, OnGetObjectListener<Boolean> booleanOnGetObjectListener) {
+        apiHelper.IsReportTask(themeId, booleanOnGetObjectListener);
     }
 
     @Override
-    public void TeachingThemeReportTask(String id, OnGetObjectListener<Boolean> booleanOnGetObjectListener) {
-        apiHelper.TeachingThemeReportTask(id, booleanOnGetObjectListener);
+    public void TeachingThemeReportTask(String themeId, OnGetObjectListener<Boolean> booleanOnGetObjectListener) {
+        apiHelper.TeachingThemeReportTask(themeId, booleanOnGetObjectListener);
     }
     @Override
     public void getFeedbackList(int pageIndex, int offset, int limit, OnGetListListener<FeedbackBean> onGetListListener) {

@@ -4992,17 +4992,17 @@ public class ApiHelper implements IAPI {
      * @param themeID
      * @param offset
      * @param limit
-     * @param state
+     * @param link
      * @param onGetObjectListener
      */
     @Override
-    public void GetActivityListByTeachingTheme(String themeID, int offset, int limit, int state, final CommonCallBack.OnGetObjectListener<ActivityByTheme> onGetObjectListener) {
+    public void GetActivityListByTeachingTheme(String themeID, int offset, int limit, int link, final CommonCallBack.OnGetObjectListener<ActivityByTheme> onGetObjectListener) {
         onGetObjectListener.showLoading();
         JSONObject jsonObject = new JSONObject();
         jsonObject.put("ThemeID", themeID);
-        // The state argument goes out under the key "Link", not "State". GetKnowledgeStatistics
+        // The link argument goes out under the key "Link", not "State". GetKnowledgeStatistics
         // sends its link argument under the same key.
-        jsonObject.put("Link", state);
+        jsonObject.put("Link", link);
         jsonObject.put("Offset", offset);
         jsonObject.put("Limit", limit);
         MyOkHttpUtils.post(jsonObject.toJSONString(), new API().GET_ACTIVITY_BY_THEME).execute(new NewMyHttpCallback<String>() {
@@ -5163,13 +5163,13 @@ public class ApiHelper implements IAPI {
      * Fetches the students for one knowledge item within a theme.
      */
     @Override
-    public void GetKnowledgeStuList(String themeID, String knowledgeID, int type, final CommonCallBack.OnGetObjectListener<KnowledgeStuInfo> onGetObjectListener) {
+    public void GetKnowledgeStuList(String themeID, String knowledgeID, int link, final CommonCallBack.OnGetObjectListener<KnowledgeStuInfo> onGetObjectListener) {
         onGetObjectListener.showLoading();
         JSONObject jsonObject = new JSONObject();
         jsonObject.put("ThemeID",themeID);
         jsonObject.put("KnowledgeID",knowledgeID);
-        // The type argument is sent under the key Link, not Type as in the roster request.
-        jsonObject.put("Link",type);
+        // The link argument is sent under the key Link, not Type as in the roster request.
+        jsonObject.put("Link",link);
         MyOkHttpUtils.post(jsonObject.toJSONString(),new API().GET_KNOWLEDGE_STU_LIST).execute(new NewMyHttpCallback<String>() {
             @Override
             protected void onSuccess(String result, String message , String systemTime) {
@@ -5223,12 +5223,12 @@ public class ApiHelper implements IAPI {
      * Parses the reply into TeachingThemeStu. No server time is attached to this bean.
      */
     @Override
-    public void GetTeachingThemeStuList(String classID, String stuID, String date, int type, final CommonCallBack.OnGetObjectListener<TeachingThemeStu> onGetObjectListener) {
+    public void GetTeachingThemeStuList(String themeID, String classID, String name, int type, final CommonCallBack.OnGetObjectListener<TeachingThemeStu> onGetObjectListener) {
         onGetObjectListener.showLoading();
         JSONObject jsonObject = new JSONObject();
-        jsonObject.put("ThemeID",classID);
-        jsonObject.put("ClassID",stuID);
-        jsonObject.put("Name",date);
+        jsonObject.put("ThemeID",themeID);
+        jsonObject.put("ClassID",classID);
+        jsonObject.put("Name",name);
         jsonObject.put("Type",type);
         MyOkHttpUtils.post(jsonObject.toJSONString(),new API().GET_THEACHING_THEME_LIST).execute(new NewMyHttpCallback<String>() {
             @Override
@@ -5254,10 +5254,10 @@ public class ApiHelper implements IAPI {
      * Parses the reply into TeachingThemeInfo. No server time is attached to this bean.
      */
     @Override
-    public void GetTeachingThemeInfo(String classID, String stuID, final CommonCallBack.OnGetObjectListener<TeachingThemeInfo> onGetObjectListener) {
+    public void GetTeachingThemeInfo(String classID, String themeID, final CommonCallBack.OnGetObjectListener<TeachingThemeInfo> onGetObjectListener) {
         onGetObjectListener.showLoading();
         JSONObject jsonObject = new JSONObject();
-        jsonObject.put("ThemeID",stuID);
+        jsonObject.put("ThemeID",themeID);
         jsonObject.put("ClassID",classID);
         MyOkHttpUtils.post(jsonObject.toJSONString(),new API().GET_TEACHING_THEME_INFO).execute(new NewMyHttpCallback<String>() {
             @Override

@@ -417,13 +417,13 @@ public interface IAPI {
     /**
      * 获取班级问卷列表
      */
-    void getTeaSurveyList(String teacherId, int pageindex, int pageSize, int releaseType,
+    void getTeaSurveyList(String classId, int type, int offset, int limit,
                           CommonCallBack.OnGetObjectListener<TeaSurveyListInfo> listener);
 
     /**
      * 获取学生问卷列表
      */
-    void getStuMySurveyList(int pageNumber, int pageSize, int surveyType,
+    void getStuMySurveyList(int state, int offset, int limit,
                             CommonCallBack.OnGetList2Listener<StuSurveyItemInfo> listener);
 
     /**
@@ -450,17 +450,17 @@ public interface IAPI {
     /**
      * 查询问卷列表
      */
-    void getTeacherGradeQuestion(String id, CommonCallBack.OnGetListListener<SurveyGradeQues> listener);
+    void getTeacherGradeQuestion(String questionnaireId, CommonCallBack.OnGetListListener<SurveyGradeQues> listener);
 
     /**
      * 获取选择班级列表
      */
-    void getClassInfoBySurvey(String surveyRelId, CommonCallBack.OnGetObjectListener<SurveyClassInfo> listener);
+    void getClassInfoBySurvey(String classId, CommonCallBack.OnGetObjectListener<SurveyClassInfo> listener);
 
     /**
      * 发布问卷
      */
-    void releaseSurvey(String surveyId, String surveyName, String describe,
+    void releaseSurvey(String classId, String questionnaireId, String surveyName,
                        int isAnonymity, List<SurveyGradeQues> subjectList,
                        CommonCallBack.OnGetObjectListener<Boolean> listener);
 
@@ -494,12 +494,12 @@ public interface IAPI {
     /**
      * 获取简答题综合评价
      */
-    void getSurveyKeyword(String quesId, CommonCallBack.OnGetListListener<WordCloud> listener);
+    void getSurveyKeyword(String surveyId, CommonCallBack.OnGetListListener<WordCloud> listener);
 
     /**
      * 获取多人调查班级列表
      */
-    void getTeaSurveyStuDetailList(String surveyId, int type, int pageIndex,
+    void getTeaSurveyStuDetailList(String surveyId, int offset, int limit,
                                    CommonCallBack.OnGetObjectListener<TeaSurveyStuDetailInfo> listener);
 
     /**
@@ -762,10 +762,10 @@ public interface IAPI {
 
     /**
      * 获取专业简介
-     * @param directionId
+     * @param specialtyPlanId
      * @param callBack
      */
-    void GetSpecialtyDirectionDetailList(String directionId, CommonCallBack.OnGetListListener<MajorIntroduce> callBack);
+    void GetSpecialtyDirectionDetailList(String specialtyPlanId, CommonCallBack.OnGetListListener<MajorIntroduce> callBack);
 
     /**
      * 保存我的专业方向
@@ -949,20 +949,20 @@ public interface IAPI {
     /*****************************课堂互动*****************************/
     /**
      * 获取知识点
-     * @param findType      类型(1-按照详情， 2-按照详情)
+     * @param link      类型(1-按照详情， 2-按照详情)
      * @param callBack
      */
-    void GetKnowledgeStatistics(String teachingId, int findType,
+    void GetKnowledgeStatistics(String teachingId, int link,
                                 CommonCallBack.OnGetObjectListener<TeachingThemeKnowledge> callBack);
 
     /**
      * 根据知识点查询学生列表
      * @param teachingId    教学Id
      * @param knowledgeId   知识点Id
-     * @param TYPE          类型(1-全部  2-正确  3-错误)
+     * @param link          类型(1-全部  2-正确  3-错误)
      * @param callBack
      */
-    void GetKnowledgeStuList(String teachingId, String knowledgeId, int TYPE,
+    void GetKnowledgeStuList(String teachingId, String knowledgeId, int link,
                              CommonCallBack.OnGetObjectListener<KnowledgeStuInfo> callBack);
 
     /**
@@ -981,24 +981,24 @@ public interface IAPI {
      * @param classId       班级Id
      * @param callBack
      */
-    void GetTeachingThemeStuList(String teachingId, String classId, String date, int activityType,
+    void GetTeachingThemeStuList(String teachingId, String classId, String name, int type,
                                  CommonCallBack.OnGetObjectListener<TeachingThemeStu> callBack);
 
     /**
-     * Paged by pageNumber and pageSize and filtered by activityType, yet the result arrives as a
+     * Paged by offset and pageSize and filtered by link, yet the result arrives as a
      * single ActivityByTheme object, not a list. Any item list or count is read from inside that
-     * object. GetTeachingThemeStatisticsList below takes the same four inputs but delivers a plain
-     * List of TeachingThemeItem, so the two are not interchangeable even for the same teachingId.
+     * object. GetTeachingThemeStatisticsList below takes a classId, a state and paging inputs
+     * and delivers a plain List of TeachingThemeItem, so the two are not interchangeable.
      */
-    void GetActivityListByTeachingTheme(String teachingId, int pageNumber, int pageSize,
-                                        int activityType,
+    void GetActivityListByTeachingTheme(String teachingId, int offset, int pageSize,
+                                        int link,
                                         CommonCallBack.OnGetObjectListener<ActivityByTheme> callBack);
 
     /**
      * 查询需要关注学生
      * @param callBack
      */
-    void GetNeedCareStu(String classId, String date, CommonCallBack.OnGetObjectListener<NeedCareInfo> callBack);
+    void GetNeedCareStu(String teachingId, String classId, CommonCallBack.OnGetObjectListener<NeedCareInfo> callBack);
 
     /**
      * Keyed only by teachingId, with no class, date or activity filter, so it covers the whole
@@ -1009,11 +1009,11 @@ public interface IAPI {
                                        CommonCallBack.OnGetObjectListener<TheachingLink> callBack);
 
     /**
-     * Uses the same paging and activityType inputs as GetActivityListByTeachingTheme, but the
+     * Uses offset and limit paging like GetActivityListByTeachingTheme, filtered by state, but the
      * listener is OnGetListListener of TeachingThemeItem. An empty page shows up as an empty list
      * through that listener, not as a wrapper object with no items.
      */
-    void GetTeachingThemeStatisticsList(String teachingId, int pageNumber, int pageSize, int activityType,
+    void GetTeachingThemeStatisticsList(String classId, int state, int offset, int limit,
                                         CommonCallBack.OnGetListListener<TeachingThemeItem> callBack);
 
     /**
@@ -1025,25 +1025,24 @@ public interface IAPI {
 
     /**
      * Keyed by teachingId and reports only a Boolean, so the caller learns success or failure but
-     * gets no record of what was reported. IsReportTask below is keyed by courseId, not
-     * teachingId. Checking whether this call has taken effect needs the course id that belongs to
-     * the same theme.
+     * gets no record of what was reported. IsReportTask below is keyed by teachingId as
+     * well. Checking whether this call has taken effect needs the same teaching id.
      */
     void TeachingThemeReportTask(String teachingId, CommonCallBack.OnGetObjectListener<Boolean> callBack);
 
     /**
-     * Keyed by courseId, unlike the neighbouring teaching-theme calls, which take teachingId.
-     * Passing a teaching id here still compiles, because both are plain Strings. The mix-up only
+     * Keyed by teachingId, like the neighbouring teaching-theme calls.
+     * Passing a course id here still compiles, because both are plain Strings. The mix-up only
      * shows in the result.
      */
-    void IsReportTask(String courseId, CommonCallBack.OnGetObjectListener<Boolean> callBack);
+    void IsReportTask(String teachingId, CommonCallBack.OnGetObjectListener<Boolean> callBack);
 
     /**
-     * The only teaching-theme call that takes both teachingId and courseId. The two are adjacent
+     * This teaching-theme call takes both classId and teachingId. The two are adjacent
      * Strings, so swapping them compiles without warning. Argument order has to follow the
-     * declaration: teachingId first, courseId second.
+     * declaration: classId first, teachingId second.
      */
-    void GetTeachingThemeInfo(String teachingId, String courseId,
+    void GetTeachingThemeInfo(String classId, String teachingId,
                               CommonCallBack.OnGetObjectListener<TeachingThemeInfo> callBack);
 
     /**************************意见反馈*****************/
