@@ -1149,11 +1149,11 @@ public class DataManager implements IAPI,IAPI2,AppPreferenceHelper {
 
     /**
      * From here to the end of the class every call goes to apiHelper2 instead of apiHelper. This
-     * method takes startRow rather than pageIndex, and the value is forwarded without conversion.
+     * method takes pageIndex rather than startRow, and the value is forwarded without conversion.
      */
     @Override
-    public void GetStudentAchievementList(int startRow, int pageSize, OnGetListListener<StudentResultInfo> studentResultInfoOnGetListListener) {
-        apiHelper2.GetStudentAchievementList(startRow, pageSize, studentResultInfoOnGetListListener);
+    public void GetStudentAchievementList(int pageIndex, int pageSize, OnGetListListener<StudentResultInfo> studentResultInfoOnGetListListener) {
+        apiHelper2.GetStudentAchievementList(pageIndex, pageSize, studentResultInfoOnGetListListener);
     }
 
     @Override
@@ -1189,16 +1189,16 @@ public class DataManager implements IAPI,IAPI2,AppPreferenceHelper {
     }
 
     /**
-     * The sqlparam list is passed through as is, with sort and pageSize forwarded as ints.
+     * The tags list is passed through as is, with offset and pageSize forwarded as ints.
      */
     @Override
-    public void GetCourseList(String type, String courseType, List<String> sqlparam, int sort, int pageSize, OnGetListListener<CourseBean> courseBeanOnGetListListener) {
-        apiHelper2.GetCourseList(type, courseType, sqlparam, sort, pageSize, courseBeanOnGetListListener);
+    public void GetCourseList(String classId, String name, List<String> tags, int offset, int pageSize, OnGetListListener<CourseBean> courseBeanOnGetListListener) {
+        apiHelper2.GetCourseList(classId, name, tags, offset, pageSize, courseBeanOnGetListListener);
     }
 
     @Override
-    public void GetRecentCourseList(String stuId, OnGetListListener<CourseBean> courseBeanOnGetListListener) {
-        apiHelper2.GetRecentCourseList(stuId, courseBeanOnGetListListener);
+    public void GetRecentCourseList(String classId, OnGetListListener<CourseBean> courseBeanOnGetListListener) {
+        apiHelper2.GetRecentCourseList(classId, courseBeanOnGetListListener);
     }
 
     @Override
@@ -1207,23 +1207,23 @@ public class DataManager implements IAPI,IAPI2,AppPreferenceHelper {
     }
 
     @Override
-    public void GetRedDotByCourseTask(String taskId, String stuId, OnGetObjectListener<Boolean> booleanOnGetObjectListener) {
-        apiHelper2.GetRedDotByCourseTask(taskId, stuId, booleanOnGetObjectListener);
+    public void GetRedDotByCourseTask(String classId, String courseId, OnGetObjectListener<Boolean> booleanOnGetObjectListener) {
+        apiHelper2.GetRedDotByCourseTask(classId, courseId, booleanOnGetObjectListener);
     }
 
     @Override
-    public void GetCourseCatalog(String courseId, String stuId, OnGetObjectListener<CourseCatalogueInfo> courseCatalogueInfoOnGetObjectListener) {
-        apiHelper2.GetCourseCatalog(courseId, stuId, courseCatalogueInfoOnGetObjectListener);
+    public void GetCourseCatalog(String classId, String courseId, OnGetObjectListener<CourseCatalogueInfo> courseCatalogueInfoOnGetObjectListener) {
+        apiHelper2.GetCourseCatalog(classId, courseId, courseCatalogueInfoOnGetObjectListener);
     }
 
     @Override
-    public void GetCourseTaskList(String chapterId, String stuId, int pageIndex, int pageSize, OnGetObjectListener<CourseTaskInfo> courseTaskInfoOnGetObjectListener) {
-        apiHelper2.GetCourseTaskList(chapterId, stuId, pageIndex,pageSize, courseTaskInfoOnGetObjectListener);
+    public void GetCourseTaskList(String classId, String courseId, int offset, int pageSize, OnGetObjectListener<CourseTaskInfo> courseTaskInfoOnGetObjectListener) {
+        apiHelper2.GetCourseTaskList(classId, courseId, offset,pageSize, courseTaskInfoOnGetObjectListener);
     }
 
     @Override
-    public void GetCourseTaskDetail(String courseId, OnGetObjectListener<CourseTaskDetail> courseTaskDetailOnGetObjectListener) {
-        apiHelper2.GetCourseTaskDetail(courseId, courseTaskDetailOnGetObjectListener);
+    public void GetCourseTaskDetail(String activityId, OnGetObjectListener<CourseTaskDetail> courseTaskDetailOnGetObjectListener) {
+        apiHelper2.GetCourseTaskDetail(activityId, courseTaskDetailOnGetObjectListener);
     }
 
     @Override
@@ -1232,16 +1232,16 @@ public class DataManager implements IAPI,IAPI2,AppPreferenceHelper {
     }
 
     @Override
-    public void GetCourseComment(String coureId, int pageIndex, int pageSize, OnGetObjectListener<CourseEval> courseEvalOnGetObjectListener) {
-        apiHelper2.GetCourseComment(coureId, pageIndex, pageSize, courseEvalOnGetObjectListener);
+    public void GetCourseComment(String coureId, int offset, int pageSize, OnGetObjectListener<CourseEval> courseEvalOnGetObjectListener) {
+        apiHelper2.GetCourseComment(coureId, offset, pageSize, courseEvalOnGetObjectListener);
     }
 
     /**
      * The score is forwarded with no range check in this layer.
      */
     @Override
-    public void AddCourseComment(String taskId, String stuuid, int score, boolean isAnonmous, OnGetObjectListener<Boolean> courseBooleanOnGetObjectListener) {
-        apiHelper2.AddCourseComment(taskId, stuuid, score, isAnonmous, courseBooleanOnGetObjectListener);
+    public void AddCourseComment(String courseId, String content, int score, boolean isAnonmous, OnGetObjectListener<Boolean> courseBooleanOnGetObjectListener) {
+        apiHelper2.AddCourseComment(courseId, content, score, isAnonmous, courseBooleanOnGetObjectListener);
     }
 
     @Override
@@ -1250,37 +1250,37 @@ public class DataManager implements IAPI,IAPI2,AppPreferenceHelper {
     }
 
     @Override
-    public void GetCourseKnowledgeTree(String courseId, boolean isAll, OnGetListListener<CourseKnowledgeMenu> courseKnowledgeMenuOnGetListListener) {
-        apiHelper2.GetCourseKnowledgeTree(courseId, isAll, courseKnowledgeMenuOnGetListListener);
+    public void GetCourseKnowledgeTree(String courseId, boolean isOnlyWeak, OnGetListListener<CourseKnowledgeMenu> courseKnowledgeMenuOnGetListListener) {
+        apiHelper2.GetCourseKnowledgeTree(courseId, isOnlyWeak, courseKnowledgeMenuOnGetListListener);
     }
 
     @Override
-    public void GetCourseRadarChart(String studentCode, String curriculumnCode, OnGetObjectListener<CourseStudyAnalysis> courseStudyAnalysisOnGetObjectListener) {
-        apiHelper2.GetCourseRadarChart(studentCode, curriculumnCode, courseStudyAnalysisOnGetObjectListener);
+    public void GetCourseRadarChart(String classId, String curriculumnCode, OnGetObjectListener<CourseStudyAnalysis> courseStudyAnalysisOnGetObjectListener) {
+        apiHelper2.GetCourseRadarChart(classId, curriculumnCode, courseStudyAnalysisOnGetObjectListener);
     }
 
     @Override
-    public void GetCourseCatalogByPage(String id, OnGetObjectListener<CourseLearnCatalog> courseLearnCatalogOnGetObjectListener) {
-        apiHelper2.GetCourseCatalogByPage(id, courseLearnCatalogOnGetObjectListener);
+    public void GetCourseCatalogByPage(String courseId, OnGetObjectListener<CourseLearnCatalog> courseLearnCatalogOnGetObjectListener) {
+        apiHelper2.GetCourseCatalogByPage(courseId, courseLearnCatalogOnGetObjectListener);
     }
 
     @Override
-    public void GetWorkContext(String texts, String pageCode, String stuId, OnGetObjectListener<CourseWorkContext> courseWorkContextOnGetObjectListener) {
-        apiHelper2.GetWorkContext(texts, pageCode, stuId, courseWorkContextOnGetObjectListener);
+    public void GetWorkContext(String courseId, String workContextId, String workId, OnGetObjectListener<CourseWorkContext> courseWorkContextOnGetObjectListener) {
+        apiHelper2.GetWorkContext(courseId, workContextId, workId, courseWorkContextOnGetObjectListener);
     }
 
     /**
-     * timezoneOffset is an int computed by the caller and forwarded unchanged. Both taskCode and
-     * sql pass through as given.
+     * limit is an int computed by the caller and forwarded unchanged. Both videoId and
+     * offset pass through as given.
      */
     @Override
-    public void GetVideoBarrage(int pageIndex, int pageSize, String taskCode, int sql, int timezoneOffset, OnGetListListener<CourseVideoBarrage> videoBarrageOnGetListListener) {
-        apiHelper2.GetVideoBarrage(pageIndex, pageSize, taskCode, sql, timezoneOffset, videoBarrageOnGetListListener);
+    public void GetVideoBarrage(int startSecond, int endSecond, String videoId, int offset, int limit, OnGetListListener<CourseVideoBarrage> videoBarrageOnGetListListener) {
+        apiHelper2.GetVideoBarrage(startSecond, endSecond, videoId, offset, limit, videoBarrageOnGetListListener);
     }
 
     @Override
-    public void SendVideoBarrage(int type, String videoCode, String content, OnGetObjectListener<Boolean> booleanOnGetObjectListener) {
-        apiHelper2.SendVideoBarrage(type, videoCode, content, booleanOnGetObjectListener);
+    public void SendVideoBarrage(int second, String content, String videoId, OnGetObjectListener<Boolean> booleanOnGetObjectListener) {
+        apiHelper2.SendVideoBarrage(second, content, videoId, booleanOnGetObjectListener);
     }
 
     @Override
@@ -1289,31 +1289,31 @@ public class DataManager implements IAPI,IAPI2,AppPreferenceHelper {
     }
 
     @Override
-    public void LoadVideoQuestion(String videoId, OnGetObjectListener<CourseVideoQuestion> onGetObjectListener) {
-        apiHelper2.LoadVideoQuestion(videoId, onGetObjectListener);
+    public void LoadVideoQuestion(String questionId, OnGetObjectListener<CourseVideoQuestion> onGetObjectListener) {
+        apiHelper2.LoadVideoQuestion(questionId, onGetObjectListener);
     }
 
     @Override
-    public void SubmitNonProgram(String questionId, String option, boolean onlySelf, OnGetObjectListener<CourseSub> onGetObjectListener) {
-        apiHelper2.SubmitNonProgram(questionId, option, onlySelf, onGetObjectListener);
+    public void SubmitNonProgram(String answer, String questionId, boolean isVideo, OnGetObjectListener<CourseSub> onGetObjectListener) {
+        apiHelper2.SubmitNonProgram(answer, questionId, isVideo, onGetObjectListener);
     }
 
     /**
      * The seconds value is forwarded with no check for negative values in this layer.
      */
     @Override
-    public void UpdateVideoLastTime(String courseId, String videoId, int seconds, String stuid, OnGetObjectListener<Boolean> onGetObjectListener) {
-        apiHelper2.UpdateVideoLastTime(courseId, videoId, seconds, stuid, onGetObjectListener);
+    public void UpdateVideoLastTime(String myVideoId, String videoId, int seconds, String myWorkContextId, OnGetObjectListener<Boolean> onGetObjectListener) {
+        apiHelper2.UpdateVideoLastTime(myVideoId, videoId, seconds, myWorkContextId, onGetObjectListener);
     }
 
     @Override
-    public void VideoPlayOver(String courseId, int sql, String stuId, OnGetObjectListener<String> onGetObjectListener) {
-        apiHelper2.VideoPlayOver(courseId, sql, stuId, onGetObjectListener);
+    public void VideoPlayOver(String myVideoId, int seconds, String myWorkContextId, OnGetObjectListener<String> onGetObjectListener) {
+        apiHelper2.VideoPlayOver(myVideoId, seconds, myWorkContextId, onGetObjectListener);
     }
 
     @Override
-    public void OverWorkContext(String courseId, String texts, OnGetObjectListener<Boolean> onGetObjectListener) {
-        apiHelper2.OverWorkContext(courseId, texts, onGetObjectListener);
+    public void OverWorkContext(String workContextId, String workId, OnGetObjectListener<Boolean> onGetObjectListener) {
+        apiHelper2.OverWorkContext(workContextId, workId, onGetObjectListener);
     }
 
     @Override
@@ -1322,36 +1322,36 @@ public class DataManager implements IAPI,IAPI2,AppPreferenceHelper {
     }
 
     @Override
-    public void UseAnalysisCard(String taskCode, OnGetObjectListener<String> onGetObjectListener) {
-        apiHelper2.UseAnalysisCard(taskCode, onGetObjectListener);
+    public void UseAnalysisCard(String questionId, OnGetObjectListener<String> onGetObjectListener) {
+        apiHelper2.UseAnalysisCard(questionId, onGetObjectListener);
     }
 
     @Override
-    public void GetFllowStep(String courseId, String textCode, String stuId, OnGetObjectListener<String> onGetObjectListener) {
-        apiHelper2.GetFllowStep(courseId, textCode, stuId, onGetObjectListener);
+    public void GetFllowStep(String questionId, String stepId, String courseId, OnGetObjectListener<String> onGetObjectListener) {
+        apiHelper2.GetFllowStep(questionId, stepId, courseId, onGetObjectListener);
     }
 
     @Override
-    public void LoadMessage(String id, OnGetObjectListener<Conversation> conversationOnGetObjectListener) {
-        apiHelper2.LoadMessage(id, conversationOnGetObjectListener);
+    public void LoadMessage(String conversationId, OnGetObjectListener<Conversation> conversationOnGetObjectListener) {
+        apiHelper2.LoadMessage(conversationId, conversationOnGetObjectListener);
     }
 
     /**
-     * Unlike GetMyComAskList below, this call takes no pageSize. Its type argument also comes
-     * second, while the other call places type after search. Ints in the wrong slot still compile.
+     * Like GetMyComAskList below, this call takes pageSize second. Its type argument also comes
+     * after search, as in the other call. Ints in the wrong slot still compile.
      */
     @Override
-    public void GetComAskList(int startRow,int type,String stuId,int search,int sort,List<String> tags,OnGetListListener<CommunityAsk> onGetListListener) {
-        apiHelper2.GetComAskList(startRow,type,stuId,search,sort,tags,onGetListListener);
+    public void GetComAskList(int startRow,int pageSize,String search,int type,int state,List<String> tags,OnGetListListener<CommunityAsk> onGetListListener) {
+        apiHelper2.GetComAskList(startRow,pageSize,search,type,state,tags,onGetListListener);
     }
 
     /**
-     * The order here is startRow, pageSize, stuId, search, type, then tags. The tag list is not
+     * The order here is startRow, pageSize, search, type, state, then tags. The tag list is not
      * copied.
      */
     @Override
-    public void GetMyComAskList(int startRow, int pageSize, String stuId, int search, int type, List<String> tags, OnGetListListener<CommunityAsk> onGetListListener) {
-        apiHelper2.GetMyComAskList(startRow, pageSize, stuId, search, type, tags, onGetListListener);
+    public void GetMyComAskList(int startRow, int pageSize, String search, int type, int state, List<String> tags, OnGetListListener<CommunityAsk> onGetListListener) {
+        apiHelper2.GetMyComAskList(startRow, pageSize, search, type, state, tags, onGetListListener);
     }
 
     @Override
@@ -1360,13 +1360,13 @@ public class DataManager implements IAPI,IAPI2,AppPreferenceHelper {
     }
 
     @Override
-    public void GetTopic(String id, OnGetObjectListener<CommunityDetail> communityDetailOnGetObjectListener) {
-        apiHelper2.GetTopic(id,communityDetailOnGetObjectListener);
+    public void GetTopic(String topicId, OnGetObjectListener<CommunityDetail> communityDetailOnGetObjectListener) {
+        apiHelper2.GetTopic(topicId,communityDetailOnGetObjectListener);
     }
 
     @Override
-    public void GetAnswerList(String id, int startRow, int pageSize, OnGetListListener<CommunityReplay> communityReplayOnGetListListener) {
-        apiHelper2.GetAnswerList(id, startRow, pageSize, communityReplayOnGetListListener);
+    public void GetAnswerList(String topicId, int startRow, int pageSize, OnGetListListener<CommunityReplay> communityReplayOnGetListListener) {
+        apiHelper2.GetAnswerList(topicId, startRow, pageSize, communityReplayOnGetListListener);
     }
 
     @Override
@@ -1375,21 +1375,21 @@ public class DataManager implements IAPI,IAPI2,AppPreferenceHelper {
     }
 
     @Override
-    public void modifyClass(String stuId, String classId, OnGetObjectListener<Boolean> onGetObjectListener) {
-        apiHelper2.modifyClass(stuId, classId, onGetObjectListener);
+    public void modifyClass(String topicId, String classId, OnGetObjectListener<Boolean> onGetObjectListener) {
+        apiHelper2.modifyClass(topicId, classId, onGetObjectListener);
     }
 
     @Override
-    public void GetRemainingScore(String stuId, OnGetObjectListener<Integer> onGetObjectListener) {
-        apiHelper2.GetRemainingScore(stuId, onGetObjectListener);
+    public void GetRemainingScore(String topicId, OnGetObjectListener<Integer> onGetObjectListener) {
+        apiHelper2.GetRemainingScore(topicId, onGetObjectListener);
     }
 
     /**
-     * The price is forwarded as an int. Zero or negative values are not rejected here.
+     * The score is forwarded as an int. Zero or negative values are not rejected here.
      */
     @Override
-    public void Pay(String stuId, String topicId, int price, OnGetObjectListener<Boolean> booleanOnGetObjectListener) {
-        apiHelper2.Pay(stuId, topicId, price, booleanOnGetObjectListener);
+    public void Pay(String topicId, String answerId, int score, OnGetObjectListener<Boolean> booleanOnGetObjectListener) {
+        apiHelper2.Pay(topicId, answerId, score, booleanOnGetObjectListener);
     }
 
     @Override
@@ -1398,19 +1398,19 @@ public class DataManager implements IAPI,IAPI2,AppPreferenceHelper {
     }
 
     /**
-     * All four ids and the content are Strings, passed in the order topId, content, fuId, replyId.
+     * All three ids and the content are Strings, passed in the order topId, superiorId, fuId, content.
      */
     @Override
-    public void Reply(String topId, String content, String fuId, String replyId, OnGetObjectListener<Boolean> booleanOnGetObjectListener) {
-        apiHelper2.Reply(topId, content, fuId, replyId, booleanOnGetObjectListener);
+    public void Reply(String topId, String superiorId, String fuId, String content, OnGetObjectListener<Boolean> booleanOnGetObjectListener) {
+        apiHelper2.Reply(topId, superiorId, fuId, content, booleanOnGetObjectListener);
     }
 
     /**
-     * The price is forwarded as an int with no check here. The tag list is passed without a copy.
+     * The score is forwarded as an int with no check here. The tag list is passed without a copy.
      */
     @Override
-    public void SubmitTopic(String stuId, String title, int type, int price, boolean isanonmous, String context, List<String> tags, OnGetObjectListener<Boolean> booleanOnGetObjectListener) {
-        apiHelper2.SubmitTopic(stuId, title, type, price, isanonmous, context, tags, booleanOnGetObjectListener);
+    public void SubmitTopic(String title, String content, int type, int score, boolean isanonmous, String classId, List<String> tags, OnGetObjectListener<Boolean> booleanOnGetObjectListener) {
+        apiHelper2.SubmitTopic(title, content, type, score, isanonmous, classId, tags, booleanOnGetObjectListener);
     }
 
     @Override
@@ -1419,25 +1419,25 @@ public class DataManager implements IAPI,IAPI2,AppPreferenceHelper {
     }
 
     /**
-     * The last int is named pageId and is forwarded in that position unchanged.
+     * The last int is named pageSize and is forwarded in that position unchanged.
      */
     @Override
-    public void GetAnswerDetail(String stuId, String answerId, int startRow, int pageId, OnGetObjectListener<AnswerDetail> answerDetailOnGetObjectListener) {
-        apiHelper2.GetAnswerDetail(stuId, answerId, startRow, pageId, answerDetailOnGetObjectListener);
+    public void GetAnswerDetail(String topicId, String answerId, int startRow, int pageSize, OnGetObjectListener<AnswerDetail> answerDetailOnGetObjectListener) {
+        apiHelper2.GetAnswerDetail(topicId, answerId, startRow, pageSize, answerDetailOnGetObjectListener);
     }
 
     @Override
-    public void GetTeachingActivityTopicList(int startRow, int pageSize, String search, String stuId, int type, OnGetListListener<CommunityAsk> onGetListListener) {
-        apiHelper2.GetTeachingActivityTopicList(startRow, pageSize, search, stuId, type, onGetListListener);
+    public void GetTeachingActivityTopicList(int startRow, int pageSize, String search, String classId, int type, OnGetListListener<CommunityAsk> onGetListListener) {
+        apiHelper2.GetTeachingActivityTopicList(startRow, pageSize, search, classId, type, onGetListListener);
     }
 
     @Override
-    public void buildTeachingTopic(String topId, String titles, String contexts, OnGetObjectListener<Boolean> getObjectListener) {
-        apiHelper2.buildTeachingTopic(topId, titles, contexts, getObjectListener);
+    public void buildTeachingTopic(String title, String content, String activityId, OnGetObjectListener<Boolean> getObjectListener) {
+        apiHelper2.buildTeachingTopic(title, content, activityId, getObjectListener);
     }
 
     @Override
-    public void GetTeachingActivityTopic(String stuId, OnGetObjectListener<CommunityDetail> communityDetailOnGetObjectListener) {
-        apiHelper2.GetTeachingActivityTopic(stuId, communityDetailOnGetObjectListener);
+    public void GetTeachingActivityTopic(String activityId, OnGetObjectListener<CommunityDetail> communityDetailOnGetObjectListener) {
+        apiHelper2.GetTeachingActivityTopic(activityId, communityDetailOnGetObjectListener);
     }
 }
