@@ -477,7 +477,7 @@ public interface IAPI {
     /**
      * 获取发布预览问题列表
      */
-    void getSurveyPreview(String surveyId, CommonCallBack.OnGetListListener<TeaSurveyPreviewInfo> listener);
+    void getSurveyPreview(String questionnaireId, CommonCallBack.OnGetListListener<TeaSurveyPreviewInfo> listener);
 
     /**
      * 获取学生调查反馈人数统计
