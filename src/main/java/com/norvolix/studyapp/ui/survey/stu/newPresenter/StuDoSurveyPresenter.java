@@ -40,7 +40,7 @@ public class StuDoSurveyPresenter extends BasePresenter<StuDoSurveyContract.View
             // The failure text is dropped. The view gets onError with a null error, so it has to
             // accept null.
             @Override
-            public void getFailed(String s) {
+            public void getFailed(String msg) {
                 if (mView!=null){
                     mView.onError(null);
                 }
@@ -77,9 +77,9 @@ public class StuDoSurveyPresenter extends BasePresenter<StuDoSurveyContract.View
             // A failed submit goes through subSuccess with false and the failure text, not through
             // onError.
             @Override
-            public void getFailed(String s) {
+            public void getFailed(String msg) {
                 if (mView!=null){
-                    mView.subSuccess(false,s);
+                    mView.subSuccess(false,msg);
                 }
             }
         });

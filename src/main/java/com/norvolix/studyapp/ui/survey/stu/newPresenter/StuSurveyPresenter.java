@@ -29,18 +29,18 @@ public class StuSurveyPresenter extends BasePresenter<StuSurveyContract.View> im
             }
 
             @Override
-            public void getSuccess(List<StuSurveyItemInfo> list, Object o) {
+            public void getSuccess(List<StuSurveyItemInfo> list, Object nodoNum) {
                 if (mView != null) {
                     mView.setSurveyList(list);
                     // The second callback value holds the unanswered count. It must be non-null
                     // with integer text, or toString or parseInt throws. The list is set first, so
                     // it still shows in that case.
-                    mView.setNodoNum(Integer.parseInt(o.toString()));
+                    mView.setNodoNum(Integer.parseInt(nodoNum.toString()));
                 }
             }
 
             @Override
-            public void getFailed(String s) {
+            public void getFailed(String msg) {
                 if (mView != null) {
                     // The failure message is dropped and the view receives a null error.
                     mView.onError(null);
