@@ -27,9 +27,9 @@ public interface StuObjWorkAnswerQuestionContract {
         void onError(MyError error);
 
         /**
-         * courseTypeId comes as one value for the whole list, not per question item.
+         * showType comes as one value for the whole list, not per question item.
          */
-        void setQuestionList(List<ObjWorkStuAnswerQuestion> data, int courseTypeId);
+        void setQuestionList(List<ObjWorkStuAnswerQuestion> data, int showType);
 
     }
 }

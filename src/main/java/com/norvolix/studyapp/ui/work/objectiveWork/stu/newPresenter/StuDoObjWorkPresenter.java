@@ -44,7 +44,7 @@ public class StuDoObjWorkPresenter extends BasePresenter<StuDoObjWorkContract.Vi
             }
 
             @Override
-            public void getFailed(String code) {
+            public void getFailed(String msg) {
 
             }
         });
@@ -75,7 +75,7 @@ public class StuDoObjWorkPresenter extends BasePresenter<StuDoObjWorkContract.Vi
             }
 
             @Override
-            public void getFailed(String code) {
+            public void getFailed(String msg) {
 
             }
         });
@@ -108,7 +108,7 @@ public class StuDoObjWorkPresenter extends BasePresenter<StuDoObjWorkContract.Vi
             }
 
             @Override
-            public void getFailed(String code) {
+            public void getFailed(String msg) {
                 if (mView != null) {
                     mView.saveSuccess(false);
                 }
@@ -139,7 +139,7 @@ public class StuDoObjWorkPresenter extends BasePresenter<StuDoObjWorkContract.Vi
             }
 
             @Override
-            public void getFailed(String code) {
+            public void getFailed(String msg) {
 
             }
         });
@@ -176,7 +176,7 @@ public class StuDoObjWorkPresenter extends BasePresenter<StuDoObjWorkContract.Vi
             }
 
             @Override
-            public void getFailed(String code) {
+            public void getFailed(String msg) {
                 if (mView != null) {
                     mView.subSuccess(false);
                 }

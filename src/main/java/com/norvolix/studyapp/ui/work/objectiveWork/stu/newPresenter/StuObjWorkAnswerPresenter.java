@@ -34,10 +34,10 @@ public class StuObjWorkAnswerPresenter extends BasePresenter<StuObjWorkAnswerCon
                 }
             }
 
-            // The failure code is not passed on. onError always receives null, so the view cannot
+            // The failure message is not passed on. onError always receives null, so the view cannot
             // tell one failure cause from another.
             @Override
-            public void getFailed(String code) {
+            public void getFailed(String msg) {
                 if (mView != null) {
                     mView.onError(null);
                 }

@@ -28,18 +28,18 @@ public class StuObjWorkAnswerQuestionPresenter extends BasePresenter<StuObjWorkA
                 }
             }
 
-            // The total arrives as Object. The cast assumes the data layer supplies an Integer,
+            // The show type arrives as Object. The cast assumes the data layer supplies an Integer,
             // and any other type throws ClassCastException inside this callback.
             @Override
-            public void getSuccess(List<ObjWorkStuAnswerQuestion> lists, Object total) {
+            public void getSuccess(List<ObjWorkStuAnswerQuestion> lists, Object showType) {
                 if (mView != null) {
-                    mView.setQuestionList(lists, (Integer) total);
+                    mView.setQuestionList(lists, (Integer) showType);
                 }
             }
 
-            // Every failure reaches the view as onError(null), and the code is dropped.
+            // Every failure reaches the view as onError(null), and the message is dropped.
             @Override
-            public void getFailed(String code) {
+            public void getFailed(String msg) {
 
                 if (mView != null) {
                     mView.onError(null);

@@ -40,11 +40,11 @@ public class StuObjWorkPresenter extends BasePresenter<StuObjWorkContract.View> 
                 }
             }
 
-            // Score failures go to the generic onError with no code. The correct-rate request
-            // below instead passes its code to getKnowledgeFailed, so the view can tell the two
+            // Score failures go to the generic onError with no message. The correct-rate request
+            // below instead passes its message to getKnowledgeFailed, so the view can tell the two
             // failures apart.
             @Override
-            public void getFailed(String code) {
+            public void getFailed(String msg) {
                 if (mView != null) {
                     mView.onError(null);
                 }
@@ -81,9 +81,9 @@ public class StuObjWorkPresenter extends BasePresenter<StuObjWorkContract.View> 
             }
 
             @Override
-            public void getFailed(String code) {
+            public void getFailed(String msg) {
                 if (mView != null) {
-                    mView.getKnowledgeFailed(code);
+                    mView.getKnowledgeFailed(msg);
                 }
             }
         });
