@@ -233,7 +233,7 @@ public class TeaAndStuObjWorkInfoActivity extends BaseMvpActivity<TeaObjWorkInfo
         }
     }
     @Override
-    public void releaseFailed(String s) {
+    public void releaseFailed(String msg) {
 
     }
 

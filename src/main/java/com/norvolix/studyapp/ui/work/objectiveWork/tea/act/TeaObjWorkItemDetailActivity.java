@@ -156,9 +156,9 @@ public class TeaObjWorkItemDetailActivity extends BaseMvpActivity<TeaObjWorkItem
     }
 
     @Override
-    public void cancelSuccess(boolean isSign, String msg) {
+    public void cancelSuccess(boolean isCancelled, String msg) {
         Integer index = pendingMarkPositions.poll();
-        if (isSign && index != null && index < list.size()) {
+        if (isCancelled && index != null && index < list.size()) {
             list.get(index).setSign(false);
             adapter.notifyItemChanged(index);
         }
