@@ -283,8 +283,8 @@ public class StuDoExerciseActivity extends BaseMvpActivity<StuDoExercisePresente
      * latest choice is queued for the next submit.
      */
     @Override
-    public void saveSuccess(boolean b) {
-        if (b) {
+    public void saveSuccess(boolean success) {
+        if (success) {
             //保存成功
             if (subErrorList.size() > 0) {
                 Iterator<SubQuestion> iter = subErrorList.iterator();
@@ -306,8 +306,8 @@ public class StuDoExerciseActivity extends BaseMvpActivity<StuDoExercisePresente
      * user sees the time-out notice instead of going straight on.
      */
     @Override
-    public void subSuccess(boolean b) {
-        if (b){
+    public void subSuccess(boolean success) {
+        if (success){
             if (countdown<=0){
                 showTimeOutDialog();
             }else {

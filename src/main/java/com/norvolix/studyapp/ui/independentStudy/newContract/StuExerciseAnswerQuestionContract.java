@@ -19,7 +19,7 @@ public interface StuExerciseAnswerQuestionContract {
         void onError(MyError error);
 
         //获取学生答题具体信息成功
-        void setQuestionList(List<ObjWorkStuAnswerQuestion> questionList, int scoreSum);
+        void setQuestionList(List<ObjWorkStuAnswerQuestion> questionList, int showType);
     }
 
     interface Presenter {

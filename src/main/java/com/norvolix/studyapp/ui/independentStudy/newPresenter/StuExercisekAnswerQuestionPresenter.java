@@ -27,12 +27,12 @@ public class StuExercisekAnswerQuestionPresenter extends BasePresenter<StuExerci
                     mView.hideLoading();
             }
 
-            // item2 must be an Integer or null. Any other type makes this cast throw
+            // showType must be an Integer or null. Any other type makes this cast throw
             // ClassCastException.
             @Override
-            public void getSuccess(List<ObjWorkStuAnswerQuestion> list1, Object item2) {
+            public void getSuccess(List<ObjWorkStuAnswerQuestion> list1, Object showType) {
                 if (mView != null)
-                    mView.setQuestionList(list1, (Integer) item2);
+                    mView.setQuestionList(list1, (Integer) showType);
             }
 
             @Override
