@@ -207,8 +207,8 @@ public class TeachingThemeInfoActivity extends BaseMvpActivity<TeachingThemeInfo
      * 10-second wait.
      */
     @Override
-    public void reportSuccess(boolean b, String msg) {
-        if (b) {
+    public void reportSuccess(boolean success, String msg) {
+        if (success) {
             isRefreshing = true;
             update_btn.setText("更新中...");
             update_btn.setVisibility(View.VISIBLE);

@@ -209,7 +209,7 @@ public class TeachingThemeStuSearchActivity extends BaseMvpActivity<TeachingStuL
     }
 
     @Override
-    public void setNumber(int number1, int number2) {
+    public void setNumber(int finishNum, int allNum) {
 
     }
 }

@@ -7,7 +7,7 @@ import com.norvolix.studyapp.ui.teachingTheme.bean.KnowledgeStuInfo;
 import com.norvolix.studyapp.ui.teachingTheme.bean.TeachingThemeKnowledge;
 
 /**
- * Combines the knowledge statistics, activity list, knowledge-point students and teaching plan id
+ * Combines the knowledge statistics, activity list, knowledge-point students and teaching plan
  * for one theme.
  */
 public class TeachingLinkKnowledgeAndActContract {
@@ -38,14 +38,14 @@ public class TeachingLinkKnowledgeAndActContract {
 
 
 
-        void setTeachingPlan(String teachingPlanID);
+        void setTeachingPlan(String teachingPlan);
 
 
     }
 
     public interface Presenter{
 
-        //获取教学主题教学计划ID
+        //获取教学主题教学计划
         void GetTeachingThemePlan(String themeID);
 
         //获取知识点

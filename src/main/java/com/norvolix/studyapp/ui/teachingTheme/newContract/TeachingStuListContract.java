@@ -15,9 +15,10 @@ public class TeachingStuListContract {
         void getFailed(String msg);
 
         /**
-         * TeachingStuDetailFragment treats num as the finished count and all as the total count.
+         * TeachingStuDetailFragment treats finishNum as the finished count and allNum as the total
+         * count.
          */
-        void setNumber(int num, int all);
+        void setNumber(int finishNum, int allNum);
 
         void setStu(TeachingThemeStu teachingThemeStu);
     }

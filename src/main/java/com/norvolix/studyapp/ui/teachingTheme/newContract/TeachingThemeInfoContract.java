@@ -16,21 +16,21 @@ public class TeachingThemeInfoContract {
         void getFailed(String msg);
 
 
-        void setThemeInfo(TeachingThemeInfo teachingItem);
+        void setThemeInfo(TeachingThemeInfo teachingThemeInfo);
 
         //是否是报告生成者
         void getIsReportFailed(String msg);
         /**
-         * canCommit says whether the report may be generated, and msg carries the server's text.
+         * isCalculating says whether a report calculation is running; msg carries the status text.
          */
-        void isReportTask(boolean canCommit, String msg);
+        void isReportTask(boolean isCalculating, String msg);
 
         //生成报告
         void reportFailed(String msg);
         /**
-         * Reports canCommit again after generation, so the view can update its commit state.
+         * Reports success after generation, so the view can update its commit state.
          */
-        void reportSuccess(boolean canCommit, String msg);
+        void reportSuccess(boolean success, String msg);
 
 
     }
