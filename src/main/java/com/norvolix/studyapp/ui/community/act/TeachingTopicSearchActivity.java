@@ -180,7 +180,7 @@ public class TeachingTopicSearchActivity extends BaseMvpActivity<TeachingTopicLi
 	}
 
 	@Override
-	public void getFailed(String e) {
+	public void getFailed(String msg) {
 		// Only a failure on page 1 shows the no-results text; a failure on a later page keeps the
 		// current rows.
 		if (Offset == 1) {

@@ -12,7 +12,7 @@ public interface FeedbackListContract {
         /**
          * Called with one page of feedback items for the requested type.
          */
-        void setList(List<FeedbackBean> challengeListBean);
+        void setList(List<FeedbackBean> feedbackList);
 
         /**
          * The list presenter always passes null here, so implementations must not rely on getting
