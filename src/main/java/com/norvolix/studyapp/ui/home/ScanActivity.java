@@ -297,10 +297,10 @@ public class ScanActivity extends BaseMvpActivity<ScanPresenter> implements Scan
     /**
      * 扫码加入班级判断学生是否已加入某个班级，避免重复加入
      * @param addStudentInfo 班级信息
-     * @param stringExtra ClientID
+     * @param classId ClassID
      */
     @Override
-    public void setIsAlreadyJoinClass(AddStudentInfo addStudentInfo, String stringExtra) {
+    public void setIsAlreadyJoinClass(AddStudentInfo addStudentInfo, String classId) {
         if (addStudentInfo.isIsAlreadyJoinClass()) {
             TipAddStudentDialog tipDialog = new TipAddStudentDialog(this);
             tipDialog.showFinishTip("", "您已加入该课程班级", "重新扫描", "进入教室", 1, () -> {
@@ -322,7 +322,7 @@ public class ScanActivity extends BaseMvpActivity<ScanPresenter> implements Scan
             intent.putExtra("Teacher", classInfo.getTeacherName());
             intent.putExtra("Ta", classInfo.getAssistantNames());
             intent.putExtra("Name", classInfo.getName());
-            intent.putExtra("ClientID", stringExtra);
+            intent.putExtra("ClientID", classId);
             startActivity(intent);
             finish();
         }

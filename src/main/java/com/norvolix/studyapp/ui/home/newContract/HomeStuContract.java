@@ -45,7 +45,7 @@ public interface HomeStuContract {
         void setLiveNotices(List<LiveNotice> list);
 
         void setSurveyNum(int num);
-        void getSurveyNumFailed(String str);
+        void getSurveyNumFailed(String message);
 
     }
 }

@@ -43,11 +43,11 @@ public interface HomeTeacherContract {
          */
         void setCurriculumList(List<CurriculumInfo> list,int total);
 
-        void setCurriculum(int noSure);
+        void setCurriculum(int teachingNum);
 
         void setLiveNotices(List<LiveNotice> list);
 
-        void setQrClassList(String qrcodeStr);
+        void setQrClassList(String classList);
 
         /**
          * Receives the result of qrThrowingScreen.

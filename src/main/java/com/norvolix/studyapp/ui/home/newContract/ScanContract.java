@@ -35,9 +35,9 @@ public interface ScanContract {
         void setAiClassQrSetStr(String aiClassQrSetStr);
 
         /**
-         * Carries the join check result together with the string it was made for.
+         * Carries the join check result together with the ClassID it was made for.
          */
-        void setIsAlreadyJoinClass(AddStudentInfo addStudentInfo, String aiClassQrSetStr);
+        void setIsAlreadyJoinClass(AddStudentInfo addStudentInfo, String classId);
 
         void setQrLogin();
 
