@@ -246,13 +246,13 @@ public class LiveViewerFragment extends BaseLazyloadMvpFragment<LiveViewerPresen
      * getNoJoin so the next tap can ask again.
      */
     @Override
-    public void setNoJoin(List<LiveNoJoinNameInfo> liveNoJoinNameInfoList, String teler) {
+    public void setNoJoin(List<LiveNoJoinNameInfo> liveNoJoinNameInfoList, String nowTime) {
         if (liveNoJoinNameInfoList != null) {
             if (liveNoJoinNameInfoList.size() > 99)
                 no_join_tv.setText("99+");
             else
                 no_join_tv.setText(liveNoJoinNameInfoList.size() + "");
-            liveViewerNoJoinDialog = new LiveViewerNoJoinDialog(getActivity(), liveNoJoinNameInfoList, teler);
+            liveViewerNoJoinDialog = new LiveViewerNoJoinDialog(getActivity(), liveNoJoinNameInfoList, nowTime);
             liveViewerNoJoinDialog.show();
         } else {
             TSUtil.showLong("获取未到观众列表失败");

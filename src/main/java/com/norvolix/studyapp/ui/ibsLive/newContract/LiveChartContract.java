@@ -7,7 +7,7 @@ import com.norvolix.studyapp.ui.ibsLive.bean.LiveChartInfo;
 import java.util.List;
 
 /**
- * getLiveChart answers with setLiveChart, which carries the items and a count, or with getFail and
+ * getLiveChart answers with setLiveChart, which carries the items and the total minutes, or with getFail and
  * a message.
  */
 public interface LiveChartContract {
@@ -24,9 +24,9 @@ public interface LiveChartContract {
         void onError(MyError error);
 
         /**
-         * num is passed with the list, separate from the list's size.
+         * totalMin is passed with the list, separate from the list's size.
          */
-        void setLiveChart(List<LiveChartInfo> liveItemInfos, int num);
+        void setLiveChart(List<LiveChartInfo> liveItemInfos, int totalMin);
 
         void getFail(String msg);
 

@@ -31,7 +31,7 @@ public interface LiveDetailContract {
 
         void setLiveInfo(LiveInfo liveInfo);
 
-        void setCurrentLive(LiveItemInfo liveInfo);
+        void setCurrentLive(LiveItemInfo currentLive);
 
         void attentionSuccess(boolean success);
 

@@ -23,9 +23,9 @@ public interface LiveFeedbackContract {
         void onError(MyError error);
 
         /**
-         * count is passed alongside the list rather than taken from its size.
+         * totalMin is passed alongside the list rather than taken from its size.
          */
-        void setLiveFeedback(List<LiveFeedbackInfo> liveFeedbackInfoList, int count);
+        void setLiveFeedback(List<LiveFeedbackInfo> liveFeedbackInfoList, int totalMin);
 
         void getFail(String msg);
 

@@ -30,9 +30,9 @@ public interface LiveViewerContract {
         void getFail(String msg);
 
         /**
-         * teler is handed on to the not-joined dialog.
+         * nowTime is handed on to the not-joined dialog.
          */
-        void setNoJoin(List<LiveNoJoinNameInfo> liveNoJoinNameInfoList, String teler);
+        void setNoJoin(List<LiveNoJoinNameInfo> liveNoJoinNameInfoList, String nowTime);
 
         void getNoJoinFail(String msg);
 

@@ -63,12 +63,12 @@ public class LiveViewerPresenter extends BasePresenter<LiveViewerContract.View> 
 
             /**
              * The data layer passes the extra text of the reply beside the list; it goes to the
-             * view as teler.
+             * view as nowTime.
              */
             @Override
-            public void getSuccess(List<LiveNoJoinNameInfo> list, Object teler) {
+            public void getSuccess(List<LiveNoJoinNameInfo> list, Object nowTime) {
                 if (mView != null)
-                    mView.setNoJoin(list, (String) teler);
+                    mView.setNoJoin(list, (String) nowTime);
             }
 
             @Override
