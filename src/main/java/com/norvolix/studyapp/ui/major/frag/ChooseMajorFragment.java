@@ -444,7 +444,7 @@ public class ChooseMajorFragment extends BaseMvpFragment<ChooseMajorPresenter> i
 	}
 
 	@Override
-	public void submit(boolean mark) {
+	public void submit(boolean success) {
 		TSUtil.showLong("提交成功");
 		// After a successful submit the hosting activity closes.
 		getActivity().finish();

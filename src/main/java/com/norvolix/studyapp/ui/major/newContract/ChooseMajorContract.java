@@ -21,7 +21,7 @@ public interface ChooseMajorContract {
 
         void getSpecialtyDirectionListFailed(String errorMsg);
 
-        void submit(boolean b);
+        void submit(boolean success);
 
         void submitFailed(String errorMsg);
 

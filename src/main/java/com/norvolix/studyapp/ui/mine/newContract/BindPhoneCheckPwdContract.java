@@ -15,9 +15,9 @@ public interface BindPhoneCheckPwdContract {
 
         void hideLoading();
 
-        void checkPwdSuccess(boolean b);
+        void checkPwdSuccess(boolean checkPwdFlag);
 
-        void checkFailed(String string);
+        void checkFailed(String msg);
 
         void onError(MyError error);
     }

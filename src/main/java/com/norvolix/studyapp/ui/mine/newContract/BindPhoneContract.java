@@ -15,13 +15,13 @@ public interface BindPhoneContract {
 
         void hideLoading();
 
-        void sendSmsSuccess(boolean b);
+        void sendSmsSuccess(boolean sendSmsFlag);
 
-        void sendSmsFailed(String string);
+        void sendSmsFailed(String msg);
 
-        void checkSmsSuccess(boolean b);
+        void checkSmsSuccess(boolean checkSmsFlag);
 
-        void checkSmsFailed(String string);
+        void checkSmsFailed(String msg);
 
         void onError(MyError error);
     }
