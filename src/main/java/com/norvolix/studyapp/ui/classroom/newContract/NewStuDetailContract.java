@@ -20,7 +20,7 @@ public interface NewStuDetailContract {
          * The two counts come apart from setStuDetail, and this contract fixes no order between
          * the two calls.
          */
-        void setNumber(int submitNum, int arrangeNum);
+        void setNumber(int alreadyNum, int allPeopleNum);
 
         void onError(MyError error);
     }

@@ -17,10 +17,10 @@ public interface NewStuWorkContract {
             void hideLoading();
 
             /**
-             * Status comes as a raw String next to the list; this contract sets no allowed values
+             * uploadTime comes as a raw String next to the list; this contract sets no format
              * for it.
              */
-            void setSubWorkContent(List<StuWorkSubContentInfo> contentNewList, String status);
+            void setSubWorkContent(List<StuWorkSubContentInfo> contentNewList, String uploadTime);
 
             void setWorkScoreInfo(StuWorkScoreInfo resultInfo);
 

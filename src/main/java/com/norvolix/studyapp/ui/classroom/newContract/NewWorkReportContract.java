@@ -16,13 +16,13 @@ public interface NewWorkReportContract {
 
         void setClassStuNum(int classStuNum);
 
-        void setResultNum(int resultNum);
+        void setResultNum(int allPeopleNum);
 
         /**
-         * isQuestionnaire travels with the list so the view can tell the two kinds of progress
-         * apart.
+         * isOpenPage travels with the list so the view knows whether to open the student list
+         * at once.
          */
-        void setClassProgress(List<WorkClassProgressInfo> progressInfos, boolean isQuestionnaire);
+        void setClassProgress(List<WorkClassProgressInfo> progressInfos, boolean isOpenPage);
 
         void setStuResult(List<WorkStuResultInfo> resultInfos);
 
@@ -32,10 +32,10 @@ public interface NewWorkReportContract {
         void getStuResultFailed();
 
         /**
-         * studentTotal is a long while setClassStuNum takes an int; type has the same String form
-         * as in getTypeStuList.
+         * countdown is a long while setClassStuNum takes an int; nowTime is the answer's NowTime
+         * string.
          */
-        void setTypeStuList(List<StuNameInfo> stuNames, long studentTotal, String type);
+        void setTypeStuList(List<StuNameInfo> stuNames, long countdown, String nowTime);
 
         void onError(MyError error);
     }

@@ -96,10 +96,10 @@ public class NewWorkReportPresenter extends BasePresenter<NewWorkReportContract.
             }
 
             @Override
-            public void getSuccess(List<WorkStuResultInfo> result,int submitNum) {
+            public void getSuccess(List<WorkStuResultInfo> result,int allPeopleNum) {
                 if (mView != null) {
                     mView.setStuResult(result);
-                    mView.setResultNum(submitNum);
+                    mView.setResultNum(allPeopleNum);
                 }
             }
 
@@ -130,9 +130,9 @@ public class NewWorkReportPresenter extends BasePresenter<NewWorkReportContract.
             }
 
             @Override
-            public void getSuccess(List<StuNameInfo> list, long allPeople,String msg) {
+            public void getSuccess(List<StuNameInfo> list, long countdown,String nowTime) {
                 if (mView != null) {
-                    mView.setTypeStuList(list,allPeople,msg);
+                    mView.setTypeStuList(list,countdown,nowTime);
                 }
             }
 
@@ -146,14 +146,14 @@ public class NewWorkReportPresenter extends BasePresenter<NewWorkReportContract.
     }
 
     /**
-     * Callback contract for the student result request. submitNum travels beside the list.
+     * Callback contract for the student result request. allPeopleNum travels beside the list.
      */
     public interface OnGetStuResultListener {
         void showLoading();
 
         void hideLoading();
 
-        void getSuccess(List<WorkStuResultInfo> result,int submitNum);
+        void getSuccess(List<WorkStuResultInfo> result,int allPeopleNum);
 
         void getFailed(MyError e);
     }
@@ -173,15 +173,15 @@ public class NewWorkReportPresenter extends BasePresenter<NewWorkReportContract.
     }
 
     /**
-     * Callback contract for the per-type student list. allPeople is a long and comes with a
-     * message string.
+     * Callback contract for the per-type student list. countdown is a long and comes with a
+     * nowTime string.
      */
     public interface OnGetTypeStuListListener {
         void showLoading();
 
         void hideLoading();
 
-        void getSuccess(List<StuNameInfo> list, long allPeople,String msg);
+        void getSuccess(List<StuNameInfo> list, long countdown,String nowTime);
 
         void getFailed(MyError e);
     }

@@ -193,7 +193,7 @@ public class NewWorkReportFrag extends BaseMvpFragment<NewWorkReportPresenter>
     }
 
     @Override
-    public void setClassProgress(List<WorkClassProgressInfo> classProgressInfoList, boolean isExpire) {
+    public void setClassProgress(List<WorkClassProgressInfo> classProgressInfoList, boolean isOpenPage) {
         // The span count equals the item count up to 3: for example, 2 items fill one row of 2,
         // and 5 items wrap into rows of 3.
         GridLayoutManager manager = new GridLayoutManager(getActivity(), classProgressInfoList.size());
@@ -216,7 +216,7 @@ public class NewWorkReportFrag extends BaseMvpFragment<NewWorkReportPresenter>
         smartRefreshLayout.finishRefresh();
 
         /*班级完成进度统计完之后默认展示未提交学生名单*/
-        if (isExpire){
+        if (isOpenPage){
             // The label is reset first so it matches type "2", even after an item click changed
             // it.
             dialogName = "未提交：";
@@ -240,13 +240,13 @@ public class NewWorkReportFrag extends BaseMvpFragment<NewWorkReportPresenter>
     }
 
     @Override
-    public void setTypeStuList(List<StuNameInfo> data, long restDay, String subEndTime) {
+    public void setTypeStuList(List<StuNameInfo> data, long countdown, String nowTime) {
 
-        // restDay is in seconds. For example, 90000 gives 1 day and 1 hour, shown as "1天1小时". 3000
+        // countdown is in seconds. For example, 90000 gives 1 day and 1 hour, shown as "1天1小时". 3000
         // gives "不足1小时". Zero or less leaves restTime empty.
-        if (restDay > 0) {
-            int day = (int) (restDay / (24 * 60 * 60));
-            int hour = (int) (restDay % (24 * 60 * 60) / (60 * 60));
+        if (countdown > 0) {
+            int day = (int) (countdown / (24 * 60 * 60));
+            int hour = (int) (countdown % (24 * 60 * 60) / (60 * 60));
 
             if (day > 0) {
                 restTime = day + "天";
@@ -266,7 +266,7 @@ public class NewWorkReportFrag extends BaseMvpFragment<NewWorkReportPresenter>
 
         smartRefreshLayout.finishRefresh();
 
-        String time = TimeParsingUtils.geYMD2hmTime(subEndTime);
+        String time = TimeParsingUtils.geYMD2hmTime(nowTime);
         showDialog(data, time);
     }
     private void showDialog(List<StuNameInfo> data, String time){
