@@ -20,7 +20,7 @@ public interface TeaTestReportContract {
 
         void setStuResult(List<TestStuResultInfo> resultInfos);
 
-        void setResultNum(int resultNum);
+        void setResultNum(int allPeopleNum);
 
         /**
          * Takes no error detail, unlike onError.
@@ -28,10 +28,10 @@ public interface TeaTestReportContract {
         void getStuResultFailed();
 
         /**
-         * Same shape as NewWorkReportContract.View.setTypeStuList: studentTotal is a long,
+         * Same shape as NewWorkReportContract.View.setTypeStuList: countdown is a long,
          * classStuNum an int.
          */
-        void setTypeStuList(List<StuNameInfo> stuNames,long studentTotal, String type);
+        void setTypeStuList(List<StuNameInfo> stuNames,long countdown, String nowTime);
 
         void onError(MyError error);
     }

@@ -13,9 +13,9 @@ public interface TeaTestStuDetailContract {
         void setStuDetail(TeaTestStuDetailInfo stuDetailInfo);
 
         /**
-         * The counts come apart from the detail object, in the order total, then absence.
+         * The counts come apart from the detail object, in the order finishNum, then allPeopleNum.
          */
-        void setNumber(int total, int absence);
+        void setNumber(int finishNum, int allPeopleNum);
 
         void onError(MyError error);
     }

@@ -68,11 +68,11 @@ public class TeaTestReportPresenter extends BasePresenter<TeaTestReportContract.
             }
 
             @Override
-            public void getSuccess(List<TestStuResultInfo> list, int resultNum) {
+            public void getSuccess(List<TestStuResultInfo> list, int allPeopleNum) {
                 if (mView != null) {
-                    // Rows first, then the total result count, both from the same reply.
+                    // Rows first, then the all-people count, both from the same reply.
                     mView.setStuResult(list);
-                    mView.setResultNum(resultNum);
+                    mView.setResultNum(allPeopleNum);
                 }
             }
 
@@ -104,12 +104,12 @@ public class TeaTestReportPresenter extends BasePresenter<TeaTestReportContract.
                 }
             }
 
-            // allPeopleNumber is a long here, while the other counts in this class are int. The
-            // title from the reply goes to the view along with the list.
+            // countdown is a long here, while the counts in this class are int. The
+            // nowTime from the reply goes to the view along with the list.
             @Override
-            public void getSuccess(List<StuNameInfo> list, long allPeopleNumber, String title) {
+            public void getSuccess(List<StuNameInfo> list, long countdown, String nowTime) {
                 if (mView != null) {
-                    mView.setTypeStuList(list, allPeopleNumber, title);
+                    mView.setTypeStuList(list, countdown, nowTime);
                 }
             }
 
@@ -137,7 +137,7 @@ public class TeaTestReportPresenter extends BasePresenter<TeaTestReportContract.
 
         void hideLoading();
 
-        void getSuccess(List<TestStuResultInfo> list, int resultNum);
+        void getSuccess(List<TestStuResultInfo> list, int allPeopleNum);
 
         void getFailed(MyError e);
     }
@@ -147,7 +147,7 @@ public class TeaTestReportPresenter extends BasePresenter<TeaTestReportContract.
 
         void hideLoading();
 
-        void getSuccess(List<StuNameInfo> list, long allPeopleNumber, String title);
+        void getSuccess(List<StuNameInfo> list, long countdown, String nowTime);
 
         void getFailed(MyError e);
     }

@@ -312,13 +312,13 @@ public class TeaTestAnalysisReportFrag extends BaseMvpFragment<TeaTestReportPres
 
 
     @Override
-    public void setResultNum(int finishNum) {
+    public void setResultNum(int allPeopleNum) {
         // Only the zero case toggles visibility here; a non-zero count leaves it to setStuResult.
-        if (finishNum == 0) {
+        if (allPeopleNum == 0) {
             no_data_ll.setVisibility(View.VISIBLE);
             studentBarChart.setVisibility(View.GONE);
         }
-        stuNumText.setText("(共" + finishNum + "人)");
+        stuNumText.setText("(共" + allPeopleNum + "人)");
     }
 
     /**
