@@ -185,7 +185,7 @@ public class StuTestBeforeIntroActivity extends BaseMvpActivity<StuTestBeforeInf
      * loading layout until a later refresh succeeds.
      */
     @Override
-    public void onError(MyError s) {
+    public void onError(MyError error) {
         test_info_refresh.finishRefresh();
         if (myHandler != null) {
             myHandler.removeCallbacksAndMessages(null);

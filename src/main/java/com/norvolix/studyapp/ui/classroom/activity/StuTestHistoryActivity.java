@@ -153,7 +153,7 @@ public class StuTestHistoryActivity extends BaseMvpActivity<StuTestHistoryPresen
      * An error shows the same no-data view as an empty result.
      */
     @Override
-    public void onError(MyError s) {
+    public void onError(MyError error) {
         test_history_refresh.setVisibility(View.GONE);
         loading_layout.setVisibility(View.GONE);
         no_data_no_top_ll.setVisibility(View.VISIBLE);

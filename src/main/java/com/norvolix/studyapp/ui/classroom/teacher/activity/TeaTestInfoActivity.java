@@ -201,10 +201,10 @@ public class TeaTestInfoActivity extends BaseMvpActivity<TeaTestInfoPresenter> i
     }
 
     @Override
-    public void releaseSuccess(boolean releaseSuccess, String error) {
+    public void releaseSuccess(boolean releaseSuccess, String msg) {
         // The message is shown whether or not the release succeeded; a success reloads the
         // details.
-        TSUtil.showLong(error);
+        TSUtil.showLong(msg);
         if (releaseSuccess) {
             test_info_refresh.autoRefresh();
         }

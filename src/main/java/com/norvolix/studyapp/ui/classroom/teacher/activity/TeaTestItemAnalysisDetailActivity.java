@@ -154,10 +154,10 @@ public class TeaTestItemAnalysisDetailActivity extends BaseMvpActivity<TeaTestIt
     }
 
     @Override
-    public void signSuccess(boolean b, String msg) {
+    public void signSuccess(boolean success, String msg) {
         // The item and its row change only when the flag is true; the message is shown either way.
         Integer index = pendingIndexes.poll();
-        if(b && index != null){
+        if(success && index != null){
             list.get(index).setSign(true);
             adapter.notifyItemChanged(index);
         }
@@ -165,9 +165,9 @@ public class TeaTestItemAnalysisDetailActivity extends BaseMvpActivity<TeaTestIt
     }
 
     @Override
-    public void cancelSuccess(boolean b, String msg) {
+    public void cancelSuccess(boolean success, String msg) {
         Integer index = pendingIndexes.poll();
-        if(b && index != null){
+        if(success && index != null){
             list.get(index).setSign(false);
             adapter.notifyItemChanged(index);
         }
