@@ -27,31 +27,31 @@ public class TaskMenuContract {
     }
 
     /**
-     * All ids and times are Strings; delayType, type and isOpenPlus are ints.
+     * All ids and times are Strings; type is an int.
      */
     public interface Presenter {
-        void delay(String planId, String time, int delayType, String classID);
+        void delay(String id, String endTime, int type, String content);
 
-        void delete(String classCoursePlanId, String classID, int type);
+        void delete(String id, String studentId, int type);
 
-        void release(String classCoursePlanId,int isOpenPlus, String time);
+        void release(String id,int type, String classroomId);
 
-        void updateReleaseTime(String classCoursePlanId, String userTime, int isOpenPlus);
+        void updateReleaseTime(String time, String id, int type);
 
-        void updateEndTime(String classCoursePlanId, String userTime, int isOpenPlus);
+        void updateEndTime(String value, String objectId, int type);
 
-        void endTest(String classCoursePlanId,int isOpenPlus);
+        void endTest(String id,int type);
 
-        void releaseNew(String testId, int type);
+        void releaseNew(String id, int type);
 
-        void updateTestEndTime(String classCoursePlanId, String userTime);
+        void updateTestEndTime(String time, String testId);
 
         void releaseObjWork(String taskId);
 
-        void modifyBJSubmitEndTime(String classCoursePlanId, String userTime);
+        void modifyBJSubmitEndTime(String time, String taskId);
 
-        void modifySubmitEndTime(String classCoursePlanId, String userTime);
+        void modifySubmitEndTime(String time, String taskId);
 
-        void modifyReviewEndTime(String classCoursePlanId, String userTime);
+        void modifyReviewEndTime(String time, String taskId);
     }
 }
