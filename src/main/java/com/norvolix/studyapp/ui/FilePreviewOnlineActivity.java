@@ -375,7 +375,7 @@ public class FilePreviewOnlineActivity extends BaseMvpActivity {
                 Log.d(TAG, "handleMessage: 更新观看时长");
                 MyOkHttpUtils.post(object.toJSONString(), new API().TIMESTATISTICAL).execute(new NewMyHttpCallback<String>() {
                     @Override
-                    protected void onFailure(String msg, String requestCode) {
+                    protected void onFailure(String data, String msg) {
                     }
 
                     @Override

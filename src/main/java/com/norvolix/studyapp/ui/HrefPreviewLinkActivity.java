@@ -206,7 +206,7 @@ public class HrefPreviewLinkActivity extends BaseMvpActivity {
                 Log.d(TAG, "handleMessage: 更新观看时长");
                 MyOkHttpUtils.post(object.toJSONString(), new API().TIMESTATISTICAL).execute(new NewMyHttpCallback<String>() {
                     @Override
-                    protected void onFailure(String msg, String requestCode) {
+                    protected void onFailure(String data, String msg) {
                         if (myHandle != null) {
                             MyHandle.this.sendEmptyMessageDelayed(1, 1000 * 15);
                         }

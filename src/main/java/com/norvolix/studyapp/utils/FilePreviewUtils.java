@@ -353,7 +353,7 @@ public class FilePreviewUtils {
                 }
 
                 @Override
-                protected void onFailure(String errorCode, String errorMsg) {
+                protected void onFailure(String data, String errorMsg) {
                     TSUtil.showLong("获取文件失败");
                 }
             });

@@ -91,7 +91,7 @@ public class MyOssUtils {
             }
 
             @Override
-            protected void onFailure(String msg, String code) {
+            protected void onFailure(String data, String msg) {
                 TSUtil.showLong("oss授权失败，可能影响图片上传");
             }
         });

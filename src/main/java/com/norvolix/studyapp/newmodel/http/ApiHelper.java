@@ -494,7 +494,7 @@ public class ApiHelper implements IAPI {
                     }
 
                     @Override
-                    protected void onFailure(String url, String errMsg) {
+                    protected void onFailure(String data, String errMsg) {
                         // This listener takes the error text as a plain String, not a MyError, so
                         // no type code reaches it.
                         onGetListListener.getFailed(errMsg);
@@ -633,7 +633,7 @@ public class ApiHelper implements IAPI {
                     }
 
                     @Override
-                    protected void onFailure(String url, String errMsg) {
+                    protected void onFailure(String data, String errMsg) {
                         MyError myError = new MyError();
                         myError.errMsg = errMsg;
                         onGetSignListener.getFailed(myError);
@@ -664,7 +664,7 @@ public class ApiHelper implements IAPI {
                     }
 
                     @Override
-                    protected void onFailure(String url, String errMsg) {
+                    protected void onFailure(String data, String errMsg) {
                         MyError myError = new MyError();
                         myError.errMsg = errMsg;
                         onGetSignHistoryListener.getFailed(myError);
@@ -698,7 +698,7 @@ public class ApiHelper implements IAPI {
                     }
 
                     @Override
-                    protected void onFailure(String url, String errMsg) {
+                    protected void onFailure(String data, String errMsg) {
                         MyError myError = new MyError();
                         myError.errMsg = errMsg;
                         // A no-data or request failure here carries type 0, while getStuResult
@@ -754,7 +754,7 @@ public class ApiHelper implements IAPI {
                     }
 
                     @Override
-                    protected void onFailure(String url, String errMsg) {
+                    protected void onFailure(String data, String errMsg) {
                         MyError myError = new MyError();
                         myError.errMsg = errMsg;
                         myError.type = -1;
@@ -797,7 +797,7 @@ public class ApiHelper implements IAPI {
                     }
 
                     @Override
-                    protected void onFailure(String url, String errMsg) {
+                    protected void onFailure(String data, String errMsg) {
                         MyError myError = new MyError();
                         myError.errMsg = errMsg;
                         myError.type = 0;
@@ -1310,7 +1310,7 @@ public class ApiHelper implements IAPI {
             }
 
             @Override
-            protected void onFailure(String s, String code) {
+            protected void onFailure(String s, String msg) {
                 onSuccessListener.getSuccess(false);
                 onSuccessListener.hideLoading();
             }
@@ -1336,7 +1336,7 @@ public class ApiHelper implements IAPI {
             }
 
             @Override
-            protected void onFailure(String s, String code) {
+            protected void onFailure(String s, String msg) {
                 onSuccessListener.getSuccess(false);
                 onSuccessListener.hideLoading();
             }
@@ -1363,7 +1363,7 @@ public class ApiHelper implements IAPI {
             }
 
             @Override
-            protected void onFailure(String s, String code) {
+            protected void onFailure(String s, String msg) {
                 onSuccessListener.getSuccess(false);
                 onSuccessListener.hideLoading();
             }
@@ -4516,7 +4516,7 @@ public class ApiHelper implements IAPI {
             }
 
             @Override
-            protected void onFailure(String e, String errMsg) {
+            protected void onFailure(String data, String errMsg) {
                 onGetObjectListener.getFailed(errMsg);
                 onGetObjectListener.hideLoading();
             }
@@ -4547,7 +4547,7 @@ public class ApiHelper implements IAPI {
             }
 
             @Override
-            protected void onFailure(String e, String errMsg) {
+            protected void onFailure(String data, String errMsg) {
                 onGetListListener.getFailed(errMsg);
                 onGetListListener.hideLoading();
             }
@@ -4576,7 +4576,7 @@ public class ApiHelper implements IAPI {
             }
 
             @Override
-            protected void onFailure(String e, String errMsg) {
+            protected void onFailure(String data, String errMsg) {
                 onGetObjectListener.getFailed(errMsg);
                 onGetObjectListener.hideLoading();
             }
@@ -4610,7 +4610,7 @@ public class ApiHelper implements IAPI {
             }
 
             @Override
-            protected void onFailure(String e, String errMsg) {
+            protected void onFailure(String data, String errMsg) {
                 onGetObjectListener.getFailed(errMsg);
                 onGetObjectListener.hideLoading();
             }
@@ -4655,7 +4655,7 @@ public class ApiHelper implements IAPI {
             }
 
             @Override
-            protected void onFailure(String e, String errMsg) {
+            protected void onFailure(String data, String errMsg) {
                 onGetListListener.getFailed(errMsg);
                 onGetListListener.hideLoading();
             }
@@ -4684,7 +4684,7 @@ public class ApiHelper implements IAPI {
             }
 
             @Override
-            protected void onFailure(String e, String errMsg) {
+            protected void onFailure(String data, String errMsg) {
                 onGetObjectListener.getFailed(errMsg);
                 onGetObjectListener.hideLoading();
             }
@@ -4714,7 +4714,7 @@ public class ApiHelper implements IAPI {
             }
 
             @Override
-            protected void onFailure(String e, String errMsg) {
+            protected void onFailure(String data, String errMsg) {
                 onGetObjectListener.getFailed(errMsg);
                 onGetObjectListener.hideLoading();
             }
@@ -4744,7 +4744,7 @@ public class ApiHelper implements IAPI {
             }
 
             @Override
-            protected void onFailure(String e, String errMsg) {
+            protected void onFailure(String data, String errMsg) {
                 onGetListListener.getFailed(errMsg);
                 onGetListListener.hideLoading();
             }
@@ -4777,7 +4777,7 @@ public class ApiHelper implements IAPI {
             }
 
             @Override
-            protected void onFailure(String e, String errMsg) {
+            protected void onFailure(String data, String errMsg) {
                 onGetListListener.getFailed(errMsg);
                 onGetListListener.hideLoading();
             }
@@ -4808,7 +4808,7 @@ public class ApiHelper implements IAPI {
             }
 
             @Override
-            protected void onFailure(String e, String errMsg) {
+            protected void onFailure(String data, String errMsg) {
                 onGetListListener.getFailed(errMsg);
                 onGetListListener.hideLoading();
             }
@@ -4837,7 +4837,7 @@ public class ApiHelper implements IAPI {
             }
 
             @Override
-            protected void onFailure(String e, String errMsg) {
+            protected void onFailure(String data, String errMsg) {
                 onGetObjectListener.getFailed(errMsg);
                 onGetObjectListener.hideLoading();
             }
@@ -4866,7 +4866,7 @@ public class ApiHelper implements IAPI {
             }
 
             @Override
-            protected void onFailure(String e, String errMsg) {
+            protected void onFailure(String data, String errMsg) {
                 onGetListListener.getFailed(errMsg);
                 onGetListListener.hideLoading();
             }
@@ -4899,7 +4899,7 @@ public class ApiHelper implements IAPI {
             }
 
             @Override
-            protected void onFailure(String e, String errMsg) {
+            protected void onFailure(String data, String errMsg) {
                 onGetObjectListener.getFailed(errMsg);
                 onGetObjectListener.hideLoading();
             }
@@ -4932,7 +4932,7 @@ public class ApiHelper implements IAPI {
             }
 
             @Override
-            protected void onFailure(String e, String errMsg) {
+            protected void onFailure(String data, String errMsg) {
                 onGetObjectListener.getFailed(errMsg);
                 onGetObjectListener.hideLoading();
             }
@@ -4979,7 +4979,7 @@ public class ApiHelper implements IAPI {
             }
 
             @Override
-            protected void onFailure(String e, String errMsg) {
+            protected void onFailure(String data, String errMsg) {
                 onGetListListener.getFailed(errMsg);
                 onGetListListener.hideLoading();
             }
@@ -5020,7 +5020,7 @@ public class ApiHelper implements IAPI {
             }
 
             @Override
-            protected void onFailure(String e, String errMsg) {
+            protected void onFailure(String data, String errMsg) {
                 onGetObjectListener.getFailed(errMsg);
                 onGetObjectListener.hideLoading();
             }
@@ -5049,7 +5049,7 @@ public class ApiHelper implements IAPI {
             }
 
             @Override
-            protected void onFailure(String e, String errMsg) {
+            protected void onFailure(String data, String errMsg) {
                 onGetObjectListener.getFailed(errMsg);
                 onGetObjectListener.hideLoading();
             }
@@ -5079,7 +5079,7 @@ public class ApiHelper implements IAPI {
             }
 
             @Override
-            protected void onFailure(String e, String errMsg) {
+            protected void onFailure(String data, String errMsg) {
                 onGetObjectListener.getFailed(errMsg);
                 onGetObjectListener.hideLoading();
             }
@@ -5117,7 +5117,7 @@ public class ApiHelper implements IAPI {
             }
 
             @Override
-            protected void onFailure(String e, String errMsg) {
+            protected void onFailure(String data, String errMsg) {
                 onGetObjectListener.getFailed(errMsg);
                 onGetObjectListener.hideLoading();
             }

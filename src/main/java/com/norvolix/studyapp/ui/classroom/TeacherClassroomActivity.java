@@ -161,7 +161,7 @@ public class TeacherClassroomActivity extends BaseActivity {
             }
 
             @Override
-            protected void onFailure(String code, final String msg) {
+            protected void onFailure(String data, final String msg) {
                 changeModel(0);
 
             }

@@ -206,7 +206,7 @@ public class SeacheActivity extends BaseActivity {
                     }
 
                     @Override
-                    protected void onFailure(String code, String msg) {
+                    protected void onFailure(String data, String msg) {
                         if (SeacheActivity.this != null && !SeacheActivity.this.isFinishing()) {
                             // A failed later page keeps the rows already shown; only a failed
                             // first page shows resultTx.

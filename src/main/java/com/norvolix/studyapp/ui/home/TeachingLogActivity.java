@@ -241,7 +241,7 @@ public class TeachingLogActivity extends BaseActivity {
             }
 
             @Override
-            protected void onFailure(String errorCode, String msg) {
+            protected void onFailure(String data, String msg) {
 
                 if (TeachingLogActivity.this != null && !TeachingLogActivity.this.isFinishing()) {
 
@@ -447,7 +447,7 @@ public class TeachingLogActivity extends BaseActivity {
             }
 
             @Override
-            protected void onFailure(String errorCode, String msg) {
+            protected void onFailure(String data, String msg) {
                 if (TeachingLogActivity.this != null && !TeachingLogActivity.this.isFinishing()) {
                     dismissProgressLoading();
                 }

@@ -256,7 +256,7 @@ public class TeachingLookLogActivity extends BaseActivity {
             }
 
             @Override
-            protected void onFailure(String code, String info) {
+            protected void onFailure(String data, String msg) {
                 if (TeachingLookLogActivity.this != null && !TeachingLookLogActivity.this.isFinishing()) {
                     dismissProgressLoading();
                 }
@@ -298,7 +298,7 @@ public class TeachingLookLogActivity extends BaseActivity {
             }
 
             @Override
-            protected void onFailure(String code, String info) {
+            protected void onFailure(String data, String msg) {
                 if (TeachingLookLogActivity.this != null && !TeachingLookLogActivity.this.isFinishing()) {
                     lookLl.setEnabled(true);
                     dismissProgressLoading();

@@ -285,7 +285,7 @@ public class TeachingMakeLogActivity extends BaseActivity {
             }
 
             @Override
-            protected void onFailure(String code, String message) {
+            protected void onFailure(String data, String message) {
                 if (TeachingMakeLogActivity.this == null || TeachingMakeLogActivity.this.isFinishing()) {
                     return;
                 }
@@ -336,7 +336,7 @@ public class TeachingMakeLogActivity extends BaseActivity {
             }
 
             @Override
-            protected void onFailure(String code, String message) {
+            protected void onFailure(String data, String message) {
                 if (TeachingMakeLogActivity.this == null || TeachingMakeLogActivity.this.isFinishing()) {
                     return;
                 }
@@ -390,7 +390,7 @@ public class TeachingMakeLogActivity extends BaseActivity {
             }
 
             @Override
-            protected void onFailure(String code, String message) {
+            protected void onFailure(String data, String message) {
                 if (TeachingMakeLogActivity.this == null || TeachingMakeLogActivity.this.isFinishing()) {
                     return;
                 }

@@ -329,7 +329,7 @@ public class LivePlayBackActivity extends BaseVideoPlayerActivity {
                 MyOkHttpUtils.post(json.toJSONString(), new API().TIMESTATISTICAL)
                         .execute(new NewMyHttpCallback<String>() {
                             @Override
-                            protected void onFailure(String s, String s1) {
+                            protected void onFailure(String s, String msg) {
                             }
 
                             @Override

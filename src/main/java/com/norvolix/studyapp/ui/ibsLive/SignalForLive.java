@@ -100,7 +100,7 @@ public class SignalForLive {
                         }
 
                         @Override
-                        protected void onFailure(String Msg, String extra) {
+                        protected void onFailure(String data, String msg) {
                             Log.d(TAG, "onFailure: ");
                         }
                     });
@@ -253,7 +253,7 @@ public class SignalForLive {
                     }
 
                     @Override
-                    protected void onFailure(String Msg, String extra) {
+                    protected void onFailure(String data, String msg) {
                         Log.d(TAG, "joinLiveGroup onFailure: ");
                     }
                 });
@@ -274,8 +274,8 @@ public class SignalForLive {
                     }
 
                     @Override
-                    protected void onFailure(String Msg, String extra) {
-                        Log.d(TAG, "sendMsg onFailure: " + extra);
+                    protected void onFailure(String data, String msg) {
+                        Log.d(TAG, "sendMsg onFailure: " + msg);
                     }
                 });
     }
@@ -296,8 +296,8 @@ public class SignalForLive {
                     }
 
                     @Override
-                    protected void onFailure(String Msg, String extra) {
-                        Log.d(TAG, "updateConnect onFailure: " + extra);
+                    protected void onFailure(String data, String msg) {
+                        Log.d(TAG, "updateConnect onFailure: " + msg);
                     }
                 });
     }

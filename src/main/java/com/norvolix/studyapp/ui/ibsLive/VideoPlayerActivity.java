@@ -245,7 +245,7 @@ public class VideoPlayerActivity extends BaseVideoPlayerActivity {
                             // Nothing is rescheduled here or on a null response, so reporting
                             // stops until timeing runs again.
                             @Override
-                            protected void onFailure(String Msg, String extra) {
+                            protected void onFailure(String data, String msg) {
 
                             }
                         });

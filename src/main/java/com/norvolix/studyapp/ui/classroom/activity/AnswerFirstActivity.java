@@ -168,7 +168,7 @@ public class AnswerFirstActivity extends BaseActivity {
             }
 
             @Override
-            protected void onFailure(String throwable, String Description) {
+            protected void onFailure(String data, String Description) {
                 teaching_topic_layout.setVisibility(View.GONE);
             }
         });

@@ -405,7 +405,7 @@ public class AnswerSheetActivity extends AppCompatActivity {
                     }
 
                     @Override
-                    protected void onFailure(String errorMsg, String errorCode) {
+                    protected void onFailure(String data, String errorCode) {
                         teaching_topic_layout.setVisibility(View.GONE);
                     }
                 });

@@ -937,7 +937,7 @@ public class ConnectSuccessActivity extends BaseActivity implements StringIntCal
 
 
                     @Override
-                    protected void onFailure(String code, String message) {
+                    protected void onFailure(String data, String message) {
                         switchType = false;
                         barrageImg.setBackground(getResources().getDrawable(R.drawable.ic_barrage_gray));
                     }

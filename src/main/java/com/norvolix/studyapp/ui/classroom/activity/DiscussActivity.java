@@ -206,7 +206,7 @@ public class DiscussActivity extends AppCompatActivity {
             }
 
             @Override
-            protected void onFailure(String extra, String msg) {
+            protected void onFailure(String data, String msg) {
                 teaching_topic_layout.setVisibility(View.GONE);
             }
         });

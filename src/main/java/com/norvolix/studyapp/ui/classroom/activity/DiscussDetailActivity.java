@@ -246,7 +246,7 @@ public class DiscussDetailActivity extends AppCompatActivity implements ViewRefr
             }
 
             @Override
-            protected void onFailure(String code, String msg) {
+            protected void onFailure(String data, String msg) {
                 TSUtil.showLong("oss授权失败，可能影响图片上传");
             }
         });
@@ -1270,7 +1270,7 @@ public class DiscussDetailActivity extends AppCompatActivity implements ViewRefr
                     }
 
                     @Override
-                    protected void onFailure(String code, String msg) {
+                    protected void onFailure(String data, String msg) {
                         TSUtil.showLong("图片上传失败");
                         MLoadingDialog.dismiss();
                     }

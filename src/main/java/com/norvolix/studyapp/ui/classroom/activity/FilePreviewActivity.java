@@ -359,7 +359,7 @@ public class FilePreviewActivity extends AppCompatActivity implements TbsReaderV
                     }
 
                     @Override
-                    protected void onFailure(String errorMsg, String detail) {
+                    protected void onFailure(String data, String msg) {
 
                     }
                 });

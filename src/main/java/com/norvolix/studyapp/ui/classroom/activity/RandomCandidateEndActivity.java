@@ -211,7 +211,7 @@ public class RandomCandidateEndActivity extends BaseActivity implements StringIn
                     }
 
                     @Override
-                    protected void onFailure(String code, String msg) {
+                    protected void onFailure(String data, String msg) {
                         teaching_topic_layout.setVisibility(View.GONE);
                     }
                 });

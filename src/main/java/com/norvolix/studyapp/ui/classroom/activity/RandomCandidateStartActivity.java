@@ -344,7 +344,7 @@ public class RandomCandidateStartActivity extends BaseActivity {
             }
 
             @Override
-            protected void onFailure(String message, String code) {
+            protected void onFailure(String data, String msg) {
                 teaching_topic_layout.setVisibility(View.GONE);
             }
         });

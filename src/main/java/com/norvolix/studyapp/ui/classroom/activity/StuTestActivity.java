@@ -724,7 +724,7 @@ public class StuTestActivity extends BaseMvpActivity<StuTestPresenter> implement
                 String json = jsonObject.toJSONString();
                 MyOkHttpUtils.post(json, new API().TIMESTATISTICAL).execute(new NewMyHttpCallback<String>() {
                     @Override
-                    protected void onFailure(String from, String error) {
+                    protected void onFailure(String data, String error) {
 
                     }
 

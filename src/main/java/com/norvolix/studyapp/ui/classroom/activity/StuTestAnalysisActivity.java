@@ -138,7 +138,7 @@ public class StuTestAnalysisActivity extends AppCompatActivity {
             }
 
             @Override
-            protected void onFailure(String code, String msg) {
+            protected void onFailure(String data, String msg) {
                 //请求失败时按没有知识点处理
                 titles = new String[]{"试题分析"};
 

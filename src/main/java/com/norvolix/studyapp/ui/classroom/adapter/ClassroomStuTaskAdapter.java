@@ -1384,7 +1384,7 @@ public class ClassroomStuTaskAdapter extends RecyclerView.Adapter {
             }
 
             @Override
-            protected void onFailure(String code, String message) {
+            protected void onFailure(String data, String message) {
                 if (mActivity == null || mActivity.isFinishing()) {
                     return;
                 }

@@ -212,7 +212,7 @@ public class ClassRoomTaskFragment extends LazyLoadFragment implements ViewRefre
                     }
 
                     @Override
-                    protected void onFailure(String data, String status) {
+                    protected void onFailure(String data, String msg) {
                         dismissCommitProgressLoading();
                         if (mActivity == null || mActivity.isFinishing() || fragmentRv == null) {
                             return;

@@ -337,7 +337,7 @@ public class TeacherClassFragment extends LazyLoadFragment {
                         }
 
                         @Override
-                        protected void onFailure(String code, String msg) {
+                        protected void onFailure(String data, String msg) {
                             Log.d("", "onFailure: ");
                         }
                     });

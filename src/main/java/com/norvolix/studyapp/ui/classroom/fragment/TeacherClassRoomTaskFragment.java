@@ -190,7 +190,7 @@ public class TeacherClassRoomTaskFragment extends LazyLoadFragment implements Vi
             }
 
             @Override
-            protected void onFailure(String code, String msg) {
+            protected void onFailure(String data, String msg) {
                 // A failed request shows the no-data view and keeps the no-network view hidden.
                 dismissCommitProgressLoading();
                 if (fragmentSr != null) {

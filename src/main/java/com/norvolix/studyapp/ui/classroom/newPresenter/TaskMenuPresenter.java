@@ -56,7 +56,7 @@ public class TaskMenuPresenter extends BasePresenter<TaskMenuContract.View> impl
                 }
 
                 @Override
-                protected void onFailure(String code, String message) {
+                protected void onFailure(String data, String message) {
                     if (mView != null) {
                         mView.onFailed(message);
                     }
@@ -192,7 +192,7 @@ public class TaskMenuPresenter extends BasePresenter<TaskMenuContract.View> impl
             }
 
             @Override
-            protected void onFailure(String code, String message) {
+            protected void onFailure(String data, String message) {
                 if (mView != null) {
                     mView.onFailed(message);
                 }
@@ -363,7 +363,7 @@ public class TaskMenuPresenter extends BasePresenter<TaskMenuContract.View> impl
             }
 
             @Override
-            protected void onFailure(String code, String message) {
+            protected void onFailure(String data, String message) {
                 if (mView != null) {
                     mView.onFailed(message);
                 }
@@ -408,7 +408,7 @@ public class TaskMenuPresenter extends BasePresenter<TaskMenuContract.View> impl
             }
 
             @Override
-            protected void onFailure(String code, String message) {
+            protected void onFailure(String data, String message) {
                 if (mView != null) {
                     mView.onFailed(message);
                 }
@@ -448,7 +448,7 @@ public class TaskMenuPresenter extends BasePresenter<TaskMenuContract.View> impl
             }
 
             @Override
-            protected void onFailure(String code, String message) {
+            protected void onFailure(String data, String message) {
                 if (mView != null) {
                     mView.onFailed(message);
                 }
@@ -483,7 +483,7 @@ public class TaskMenuPresenter extends BasePresenter<TaskMenuContract.View> impl
             }
 
             @Override
-            protected void onFailure(String code, String message) {
+            protected void onFailure(String data, String message) {
                 if (mView != null) {
                     mView.onFailed(message);
                 }
@@ -517,7 +517,7 @@ public class TaskMenuPresenter extends BasePresenter<TaskMenuContract.View> impl
             }
 
             @Override
-            protected void onFailure(String code, String message) {
+            protected void onFailure(String data, String message) {
                 if (mView != null) {
                     mView.onFailed(message);
                 }
@@ -550,7 +550,7 @@ public class TaskMenuPresenter extends BasePresenter<TaskMenuContract.View> impl
             }
 
             @Override
-            protected void onFailure(String code, String message) {
+            protected void onFailure(String data, String message) {
                 if (mView != null) {
                     mView.onFailed(message);
                 }

@@ -46,7 +46,7 @@ public class TeaTestAddTimesPresenter extends BasePresenter<TeaTestAddTimesContr
             }
 
             @Override
-            protected void onFailure(String code, String message) {
+            protected void onFailure(String data, String message) {
                 if (mView == null) {
                     return;
                 }

@@ -549,7 +549,7 @@ public class AddCommunityActivity extends BaseMvpActivity<AddCommunityPresenter>
                 }
 
                 @Override
-                protected void onFailure(String resultCode, String msg) {
+                protected void onFailure(String data, String msg) {
                     TSUtil.showLong("获取标签失败");
                 }
 

@@ -275,7 +275,7 @@ public class MyCommunityActivity extends BaseMvpActivity<MyComPresenter> impleme
                         }
 
                         @Override
-                        protected void onFailure(String errorMsg, String failStatus) {
+                        protected void onFailure(String data, String msg) {
                             TSUtil.showLong("获取标签失败");
                         }
 

@@ -224,7 +224,7 @@ public class CommunityFragment extends BaseLazyLoadFragment {
                         }
 
                         @Override
-                        protected void onFailure(String msg, String code) {
+                        protected void onFailure(String data, String msg) {
                             TSUtil.showLong("获取标签失败");
                         }
 

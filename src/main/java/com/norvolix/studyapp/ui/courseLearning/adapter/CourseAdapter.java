@@ -330,7 +330,7 @@ public class CourseAdapter extends RecyclerView.Adapter {
                     }
 
                     @Override
-                    protected void onFailure(String errCode, String errMsg) {
+                    protected void onFailure(String data, String errMsg) {
                         MLoadingDialog.dismiss();
                         if (mActivity != null && !mActivity.isFinishing()) {
                             TSUtil.showLong("解锁卡数量查询失败");
@@ -377,7 +377,7 @@ public class CourseAdapter extends RecyclerView.Adapter {
                     }
 
                     @Override
-                    protected void onFailure(String errCode, String errMsg) {
+                    protected void onFailure(String data, String errMsg) {
                         MLoadingDialog.dismiss();
                         if (mActivity != null && !mActivity.isFinishing()) {
                             TSUtil.showLong(errMsg);
@@ -423,7 +423,7 @@ public class CourseAdapter extends RecyclerView.Adapter {
                     }
 
                     @Override
-                    protected void onFailure(String errCode, String errMsg) {
+                    protected void onFailure(String data, String errMsg) {
                         MLoadingDialog.dismiss();
                         if (mActivity != null && !mActivity.isFinishing()) {
                             TSUtil.showLong("解锁卡数量查询失败");

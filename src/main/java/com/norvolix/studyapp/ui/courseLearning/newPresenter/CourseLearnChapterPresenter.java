@@ -79,7 +79,7 @@ implements CourseLearnChapterContract.Presenter{
                     }
 
                     @Override
-                    protected void onFailure(String message, String code) {
+                    protected void onFailure(String data, String msg) {
 
                     }
                 });

@@ -140,7 +140,7 @@ public class CourseLearnTalkPresenter extends BasePresenter<CourseLearnTalkContr
                     }
 
                     @Override
-                    protected void onFailure(String message, String code) {
+                    protected void onFailure(String data, String msg) {
 
                     }
                 });

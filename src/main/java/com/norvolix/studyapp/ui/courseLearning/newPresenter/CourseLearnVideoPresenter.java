@@ -345,7 +345,7 @@ public class CourseLearnVideoPresenter extends BasePresenter<CourseLearnVideoCon
                     }
 
                     @Override
-                    protected void onFailure(String Code, String Msg) {
+                    protected void onFailure(String data, String Msg) {
 
                     }
                 });

@@ -212,7 +212,7 @@ public class TeacherNoDoAdapter extends RecyclerView.Adapter<TeacherNoDoAdapter.
             }
 
             @Override
-            protected void onFailure(String reason, String info) {
+            protected void onFailure(String data, String msg) {
                 // A failure does nothing beyond the finishing check.
                 if(mActivity == null || mActivity.isFinishing()){
                     return;

@@ -583,7 +583,7 @@ public class ScheduleActivity extends AppCompatActivity implements CalendarView.
                 }
 
                 @Override
-                protected void onFailure(String code, String msg) {
+                protected void onFailure(String data, String msg) {
                     if (ScheduleActivity.this == null || ScheduleActivity.this.isFinishing())
                         return;
                     MLoadingDialog.dismiss();

@@ -168,7 +168,7 @@ public class LiveAskDialog extends Dialog {
             }
 
             @Override
-            protected void onFailure(String msg, String code) {
+            protected void onFailure(String data, String msg) {
                 sending = false;
                 TSUtil.showLong("提问失败");
             }

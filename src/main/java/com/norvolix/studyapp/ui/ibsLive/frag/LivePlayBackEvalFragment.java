@@ -195,7 +195,7 @@ public class LivePlayBackEvalFragment extends LazyLoadFragment {
                     }
 
                     @Override
-                    protected void onFailure(String code, String message) {
+                    protected void onFailure(String data, String message) {
                         if (mActivity == null || mActivity.isFinishing()) {
                             return;
                         }

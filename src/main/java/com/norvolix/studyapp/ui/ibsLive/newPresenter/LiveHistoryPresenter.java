@@ -52,7 +52,7 @@ public class LiveHistoryPresenter extends BasePresenter<LiveHistoryContract.View
             }
 
             @Override
-            protected void onFailure(String code, String msg) {
+            protected void onFailure(String data, String msg) {
                 if (mView != null) {
                     mView.hideLoading();
                     mView.getLiveHistoryFail(msg);

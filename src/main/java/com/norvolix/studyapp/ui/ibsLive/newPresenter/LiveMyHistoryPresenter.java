@@ -52,7 +52,7 @@ public class LiveMyHistoryPresenter extends BasePresenter<LiveMyHistoryContract.
             }
 
             @Override
-            protected void onFailure(String code, String msg) {
+            protected void onFailure(String data, String msg) {
                 if (mView!= null) {
                     mView.hideLoading();
                     mView.getLiveHistoryFail(msg);

@@ -570,7 +570,7 @@ public class StuDoExerciseActivity extends BaseMvpActivity<StuDoExercisePresente
                                 }
 
                                 @Override
-                                protected void onFailure(String code, String msg) {
+                                protected void onFailure(String data, String msg) {
 
                                 }
                             });

@@ -124,7 +124,7 @@ public class KnowledgeTreeLowestAdapter extends RecyclerView.Adapter<KnowledgeTr
                     }
 
                     @Override
-                    protected void onFailure(String s2, String s3) {
+                    protected void onFailure(String data, String msg) {
                         // When the request fails, the item stays unselected.
                         TSUtil.showLong("获取此知识点题目失败");
                     }

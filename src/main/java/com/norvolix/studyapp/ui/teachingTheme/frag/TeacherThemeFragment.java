@@ -177,7 +177,7 @@ public class TeacherThemeFragment extends LazyLoadFragment{
                         }
 
                         @Override
-                        protected void onFailure(String message, String code) {
+                        protected void onFailure(String data, String msg) {
                             Log.d("", "onFailure: ");
                         }
                     });

@@ -648,7 +648,7 @@ public class NewTeacherCallRollDetailActivity extends RollCallBaseActivity imple
             }
 
             @Override
-            protected void onFailure(String error_code, String error_msg) {
+            protected void onFailure(String data, String error_msg) {
                 if (NewTeacherCallRollDetailActivity.this != null && !NewTeacherCallRollDetailActivity.this.isFinishing()) {
                     signUnusualLayout.setVisibility(View.GONE);
                     smartRefreshLayout.finishRefresh();

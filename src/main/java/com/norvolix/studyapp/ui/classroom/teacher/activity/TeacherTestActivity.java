@@ -142,7 +142,7 @@ public class TeacherTestActivity extends AppCompatActivity {
                     }
                     // A failed check still shows the pages, without the knowledge-point tab.
                     @Override
-                    protected void onFailure(String msg, String result) {
+                    protected void onFailure(String data, String msg) {
                         titles = new String[]{"测试分析","试题分析","学生详情","话题"};
                         fragment1 = TeaTestAnalysisReportFrag.newInstance(TeachingActivityID);
                         fragment2 = TeaTestItemAnalysisReportFrag.newInstance(TeachingActivityID);

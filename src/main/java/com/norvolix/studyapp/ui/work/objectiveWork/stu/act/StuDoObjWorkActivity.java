@@ -641,7 +641,7 @@ public class StuDoObjWorkActivity extends BaseMvpActivity<StuDoObjWorkPresenter>
                         }
 
                         @Override
-                        protected void onFailure(String resultCode, String resultDesc) {
+                        protected void onFailure(String data, String resultDesc) {
 
                         }
                     });

@@ -131,7 +131,7 @@ public class TeaObjWorkActivity extends AppCompatActivity {
                     }
 
                     @Override
-                    protected void onFailure(String code, String message) {
+                    protected void onFailure(String data, String message) {
                         titles = new String[]{"作业报表","题目分析","学生详情","话题"};
                         teaObjWorkReportFrag = TeaObjWorkReportFrag.newInstance(TaskID);
                         teaObjWorkItemAnalysisFrag = TeaObjWorkItemAnalysisFrag.newInstance(TaskID);
