@@ -854,14 +854,14 @@ public class AlumniCircleDeatilActivity extends AppCompatActivity implements
                 .build()
                 .execute(new NorvolixCallback<AlumniCircleStatus>() {
                     @Override
-                    protected boolean onSuccess(AlumniCircleStatus msg, String message) {
-                        ((AlumniCircleDeatilActivity)activity).mData = msg;
-                        if(msg.getUserID().toLowerCase().equals(MyAccount.getAccount().getUserID().toLowerCase())){
+                    protected boolean onSuccess(AlumniCircleStatus data, String message) {
+                        ((AlumniCircleDeatilActivity)activity).mData = data;
+                        if(data.getUserID().toLowerCase().equals(MyAccount.getAccount().getUserID().toLowerCase())){
                             //自己不需要关注处理
                             ((AlumniCircleDeatilActivity)activity).contentFocusChooseView.setVisibility(View.GONE);
                             ((AlumniCircleDeatilActivity)activity).toolBarFocusChooseView.setVisibility(View.GONE);
                         }else{
-                            if (msg.getIsFollow()){
+                            if (data.getIsFollow()){
                                 ((AlumniCircleDeatilActivity)activity).toolBarFocusChooseView.setText("已关注");
                                 ((AlumniCircleDeatilActivity)activity).contentFocusChooseView.setText("已关注");
                                 ((AlumniCircleDeatilActivity)activity).contentFocusChooseView.setTextColor(activity.getResources().getColor(R.color.Text_White_2));
@@ -876,8 +876,8 @@ public class AlumniCircleDeatilActivity extends AppCompatActivity implements
                         FillContent.fillDetailMyTabLayout(((AlumniCircleDeatilActivity)activity).commentTextView,
                                 ((AlumniCircleDeatilActivity)activity).likeTextView,
                                 ((AlumniCircleDeatilActivity)activity).retweetTextView,
-                                msg.getCommentNum(),msg.getForwardNum(),msg.getLikeNum());
-                        if(msg.getIsLike()){
+                                data.getCommentNum(),data.getForwardNum(),data.getLikeNum());
+                        if(data.getIsLike()){
                             ((AlumniCircleDeatilActivity)activity).likeIcon.
                                     setImageDrawable(activity.getResources().getDrawable(R.drawable.alumni_circle_like));
                         }else{

@@ -565,7 +565,7 @@ public class StuDoExerciseActivity extends BaseMvpActivity<StuDoExercisePresente
                     MyOkHttpUtils.post(data.toJSONString(), new API().TIMESTATISTICAL)
                             .execute(new NewMyHttpCallback<String>() {
                                 @Override
-                                protected void onSuccess(String message, String msg, String jsonStr) {
+                                protected void onSuccess(String data, String msg, String jsonStr) {
 
                                 }
 
