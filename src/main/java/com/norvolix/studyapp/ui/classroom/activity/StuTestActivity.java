@@ -729,7 +729,7 @@ public class StuTestActivity extends BaseMvpActivity<StuTestPresenter> implement
                     }
 
                     @Override
-                    protected void onSuccess(String from, String msg, String data) {
+                    protected void onSuccess(String data, String msg, String time) {
 
                     }
                 });
