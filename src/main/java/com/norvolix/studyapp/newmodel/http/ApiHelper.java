@@ -852,10 +852,10 @@ public class ApiHelper implements IAPI {
 
 
     @Override
-    public void getWorkInfo(String sub_id, final TeaNewWorkInfoPresenter.OnGetWorkInfoListener onGetWorkInfoListener) {
+    public void getWorkInfo(String taskId, final TeaNewWorkInfoPresenter.OnGetWorkInfoListener onGetWorkInfoListener) {
         onGetWorkInfoListener.showLoading();
         JSONObject reqData = new JSONObject();
-        reqData.put("TaskID", sub_id);
+        reqData.put("TaskID", taskId);
         MyOkHttpUtils.post(reqData.toJSONString(), new API().GETHOMEWORKINFONEW).execute(new NewMyHttpCallback<String>() {
             @Override
             protected void onSuccess(String data, String code, String extra) {
@@ -882,10 +882,10 @@ public class ApiHelper implements IAPI {
 
 
     @Override
-    public void getWorkContent(String sub_id, final TeaNewWorkInfoPresenter.OnGetWorkContentListener onGetWorkContentListener) {
+    public void getWorkContent(String taskId, final TeaNewWorkInfoPresenter.OnGetWorkContentListener onGetWorkContentListener) {
         onGetWorkContentListener.showLoading();
         JSONObject reqData = new JSONObject();
-        reqData.put("TaskID", sub_id);
+        reqData.put("TaskID", taskId);
         MyOkHttpUtils.post(reqData.toJSONString(), new API().GETHOMEWORKFILENEW).execute(new NewMyHttpCallback<String>() {
             @Override
             protected void onSuccess(String data, String code, String extra) {
@@ -1085,10 +1085,10 @@ public class ApiHelper implements IAPI {
     }
 
     @Override
-    public void getSubWorkContent(String sub_id, final NewStuWorkResultDetailPresenter.OnGetworkContentListener onGetworkContentListener) {
+    public void getSubWorkContent(String myTaskId, final NewStuWorkResultDetailPresenter.OnGetworkContentListener onGetworkContentListener) {
         onGetworkContentListener.showLoading();
         JSONObject reqData = new JSONObject();
-        reqData.put("MyTaskID", sub_id);
+        reqData.put("MyTaskID", myTaskId);
         MyOkHttpUtils.post(reqData.toJSONString(), new API().GetStuHomeWorkFileByTeacher).execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
