@@ -249,11 +249,7 @@ public class RecordStuFragment extends Fragment {
                     public void onError(Call call, Exception e, int id) {
                         HttpUtils.hasNetWork(getActivity(), e.getMessage());
                         MyLoadingDialog.getInstance().dismiss();
-                        if (pageIndex == 0) {
-                            swipeRefreshLayout.setRefreshing(false);
-                        } else {
-                            adapter.loadMoreComplete();
-                        }
+                        finishLoading();
 
 
                     }
@@ -277,16 +273,10 @@ public class RecordStuFragment extends Fragment {
                                 dailyReportList.addAll(dailyReports);
                             } else {
                                 DebugLog.e("数据错误");
-                                if (pageIndex == 0) {
-                                    swipeRefreshLayout.setRefreshing(false);
-                                } else {
-                                    adapter.loadMoreComplete();
-                                }
+                                finishLoading();
                             }
-                        } else if (pageIndex == 0) {
-                            swipeRefreshLayout.setRefreshing(false);
                         } else {
-                            adapter.loadMoreComplete();
+                            finishLoading();
                         }
                         MyLoadingDialog.getInstance().dismiss();
                     }
@@ -311,11 +301,7 @@ public class RecordStuFragment extends Fragment {
                     public void onError(Call call, Exception e, int id) {
                         HttpUtils.hasNetWork(getActivity(), e.getMessage());
                         MyLoadingDialog.getInstance().dismiss();
-                        if (pageIndex == 0) {
-                            swipeRefreshLayout.setRefreshing(false);
-                        } else {
-                            adapter.loadMoreComplete();
-                        }
+                        finishLoading();
 
                     }
 
@@ -338,16 +324,10 @@ public class RecordStuFragment extends Fragment {
                                 dailyReportList.addAll(dailyReports);
                             } else {
                                 DebugLog.e("数据错误");
-                                if (pageIndex == 0) {
-                                    swipeRefreshLayout.setRefreshing(false);
-                                } else {
-                                    adapter.loadMoreComplete();
-                                }
+                                finishLoading();
                             }
-                        } else if (pageIndex == 0) {
-                            swipeRefreshLayout.setRefreshing(false);
                         } else {
-                            adapter.loadMoreComplete();
+                            finishLoading();
                         }
                         MyLoadingDialog.getInstance().dismiss();
                     }
@@ -397,11 +377,7 @@ public class RecordStuFragment extends Fragment {
                         if (swipeRefreshLayout == null) {
                             return;
                         }
-                        if (pageIndex == 0) {
-                            swipeRefreshLayout.setRefreshing(false);
-                        } else {
-                            adapter.loadMoreComplete();
-                        }
+                        finishLoading();
 
                     }
 
@@ -427,18 +403,10 @@ public class RecordStuFragment extends Fragment {
                                 dailyReportList.addAll(dailyReports);
                             } else {
                                 DebugLog.e("数据错误");
-                                if (pageIndex == 0) {
-                                    swipeRefreshLayout.setRefreshing(false);
-                                } else {
-                                    adapter.loadMoreComplete();
-                                }
+                                finishLoading();
                             }
                         } else {
-                            if (pageIndex == 0) {
-                                swipeRefreshLayout.setRefreshing(false);
-                            } else {
-                                adapter.loadMoreComplete();
-                            }
+                            finishLoading();
                         }
                     }
                 });
@@ -463,4 +431,14 @@ public class RecordStuFragment extends Fragment {
 
     }
 
+    /**
+     * Ends the refresh indicator on the first page, or the load-more footer on later pages.
+     */
+    private void finishLoading() {
+        if (pageIndex == 0) {
+            swipeRefreshLayout.setRefreshing(false);
+        } else {
+            adapter.loadMoreComplete();
+        }
+    }
 }

@@ -320,11 +320,7 @@ public class AllRecordFragment extends Fragment {
                         if (swipeRefreshLayout == null) {
                             return;
                         }
-                        if (pageIndex == 0) {
-                            swipeRefreshLayout.setRefreshing(false);
-                        } else {
-                            adapter.loadMoreComplete();
-                        }
+                        finishLoading();
                     }
 
                     @Override
@@ -354,18 +350,12 @@ public class AllRecordFragment extends Fragment {
 
                             } else {
                                 DebugLog.e("数据错误");
-                                if (pageIndex == 0) {
-                                    swipeRefreshLayout.setRefreshing(false);
-                                } else {
-                                    adapter.loadMoreComplete();
-                                }
+                                finishLoading();
                             }
 
 
-                        } else if (pageIndex == 0) {
-                            swipeRefreshLayout.setRefreshing(false);
                         } else {
-                            adapter.loadMoreComplete();
+                            finishLoading();
                         }
 
 
@@ -391,11 +381,7 @@ public class AllRecordFragment extends Fragment {
                     public void onError(Call call, Exception e, int id) {
                         HttpUtils.hasNetWork(getActivity(),e.getMessage());
                         MyLoadingDialog.getInstance().dismiss();
-                        if (pageIndex == 0) {
-                            swipeRefreshLayout.setRefreshing(false);
-                        } else {
-                            adapter.loadMoreComplete();
-                        }
+                        finishLoading();
                     }
 
                     @Override
@@ -421,18 +407,12 @@ public class AllRecordFragment extends Fragment {
 
                             } else {
                                 DebugLog.e("数据错误");
-                                if (pageIndex == 0) {
-                                    swipeRefreshLayout.setRefreshing(false);
-                                } else {
-                                    adapter.loadMoreComplete();
-                                }
+                                finishLoading();
                             }
 
 
-                        } else if (pageIndex == 0) {
-                            swipeRefreshLayout.setRefreshing(false);
                         } else {
-                            adapter.loadMoreComplete();
+                            finishLoading();
                         }
                         MyLoadingDialog.getInstance().dismiss();
                     }
@@ -458,11 +438,7 @@ public class AllRecordFragment extends Fragment {
                     public void onError(Call call, Exception e, int id) {
                         HttpUtils.hasNetWork(getActivity(),e.getMessage());
                         MyLoadingDialog.getInstance().dismiss();
-                        if (pageIndex == 0) {
-                            swipeRefreshLayout.setRefreshing(false);
-                        } else {
-                            adapter.loadMoreComplete();
-                        }
+                        finishLoading();
                     }
 
                     @Override
@@ -488,18 +464,12 @@ public class AllRecordFragment extends Fragment {
 
                             } else {
                                 DebugLog.e("数据错误");
-                                if (pageIndex == 0) {
-                                    swipeRefreshLayout.setRefreshing(false);
-                                } else {
-                                    adapter.loadMoreComplete();
-                                }
+                                finishLoading();
                             }
 
 
-                        } else if (pageIndex == 0) {
-                            swipeRefreshLayout.setRefreshing(false);
                         } else {
-                            adapter.loadMoreComplete();
+                            finishLoading();
                         }
                         MyLoadingDialog.getInstance().dismiss();
                     }
@@ -527,11 +497,7 @@ public class AllRecordFragment extends Fragment {
                     public void onError(Call call, Exception e, int id) {
                         HttpUtils.hasNetWork(getActivity(),e.getMessage());
                         MyLoadingDialog.getInstance().dismiss();
-                        if (pageIndex == 0) {
-                            swipeRefreshLayout.setRefreshing(false);
-                        } else {
-                            adapter.loadMoreComplete();
-                        }
+                        finishLoading();
                     }
 
                     @Override
@@ -557,18 +523,12 @@ public class AllRecordFragment extends Fragment {
 
                             } else {
                                 DebugLog.e("数据错误");
-                                if (pageIndex == 0) {
-                                    swipeRefreshLayout.setRefreshing(false);
-                                } else {
-                                    adapter.loadMoreComplete();
-                                }
+                                finishLoading();
                             }
 
 
-                        } else if (pageIndex == 0) {
-                            swipeRefreshLayout.setRefreshing(false);
                         } else {
-                            adapter.loadMoreComplete();
+                            finishLoading();
                         }
                         MyLoadingDialog.getInstance().dismiss();
                     }
@@ -591,5 +551,16 @@ public class AllRecordFragment extends Fragment {
 
     public void setPageIndex(int pageIndex) {
         this.pageIndex = pageIndex;
+    }
+
+    /**
+     * Ends the refresh indicator on the first page, or the load-more footer on later pages.
+     */
+    private void finishLoading() {
+        if (pageIndex == 0) {
+            swipeRefreshLayout.setRefreshing(false);
+        } else {
+            adapter.loadMoreComplete();
+        }
     }
 }

@@ -289,11 +289,7 @@ public class RecordTeaFragment extends Fragment {
                         if (swipeRefreshLayout == null) {
                             return;
                         }
-                        if (pageIndex == 0) {
-                            swipeRefreshLayout.setRefreshing(false);
-                        } else {
-                            adapter.loadMoreComplete();
-                        }
+                        finishLoading();
                     }
 
                     @Override
@@ -317,18 +313,10 @@ public class RecordTeaFragment extends Fragment {
                                 dailyReportList.addAll(list);
                             } else {
                                 DebugLog.e("数据错误");
-                                if (pageIndex == 0) {
-                                    swipeRefreshLayout.setRefreshing(false);
-                                } else {
-                                    adapter.loadMoreComplete();
-                                }
+                                finishLoading();
                             }
                         } else {
-                            if (pageIndex == 0) {
-                                swipeRefreshLayout.setRefreshing(false);
-                            } else {
-                                adapter.loadMoreComplete();
-                            }
+                            finishLoading();
                         }
                     }
                 });
@@ -357,11 +345,7 @@ public class RecordTeaFragment extends Fragment {
                     public void onError(Call call, Exception e, int id) {
                         HttpUtils.hasNetWork(getActivity(), e.getMessage());
                         MyLoadingDialog.getInstance().dismiss();
-                        if (pageIndex == 0) {
-                            swipeRefreshLayout.setRefreshing(false);
-                        } else {
-                            adapter.loadMoreComplete();
-                        }
+                        finishLoading();
                     }
 
                     @Override
@@ -383,16 +367,10 @@ public class RecordTeaFragment extends Fragment {
                                 dailyReportList.addAll(list);
                             } else {
                                 DebugLog.e("数据错误");
-                                if (pageIndex == 0) {
-                                    swipeRefreshLayout.setRefreshing(false);
-                                } else {
-                                    adapter.loadMoreComplete();
-                                }
+                                finishLoading();
                             }
-                        } else if (pageIndex == 0) {
-                            swipeRefreshLayout.setRefreshing(false);
                         } else {
-                            adapter.loadMoreComplete();
+                            finishLoading();
                         }
 
                         MyLoadingDialog.getInstance().dismiss();
@@ -422,11 +400,7 @@ public class RecordTeaFragment extends Fragment {
                     public void onError(Call call, Exception e, int id) {
                         HttpUtils.hasNetWork(getActivity(), e.getMessage());
                         MyLoadingDialog.getInstance().dismiss();
-                        if (pageIndex == 0) {
-                            swipeRefreshLayout.setRefreshing(false);
-                        } else {
-                            adapter.loadMoreComplete();
-                        }
+                        finishLoading();
                     }
 
                     @Override
@@ -447,16 +421,10 @@ public class RecordTeaFragment extends Fragment {
                                 dailyReportList.addAll(list);
                             } else {
                                 DebugLog.e("数据错误");
-                                if (pageIndex == 0) {
-                                    swipeRefreshLayout.setRefreshing(false);
-                                } else {
-                                    adapter.loadMoreComplete();
-                                }
+                                finishLoading();
                             }
-                        } else if (pageIndex == 0) {
-                            swipeRefreshLayout.setRefreshing(false);
                         } else {
-                            adapter.loadMoreComplete();
+                            finishLoading();
                         }
                         MyLoadingDialog.getInstance().dismiss();
                     }
@@ -477,5 +445,16 @@ public class RecordTeaFragment extends Fragment {
         CalendarDay date = materialCalendarView.getSelectedDate();
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
         return sdf.format(date.getDate());
+    }
+
+    /**
+     * Ends the refresh indicator on the first page, or the load-more footer on later pages.
+     */
+    private void finishLoading() {
+        if (pageIndex == 0) {
+            swipeRefreshLayout.setRefreshing(false);
+        } else {
+            adapter.loadMoreComplete();
+        }
     }
 }
