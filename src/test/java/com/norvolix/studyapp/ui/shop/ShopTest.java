@@ -209,7 +209,9 @@ public class ShopTest {
     public void refreshingAnAuctionThatIsGoneStopsItsCountdown() {
         ShopDetailActivity detail = openGood(openList(R.id.rl_auction, 2), 0);
         server.answer(PM + "GetAuctionDetails", "{\"Result\":1,\"Msg\":\"拍品已下架\",\"Data\":null}");
-        ((SmartRefreshLayout) detail.findViewById(R.id.refreshLayout)).autoRefresh();
+        // The first load's record list may still be refreshing; a pull is taken once it ends.
+        SmartRefreshLayout refresh = detail.findViewById(R.id.refreshLayout);
+        assertTrue(AppDriver.waitUntil(refresh::autoRefresh));
         assertTrue(AppDriver.waitUntil(() -> "拍品已下架".equals(ShadowToast.getTextOfLatestToast())));
 
         // The countdown's next ticks would read the good that is gone.
