@@ -1,12 +1,13 @@
 package com.norvolix.studyapp.bean;
 
+import java.io.Serializable;
 import java.util.List;
 
 /**
  * One entry of Schedule's ScheduleDetailss. TeachingAttachs stays null until it is set, so check
  * it before iterating.
  */
-public class ScheduleDetails{
+public class ScheduleDetails implements Serializable{
     private String ObjectID;
     private String NodeName;
     private List<TeachingAttach> TeachingAttachs;

@@ -1,10 +1,12 @@
 package com.norvolix.studyapp.bean;
 
+import java.io.Serializable;
+
 /**
  * Plain data holder for a teaching video entry. Unlike the other beans it is not Parcelable, so it
  * cannot be put into an Intent as a Parcelable extra.
  */
-public class TeachingAttach {
+public class TeachingAttach implements Serializable {
 	private String ObjectID;
 	private String FileName;
 	private String StartDate;

@@ -1,9 +1,13 @@
 package com.norvolix.studyapp.ui.home;
 
 import android.app.Activity;
+import android.os.Parcel;
 import android.view.View;
 
 import com.norvolix.studyapp.R;
+import com.norvolix.studyapp.bean.Schedule;
+import com.norvolix.studyapp.bean.ScheduleDetails;
+import com.norvolix.studyapp.bean.TeachingAttach;
 import com.norvolix.studyapp.ui.home.schedule.ScheduleActivity;
 
 import org.junit.After;
@@ -14,6 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
+import java.util.Collections;
 import java.util.Date;
 
 import stub.AppDriver;
@@ -85,5 +90,20 @@ public class ScheduleTest {
         assertTrue(AppDriver.waitUntil(() -> root.findViewById(R.id.bg_no_class).getVisibility() == View.VISIBLE));
         assertEquals(View.GONE, root.findViewById(R.id.scheduleRecyclerView).getVisibility());
         assertEquals(0, HomeTest.count(root, R.id.scheduleRecyclerView));
+    }
+
+    @Test
+    public void aLessonWithItsSectionsGoesThroughAParcel() {
+        TeachingAttach video = new TeachingAttach();
+        video.setFileName("函数的概念.mp4");
+        ScheduleDetails section = new ScheduleDetails();
+        section.setTeachingAttachs(Collections.singletonList(video));
+        Schedule lesson = new Schedule();
+        lesson.setScheduleDetailss(Collections.singletonList(section));
+        Parcel parcel = Parcel.obtain();
+        parcel.writeParcelable(lesson, 0);
+        parcel.setDataPosition(0);
+        Schedule read = parcel.readParcelable(Schedule.class.getClassLoader());
+        assertEquals("函数的概念.mp4", read.getScheduleDetailss().get(0).getTeachingAttachs().get(0).getFileName());
     }
 }
