@@ -150,7 +150,7 @@ public class MyNewLiveCourseAdapter extends BaseAdapter {
                         if (liveCourse.getIsApply()){//取消关注
                             OkHttpUtils
                                     .post()
-                                    .url("http://push.learning.example:60002/api/Live/CancelApply")
+                                    .url("https://push.learning.example:60002/api/Live/CancelApply")
                                     .addParams("UserID", MyAccount.getAccount().getUserID())
                                     .addParams("Token",MyAccount.getAccount().getToken())
                                     .addParams("ObjectID",liveCourse.getObjectID())
@@ -184,7 +184,7 @@ public class MyNewLiveCourseAdapter extends BaseAdapter {
                         }else {//关注
                             OkHttpUtils
                                     .post()
-                                    .url("http://push.learning.example:60002/api/Live/Apply")
+                                    .url("https://push.learning.example:60002/api/Live/Apply")
                                     .addParams("UserID", MyAccount.getAccount().getUserID())
                                     .addParams("Token",MyAccount.getAccount().getToken())
                                     .addParams("ObjectID",liveCourse.getObjectID())
@@ -226,7 +226,7 @@ public class MyNewLiveCourseAdapter extends BaseAdapter {
                     if (liveCourse.getIsApply()){//取消关注
                         OkHttpUtils
                                 .post()
-                                .url("http://push.learning.example:60002/api/Live/CancelApply")
+                                .url("https://push.learning.example:60002/api/Live/CancelApply")
                                 .addParams("UserID", MyAccount.getAccount().getUserID())
                                 .addParams("Token",MyAccount.getAccount().getToken())
                                 .addParams("ObjectID",liveCourse.getObjectID())
@@ -260,7 +260,7 @@ public class MyNewLiveCourseAdapter extends BaseAdapter {
                     }else {//关注
                         OkHttpUtils
                                 .post()
-                                .url("http://push.learning.example:60002/api/Live/Apply")
+                                .url("https://push.learning.example:60002/api/Live/Apply")
                                 .addParams("UserID", MyAccount.getAccount().getUserID())
                                 .addParams("Token",MyAccount.getAccount().getToken())
                                 .addParams("ObjectID",liveCourse.getObjectID())

@@ -1,7 +1,7 @@
 package com.norvolix.studyapp.config;
 
 public class HttpConfig {
-    public static final String PREFIX = "http://";
+    public static final String PREFIX = "https://";
     public static final int TIME_OUT = 5000;
     public static final String VIDEO_MID = "/File/Video/Push/";
     /**

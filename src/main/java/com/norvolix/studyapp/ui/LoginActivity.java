@@ -128,7 +128,7 @@ public class LoginActivity extends Activity {
                     MyLoadingDialog.getInstance().canCancel(false);
                     OkHttpUtils
                             .post()
-                            .url("http://push.company.example:60002/api/User/GetLogin")
+                            .url("https://push.company.example:60002/api/User/GetLogin")
                             .addParams("Account", edtUserName.getText().toString())
                             .addParams("Pwd", edtPassword.getText().toString())
                             .addParams("ClientID", cid)
@@ -216,11 +216,11 @@ public class LoginActivity extends Activity {
     protected void onDestroy() {
         super.onDestroy();
         OkHttpUtils.get()
-                .url("http://push.company.example:60002/api/User/GetLogin")
+                .url("https://push.company.example:60002/api/User/GetLogin")
                 .build()
                 .cancel();
         OkHttpUtils.get()
-                .url("http://push.company.example:60002/api/Person/GetInte_Exp")
+                .url("https://push.company.example:60002/api/Person/GetInte_Exp")
                 .build()
                 .cancel();
     }
@@ -246,7 +246,7 @@ public class LoginActivity extends Activity {
     private void getIntegrationCount() {
         OkHttpUtils
                 .post()
-                .url("http://push.company.example:60002/api/Person/GetInte_Exp")
+                .url("https://push.company.example:60002/api/Person/GetInte_Exp")
                 .addParams("Token", MyAccount.getAccount().getToken())
                 .addParams("UserId", MyAccount.getAccount().getUserID())
                 .build()

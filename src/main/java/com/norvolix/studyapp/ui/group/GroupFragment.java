@@ -210,7 +210,7 @@ public class GroupFragment extends Fragment implements NavigationView.OnNavigati
      */
     private void getReward() {
         OkHttpUtils.post()
-                .url("http://push.bbs-service.example:60002/api/BBS/GetPayRate")
+                .url("https://push.bbs-service.example:60002/api/BBS/GetPayRate")
                 .tag(this)
                 .addParams("Token", MyAccount.getAccount().getToken())
                 .addParams("UserID", MyAccount.getAccount().getUserID())

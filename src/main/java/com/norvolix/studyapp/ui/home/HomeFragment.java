@@ -272,7 +272,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         switch (myBanner.getType()) {
             case 1:
                 OkHttpUtils.post()
-                        .url("http://push.example:60002/api/BBS/GetAsk")
+                        .url("https://push.example:60002/api/BBS/GetAsk")
                         .addParams("Token", MyAccount.getAccount().getToken())
                         .addParams("UserID", MyAccount.getAccount().getUserID())
                         .addParams("AskID", myBanner.getBusinessID())
@@ -325,7 +325,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
      */
     private void showBannerList() {
         OkHttpUtils.post()
-                .url("http://push.example:60002/api/Home/GetBannerList")
+                .url("https://push.example:60002/api/Home/GetBannerList")
                 .addParams("Token", MyAccount.getAccount().getToken())
                 .addParams("Type", String.valueOf(MyAccount.getAccount().getType()))
                 .addParams("UserID", MyAccount.getAccount().getUserID())
@@ -368,7 +368,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
     private void showRecommendList(final int pageIndex) {
         OkHttpUtils
                 .post()
-                .url("http://push.example:60002/api/Screen/GetPushList")
+                .url("https://push.example:60002/api/Screen/GetPushList")
                 .addParams("Token", MyAccount.getAccount().getToken())
                 .addParams("PageSize", String.valueOf(pageSize))
                 .addParams("PageIndex", String.valueOf(pageIndex))

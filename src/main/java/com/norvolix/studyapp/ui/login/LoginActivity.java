@@ -227,7 +227,7 @@ public class LoginActivity extends Activity {
     }
 
     private void checkUpdate() {
-        String url = "http://push.update-server.example:60001/version.txt";//从网上获取新版本的信息的网络地址
+        String url = "https://push.update-server.example:60001/version.txt";//从网上获取新版本的信息的网络地址
         String apkPath = ResUtil.getSdCard().getAbsolutePath() + File.separator + ResUtil.getAppPackagePath() + File.separator + "update_apk";//新版本apk保存路径
         new VersionUpdater(url, apkPath).check(this, false);//比较新旧版本
     }

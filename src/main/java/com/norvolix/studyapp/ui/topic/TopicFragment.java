@@ -140,7 +140,7 @@ public class TopicFragment extends Fragment {
     }
 
     private void getTopicList(final int pageIndex) {
-        final String url = "http://push.topics.example:60002/api/Topic/ListForAll";
+        final String url = "https://push.topics.example:60002/api/Topic/ListForAll";
         OkHttpUtils.post().url(url)
                 .addParams("Token", MyAccount.getAccount().getToken())
                 .addParams("PageSize", String.valueOf(pageSize))

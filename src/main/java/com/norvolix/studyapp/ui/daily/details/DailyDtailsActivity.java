@@ -140,7 +140,7 @@ public class DailyDtailsActivity extends BaseActivity {
     private void getDailyReportReplyListOfStudent() {
         MyLoadingDialog.getInstance().show(context,"加载中");
         OkHttpUtils.post()
-                .url("http://api.studyserver.example:60002/api/DailyReport/GetDailyReportReplyListOfStudent")
+                .url("https://api.studyserver.example:60002/api/DailyReport/GetDailyReportReplyListOfStudent")
                 .tag(this)
                 .addParams("Token", MyAccount.getAccount().getToken())
                 .addParams("ObjectID", dailyReportId)
@@ -195,7 +195,7 @@ public class DailyDtailsActivity extends BaseActivity {
     private void getDailyReportReplyListOfTeacher() {
         MyLoadingDialog.getInstance().show(context,"加载中");
         OkHttpUtils.post()
-                .url("http://api.studyserver.example:60002/api/DailyReport/GetDailyReportReplyListOfTeacher")
+                .url("https://api.studyserver.example:60002/api/DailyReport/GetDailyReportReplyListOfTeacher")
                 .tag(this)
                 .addParams("Token", MyAccount.getAccount().getToken())
                 .addParams("ObjectID", dailyReportId)

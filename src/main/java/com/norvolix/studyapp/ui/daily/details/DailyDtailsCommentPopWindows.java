@@ -41,9 +41,9 @@ public class DailyDtailsCommentPopWindows extends PopupWindow {
 
     public DailyDtailsCommentPopWindows(DailyDtailsActivity activity, ReplyListBean replyListBean) {
         if (MyAccount.getAccount().getType() == MyAccount.MYACCOUNTTYPE.TEA) {
-            url = "http://push.studyapp.example:60002/api/DailyReport/ReplyStudent";
+            url = "https://push.studyapp.example:60002/api/DailyReport/ReplyStudent";
         } else {
-            url = "http://push.studyapp.example:60002/api/DailyReport/ReplyTeacher";
+            url = "https://push.studyapp.example:60002/api/DailyReport/ReplyTeacher";
         }
 
         this.activity = activity;

@@ -158,7 +158,7 @@ public class CreatDailyFragment extends Fragment {
         MyLoadingDialog.getInstance().show(getActivity(), "加载中...");
         MyLoadingDialog.getInstance().canCancel(false);
         OkHttpUtils.post()
-                .url("http://push.studyapp.example:60002/api/DailyReport/GetTodayDailyReport")
+                .url("https://push.studyapp.example:60002/api/DailyReport/GetTodayDailyReport")
                 .addParams("Token", MyAccount.getAccount().getToken())
                 .addParams("Date", getCrruntTime())
                 .addParams("StuID", MyAccount.getAccount().getUserID())
@@ -207,7 +207,7 @@ public class CreatDailyFragment extends Fragment {
     private void createDaily() {
 
         OkHttpUtils.post()
-                .url("http://push.studyapp.example:60002/api/DailyReport/WriteDailyReport")
+                .url("https://push.studyapp.example:60002/api/DailyReport/WriteDailyReport")
                 .addParams("Token", MyAccount.getAccount().getToken())
                 .addParams("StuID", MyAccount.getAccount().getUserID())
                 .addParams("StuName", MyAccount.getAccount().getName())
@@ -243,7 +243,7 @@ public class CreatDailyFragment extends Fragment {
 
     private void createDailySelectTea() {
         OkHttpUtils.post()
-                .url("http://push.studyapp.example:60002/api/DailyReport/WriteDailyReport")
+                .url("https://push.studyapp.example:60002/api/DailyReport/WriteDailyReport")
                 .addParams("Token", MyAccount.getAccount().getToken())
                 .addParams("StuID", MyAccount.getAccount().getUserID())
                 .addParams("StuName", MyAccount.getAccount().getName())
@@ -282,7 +282,7 @@ public class CreatDailyFragment extends Fragment {
 
     private void updateDaily() {
         OkHttpUtils.post()
-                .url("http://push.studyapp.example:60002/api/DailyReport/ModifyDailyReport")
+                .url("https://push.studyapp.example:60002/api/DailyReport/ModifyDailyReport")
                 .addParams("Token", MyAccount.getAccount().getToken())
                 .addParams("ObjectID", dailyReport.getObjectID())
                 .addParams("Content", dailyCreateEditText.getText().toString())

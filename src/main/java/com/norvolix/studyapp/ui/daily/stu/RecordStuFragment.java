@@ -236,7 +236,7 @@ public class RecordStuFragment extends Fragment {
         MyLoadingDialog.getInstance().canCancel(false);
         condition = CONDITION.STUNAME;
         OkHttpUtils.post()
-                .url("http://push.server.example:60002/api/DailyReport/GetMyDailyReportList")
+                .url("https://push.server.example:60002/api/DailyReport/GetMyDailyReportList")
                 .addParams("Token", MyAccount.getAccount().getToken())
                 .addParams("StuID", MyAccount.getAccount().getUserID())
                 .addParams("PageStart", String.valueOf(pageIndex * pageSize))
@@ -288,7 +288,7 @@ public class RecordStuFragment extends Fragment {
         MyLoadingDialog.getInstance().show(getActivity(), "搜索中...");
         MyLoadingDialog.getInstance().canCancel(false);
         OkHttpUtils.post()
-                .url("http://push.server.example:60002/api/DailyReport/GetMyDailyReportList")
+                .url("https://push.server.example:60002/api/DailyReport/GetMyDailyReportList")
                 .addParams("Token", MyAccount.getAccount().getToken())
                 .addParams("StuID", MyAccount.getAccount().getUserID())
                 .addParams("PageStart", String.valueOf(pageIndex * pageSize))
@@ -364,7 +364,7 @@ public class RecordStuFragment extends Fragment {
 
     private void getStuRecrds() {
         OkHttpUtils.post()
-                .url("http://push.server.example:60002/api/DailyReport/GetMyDailyReportList")
+                .url("https://push.server.example:60002/api/DailyReport/GetMyDailyReportList")
                 .addParams("Token", MyAccount.getAccount().getToken())
                 .addParams("StuID", MyAccount.getAccount().getUserID())
                 .addParams("PageStart", String.valueOf(pageIndex * pageSize))

@@ -152,7 +152,7 @@ public class SeachTeaActivity extends BaseActivity {
     private void getTeacherList(String condition) {
 
         OkHttpUtils.post()
-                .url("http://push.server.example:60002/api/User/GetTeacherList")
+                .url("https://push.server.example:60002/api/User/GetTeacherList")
                 .addParams("Token", MyAccount.getAccount().getToken())
                 .addParams("Name", condition)
                 .build()

@@ -241,7 +241,7 @@ public class AllRecordFragment extends Fragment {
                 filter.setClickable(false);
                 OkHttpUtils
                         .post()
-                        .url("http://reports.example:60002/api/DailyReport/GetClassForTeacher")
+                        .url("https://reports.example:60002/api/DailyReport/GetClassForTeacher")
                         .addParams("Token", MyAccount.getAccount().getToken())
                         .addParams("TeacherID", MyAccount.getAccount().getUserID())
                         .build()
@@ -307,7 +307,7 @@ public class AllRecordFragment extends Fragment {
         condition = CONDITION.NORMAL;
         OkHttpUtils
                 .post()
-                .url("http://reports.example:60002/api/DailyReport/GetAllDailyReportList")
+                .url("https://reports.example:60002/api/DailyReport/GetAllDailyReportList")
                 .addParams("Token", MyAccount.getAccount().getToken())
                 .addParams("PageStart", String.valueOf(pageIndex * pageSize))
                 .addParams("PageSize", String.valueOf(pageSize))
@@ -369,7 +369,7 @@ public class AllRecordFragment extends Fragment {
         MyLoadingDialog.getInstance().canCancel(false);
         OkHttpUtils
                 .post()
-                .url("http://reports.example:60002/api/DailyReport/GetAllDailyReportList")
+                .url("https://reports.example:60002/api/DailyReport/GetAllDailyReportList")
                 .addParams("Token", MyAccount.getAccount().getToken())
                 .addParams("PageStart", String.valueOf(pageIndex * pageSize))
                 .addParams("PageSize", String.valueOf(pageSize))
@@ -426,7 +426,7 @@ public class AllRecordFragment extends Fragment {
         condition = CONDITION.STUNAME;
         OkHttpUtils
                 .post()
-                .url("http://reports.example:60002/api/DailyReport/GetAllDailyReportList")
+                .url("https://reports.example:60002/api/DailyReport/GetAllDailyReportList")
                 .addParams("Token", MyAccount.getAccount().getToken())
                 .addParams("PageStart", String.valueOf(pageIndex * pageSize))
                 .addParams("PageSize", String.valueOf(pageSize))
@@ -484,7 +484,7 @@ public class AllRecordFragment extends Fragment {
         MyLoadingDialog.getInstance().canCancel(false);
         OkHttpUtils
                 .post()
-                .url("http://reports.example:60002/api/DailyReport/GetAllDailyReportList")
+                .url("https://reports.example:60002/api/DailyReport/GetAllDailyReportList")
                 .addParams("Token", MyAccount.getAccount().getToken())
                 .addParams("PageStart", String.valueOf(pageIndex * pageSize))
                 .addParams("PageSize", String.valueOf(pageSize))

@@ -276,7 +276,7 @@ public class RecordTeaFragment extends Fragment {
 
         condition = CONDITION.NORMAL;
 
-        OkHttpUtils.post().url("http://push.studyapp.example:60002/api/DailyReport/GetDailyReportListofSubmitToMe")
+        OkHttpUtils.post().url("https://push.studyapp.example:60002/api/DailyReport/GetDailyReportListofSubmitToMe")
                 .addParams("Token", MyAccount.getAccount().getToken())
                 .addParams("TeacherID", MyAccount.getAccount().getUserID())
                 .addParams("PageStart", String.valueOf(pageIndex * pageSize))
@@ -332,7 +332,7 @@ public class RecordTeaFragment extends Fragment {
         MyLoadingDialog.getInstance().show(getActivity(), "搜索中...");
         MyLoadingDialog.getInstance().canCancel(false);
 
-        OkHttpUtils.post().url("http://push.studyapp.example:60002/api/DailyReport/GetDailyReportListofSubmitToMe")
+        OkHttpUtils.post().url("https://push.studyapp.example:60002/api/DailyReport/GetDailyReportListofSubmitToMe")
                 .addParams("Token", MyAccount.getAccount().getToken())
                 .addParams("TeacherID", MyAccount.getAccount().getUserID())
                 .addParams("PageStart", String.valueOf(pageIndex * pageSize))
@@ -387,7 +387,7 @@ public class RecordTeaFragment extends Fragment {
 
         condition = CONDITION.STUNAME;
 
-        OkHttpUtils.post().url("http://push.studyapp.example:60002/api/DailyReport/GetDailyReportListofSubmitToMe")
+        OkHttpUtils.post().url("https://push.studyapp.example:60002/api/DailyReport/GetDailyReportListofSubmitToMe")
                 .addParams("Token", MyAccount.getAccount().getToken())
                 .addParams("TeacherID", MyAccount.getAccount().getUserID())
                 .addParams("PageStart", String.valueOf(pageIndex * pageSize))

@@ -193,7 +193,7 @@ public class FlameFragment extends Fragment implements ViewPager.OnPageChangeLis
     public void showLabelList() {
         if (lableList == null) {
             OkHttpUtils.post()
-                    .url("http://push.studyhost.example:60002/api/BBS/GetLabelList")
+                    .url("https://push.studyhost.example:60002/api/BBS/GetLabelList")
                     .addParams("Token", MyAccount.getAccount().getToken())
                     .tag(this)
                     .build()

@@ -256,7 +256,7 @@ public class GroupListFragment extends Fragment {
             adapter.setEnableLoadMore(false);
         }
 
-        OkHttpUtils.post().url("http://api.example:60002/api/BBS/GetAskList").tag(this)
+        OkHttpUtils.post().url("https://api.example:60002/api/BBS/GetAskList").tag(this)
                 .addParams("Token", MyAccount.getAccount().getToken())
                 .addParams("PageSize", String.valueOf(pageSize))
                 .addParams("PageIndex", String.valueOf(this.pageIndex))
@@ -322,7 +322,7 @@ public class GroupListFragment extends Fragment {
         if (this.pageIndex == 0) {
             adapter.setEnableLoadMore(false);
         }
-        OkHttpUtils.post().url("http://api.example:60002/api/BBS/GetAskList").tag(this)
+        OkHttpUtils.post().url("https://api.example:60002/api/BBS/GetAskList").tag(this)
                 .addParams("Token", MyAccount.getAccount().getToken())
                 .addParams("PageSize", String.valueOf(pageSize))
                 .addParams("PageIndex", String.valueOf(this.pageIndex))

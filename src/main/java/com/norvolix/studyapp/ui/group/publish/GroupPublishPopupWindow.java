@@ -254,7 +254,7 @@ public class GroupPublishPopupWindow extends PopupWindow implements View.OnClick
         }
         OkHttpUtils
                 .post()
-                .url("http://api.example:60002/api/BBS/SumbitAsk")
+                .url("https://api.example:60002/api/BBS/SumbitAsk")
                 .addParams("token", MyAccount.getAccount().getToken())//
                 .addParams("AskType", AskType)//
                 .addParams("LanguageType", lableIds)//

@@ -374,7 +374,7 @@ public class RCDtailsActivity extends BaseActivity {
     });
 
     private void getRollCallDetailList(final int pageIndex) {
-        OkHttpUtils.post().url("http://push.rollcall.example:60002/api/RollCall/GetRollCallDetailsByRollCallID").tag(this)
+        OkHttpUtils.post().url("https://push.rollcall.example:60002/api/RollCall/GetRollCallDetailsByRollCallID").tag(this)
                 .addParams("Token", MyAccount.getAccount().getToken())
                 .addParams("RollCallID", myRollCallRecondId)
                 .addParams("PageStart", String.valueOf(pageSize * pageIndex))

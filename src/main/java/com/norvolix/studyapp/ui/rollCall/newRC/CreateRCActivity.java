@@ -282,7 +282,7 @@ public class CreateRCActivity extends BaseActivity {
     //显示班级列表
     private void showClassList() {
         OkHttpUtils.post()
-                .url("http://push.server.example:60002/api/RollCall/GetClassBySchedule")
+                .url("https://push.server.example:60002/api/RollCall/GetClassBySchedule")
                 .tag(this)
                 .addParams("Token", MyAccount.getAccount().getToken())
                 .addParams("ScheduleID", schedule.getObjectID())
@@ -310,7 +310,7 @@ public class CreateRCActivity extends BaseActivity {
         MyLoadingDialog.getInstance().show(this, "点名创建中");
         MyLoadingDialog.getInstance().canCancel(false);
         OkHttpUtils.post()
-                .url("http://push.server.example:60002/api/RollCall/StartRollCall")
+                .url("https://push.server.example:60002/api/RollCall/StartRollCall")
                 .tag(this)
                 .addParams("Token", MyAccount.getAccount().getToken())
                 .addParams("ScheduleID", schedule.getObjectID())

@@ -123,7 +123,7 @@ public class RCTeaRecordsFragment extends Fragment {
         });
     }
     private void showRC4Tea(final int pageIndex){
-        OkHttpUtils.post().url("http://push.server.example:60002/api/RollCall/GetRollCallRecondByTeacherID")
+        OkHttpUtils.post().url("https://push.server.example:60002/api/RollCall/GetRollCallRecondByTeacherID")
                 .addParams("Token", MyAccount.getAccount().getToken())
                 .addParams("TeacherID",MyAccount.getAccount().getUserID())
                 .addParams("PageStart",String.valueOf(pageIndex*pageSize))
@@ -240,7 +240,7 @@ public class RCTeaRecordsFragment extends Fragment {
      * 删除考勤记录
      */
     private void deleteRollCallRecond(final MyRollCallRecond rollCallRecond){
-        OkHttpUtils.post().url("http://push.server.example:60002/api/RollCall/DeleteRollCallRecond")
+        OkHttpUtils.post().url("https://push.server.example:60002/api/RollCall/DeleteRollCallRecond")
                 .addParams("Token", MyAccount.getAccount().getToken())
                 .addParams("ObjectID",rollCallRecond.getObjectID())
                 .build().execute(new StringCallback() {

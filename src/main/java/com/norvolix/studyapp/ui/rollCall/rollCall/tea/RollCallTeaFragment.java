@@ -206,7 +206,7 @@ public class RollCallTeaFragment extends Fragment {
     }
 
     private void getSchedule() {
-        OkHttpUtils.post().url("http://push.studyapp.example:60002/api/RollCall/GetSchedule")
+        OkHttpUtils.post().url("https://push.studyapp.example:60002/api/RollCall/GetSchedule")
                 .addParams("Token", MyAccount.getAccount().getToken())
                 .addParams("TeacherID", MyAccount.getAccount().getUserID())
                 .addParams("StartDate", getDate())
