@@ -65,6 +65,7 @@ public class JudgeType4NewsService extends Service {
                                     // If the request fails, the user lands on the main screen
                                     // instead of the article.
                                     Intent intent = new Intent(JudgeType4NewsService.this, MainActivity.class);
+                                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                     startActivity(intent);
                                     onDestroy();
                                 }
@@ -86,6 +87,7 @@ public class JudgeType4NewsService extends Service {
                                         Bundle bundle = new Bundle();
                                         bundle.putParcelable("news", myNews);
                                         intent1.putExtras(bundle);
+                                        intent1.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
                                         startActivity(intent1);
                                         onDestroy();
@@ -109,6 +111,7 @@ public class JudgeType4NewsService extends Service {
                                 @Override
                                 public void onError(Call call, Exception e, int id) {
                                     Intent intent = new Intent(JudgeType4NewsService.this,MainActivity.class);
+                                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                     startActivity(intent);
                                     onDestroy();
                                 }
@@ -121,6 +124,7 @@ public class JudgeType4NewsService extends Service {
                                     // detail.
                                     if (info.getResult() == MyHttpMessage.Type.FAILURE|| info.getResult() == MyHttpMessage.Type.TOKENEMPTY){
                                         Intent intent = new Intent(JudgeType4NewsService.this,MainActivity.class);
+                                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                         startActivity(intent);
                                     }else{
                                         Message jsonToMessage = Message.jsonToMessage(response);

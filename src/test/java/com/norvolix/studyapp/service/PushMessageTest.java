@@ -119,4 +119,16 @@ public class PushMessageTest {
         assertEquals(LiveDetailActivity.class.getName(), live.getComponent().getClassName());
         assertEquals("l4001", live.getStringExtra("liveId"));
     }
+
+    @Test
+    public void newsPushServiceOpensTheArticleInANewTask() {
+        Intent push = new Intent(app, JudgeType4NewsService.class)
+                .putExtra("entrance", JudgeType4NewsService.TYPE.NEWS).putExtra("news", "wc7001");
+        Robolectric.buildService(JudgeType4NewsService.class, push).create().startCommand(0, 1);
+        Intent[] news = new Intent[1];
+        assertTrue(AppDriver.waitUntil(() -> (news[0] = AppDriver.nextStarted()) != null));
+
+        assertEquals(NewsDetailsActivity.class.getName(), news[0].getComponent().getClassName());
+        assertTrue((news[0].getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
+    }
 }

@@ -1,5 +1,6 @@
 package com.norvolix.studyapp.ui.ibsLive;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
@@ -401,6 +402,9 @@ public class LiveDetailActivity extends BaseMvpActivity<LiveDetailPresenter> imp
     public static void start(Context context, String id) {
         Intent starter = new Intent(context, LiveDetailActivity.class);
         starter.putExtra("liveId", id);
+        if (!(context instanceof Activity)) {
+            starter.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
         context.startActivity(starter);
     }
 
