@@ -2,6 +2,8 @@ package com.norvolix.studyapp.ui;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
+import android.os.Parcel;
 import android.support.v7.widget.RecyclerView;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -25,6 +27,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -142,6 +145,29 @@ public class StartedByIntentTest {
         Activity fillIn = AppDriver.open(AppDriver.nextStarted());
 
         assertEquals("学生填写", ((TextView) fillIn.findViewById(R.id.center_icon)).getText().toString());
+    }
+
+    @Test
+    public void fillInAnswerChosenOnARestoredScreenIsSubmitted() {
+        MySurveyPaper paper = JSONObject.parseObject("{\"ObjectID\":\"sp1\",\"Name\":\"课堂教学满意度调研\",\"QuestionList\":[{\"ObjectID\":\"q1\","
+                + "\"Type\":1,\"Content\":\"本节课的难度\",\"OptionList\":[{\"ObjectID\":\"o1\",\"Name\":\"A\",\"Content\":\"适中\"}]}]}",
+                MySurveyPaper.class);
+        StuFillInActivity.start(main, paper, true);
+        Intent intent = AppDriver.nextStarted();
+        Bundle state = new Bundle();
+        Robolectric.buildActivity(StuFillInActivity.class, intent).setup().pause().saveInstanceState(state).stop().destroy();
+        Parcel parcel = Parcel.obtain();
+        parcel.writeBundle(state);
+        parcel.setDataPosition(0);
+        Activity fillIn = Robolectric.buildActivity(StuFillInActivity.class, intent).setup(parcel.readBundle(getClass().getClassLoader())).get();
+        AppDriver.idle(100);
+
+        fillIn.findViewById(R.id.option_correct).performClick();
+        fillIn.findViewById(R.id.submit).performClick();
+
+        String path = "onlineclass/Survey/SubmitMySurveyPaper";
+        assertTrue(AppDriver.waitUntil(() -> !server.requestsTo(path).isEmpty()));
+        assertTrue(server.requestsTo(path).get(0).body.contains("isMyChoose%22%3Atrue"));
     }
 
     @Test

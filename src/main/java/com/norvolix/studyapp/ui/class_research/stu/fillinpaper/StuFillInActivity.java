@@ -107,12 +107,13 @@ public class StuFillInActivity extends BaseActivity {
         paperTips.setText(1 + "/" + surveyQuestionList.size());
 
         fragmentList = new ArrayList<>();
-        // Builds one fragment per question, in paper order. Each fragment receives its question
-        // and the canModify flag as arguments.
+        // Builds one fragment per question, in paper order. Each fragment receives its question's
+        // index and the canModify flag as arguments, and takes the question from this paper, which
+        // submit reads, also when the fragment is restored after the activity is recreated.
         for (MySurveyQuestion question : surveyQuestionList) {
             StuPaperFragment fragment = new StuPaperFragment();
             Bundle arg = new Bundle();
-            arg.putParcelable("surveyquestion", question);
+            arg.putInt("questionindex", surveyQuestionList.indexOf(question));
             arg.putBoolean(Contants.CANMODIFY, canModify);
             fragment.setArguments(arg);
             fragmentList.add(fragment);

@@ -46,7 +46,7 @@ public class StuPaperFragment extends Fragment {
         // Any failure while reading the arguments, binding views or filling data shows the error
         // layout instead.
         try {
-            question = getArguments().getParcelable("surveyquestion");
+            question = ((StuFillInActivity) getActivity()).surveyQuestionList.get(getArguments().getInt("questionindex"));
             canModify = getArguments().getBoolean(Contants.CANMODIFY);
             view = inflater.inflate(R.layout.class_re_stu_fillin_fragment, container, false);
             unbinder = ButterKnife.bind(this, view);
