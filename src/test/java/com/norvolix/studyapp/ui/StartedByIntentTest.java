@@ -17,6 +17,7 @@ import com.norvolix.studyapp.R;
 import com.norvolix.studyapp.bean.MySurveyPaper;
 import com.norvolix.studyapp.bean.Schedule;
 import com.norvolix.studyapp.ui.class_research.stu.fillinpaper.StuFillInActivity;
+import com.norvolix.studyapp.ui.class_research.tea.rcord_dtails.RecordDtailsActivity;
 import com.norvolix.studyapp.ui.live.LiveCourseHomeActivity;
 import com.norvolix.studyapp.ui.rollCall.RollCallActivity;
 import com.norvolix.studyapp.ui.rollCall.details.RCAddMoreActivity;
@@ -177,5 +178,16 @@ public class StartedByIntentTest {
         RecyclerView list = home.findViewById(R.id.liveList);
         assertTrue(AppDriver.waitUntil(() -> list.getAdapter().getItemCount() == 2));
         assertEquals(1, server.requestsTo("api/Live/GetLiveList").size());
+    }
+
+    @Test
+    public void surveyRecordListsItsQuestions() {
+        server.answer("onlineclass/Survey/GetStuQuestionList", "{\"Result\":0,\"Msg\":\"\",\"Data\":["
+                + "{\"ObjectID\":\"q1\",\"Type\":1,\"Content\":\"本节课的难度\",\"OrderIndex\":1,\"OptionList\":[]}]}");
+        RecordDtailsActivity.start(main, "cs1");
+        Activity record = AppDriver.open(AppDriver.nextStarted());
+
+        RecyclerView questions = record.findViewById(R.id.viewPager).findViewById(R.id.recyclerView);
+        assertTrue(AppDriver.waitUntil(() -> ((BaseQuickAdapter<?, ?>) questions.getAdapter()).getData().size() == 1));
     }
 }
