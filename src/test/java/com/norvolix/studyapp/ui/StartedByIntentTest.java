@@ -15,8 +15,10 @@ import com.baidu.location.LocationClient;
 import com.norvolix.library.rcyclist.BaseQuickAdapter;
 import com.norvolix.studyapp.R;
 import com.norvolix.studyapp.bean.MySurveyPaper;
+import com.norvolix.studyapp.bean.MySurveyQuestion;
 import com.norvolix.studyapp.bean.Schedule;
 import com.norvolix.studyapp.ui.class_research.stu.fillinpaper.StuFillInActivity;
+import com.norvolix.studyapp.ui.class_research.tea.rcord_dtails.QuestionDetailsActivity;
 import com.norvolix.studyapp.ui.class_research.tea.rcord_dtails.RecordDtailsActivity;
 import com.norvolix.studyapp.ui.live.LiveCourseHomeActivity;
 import com.norvolix.studyapp.ui.rollCall.RollCallActivity;
@@ -189,5 +191,18 @@ public class StartedByIntentTest {
 
         RecyclerView questions = record.findViewById(R.id.viewPager).findViewById(R.id.recyclerView);
         assertTrue(AppDriver.waitUntil(() -> ((BaseQuickAdapter<?, ?>) questions.getAdapter()).getData().size() == 1));
+    }
+
+    @Test
+    public void surveyQuestionDetailsRefusedKeepsTheQuestionShown() {
+        server.answer("onlineclass/Survey/GetStuQuestionDetail", "{\"Result\":1,\"Msg\":\"调查不存在\",\"Data\":null}");
+        MySurveyQuestion question = JSONObject.parseObject("{\"ObjectID\":\"q1\",\"Type\":1,\"Content\":\"本节课的难度\",\"OptionList\":[]}",
+                MySurveyQuestion.class);
+        QuestionDetailsActivity.start(main, question, "cs1", "1");
+        Activity details = AppDriver.open(AppDriver.nextStarted());
+
+        assertTrue(AppDriver.waitUntil(() -> !server.requestsTo("onlineclass/Survey/GetStuQuestionDetail").isEmpty()));
+        AppDriver.idle(300);
+        assertEquals("本节课的难度", ((TextView) details.findViewById(R.id.info)).getText().toString());
     }
 }

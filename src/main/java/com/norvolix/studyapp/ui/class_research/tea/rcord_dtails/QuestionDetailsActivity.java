@@ -161,10 +161,10 @@ public class QuestionDetailsActivity extends BaseActivity {
             @Override
             public void onResponse(String s, int i) {
                 // This local shadows the field; only its student list is used, and the field keeps
-                // the question from the intent.
+                // the question from the intent. A refused answer parses to null and gives no page.
                 MySurveyQuestion question = new MySurveyQuestion().parseJsonToMySurveyQuestion(s);
 
-                List<StuAnswer> list =  question.getStuList();
+                List<StuAnswer> list = question == null ? null : question.getStuList();
                 View view = getLayoutInflater().inflate(R.layout.empty_page,null);
                 answerAdapter.showList(swipeRefreshLayout,view,answerList,list,pageIndex,pageSize);
 
