@@ -17,7 +17,9 @@ import com.norvolix.studyapp.R;
 import com.norvolix.studyapp.bean.MySurveyPaper;
 import com.norvolix.studyapp.bean.MySurveyQuestion;
 import com.norvolix.studyapp.bean.Schedule;
+import com.norvolix.studyapp.bean.SurveyPaper;
 import com.norvolix.studyapp.ui.class_research.stu.fillinpaper.StuFillInActivity;
+import com.norvolix.studyapp.ui.class_research.tea.create_pager.AddPaperActivity;
 import com.norvolix.studyapp.ui.class_research.tea.rcord_dtails.QuestionDetailsActivity;
 import com.norvolix.studyapp.ui.class_research.tea.rcord_dtails.RecordDtailsActivity;
 import com.norvolix.studyapp.ui.live.LiveCourseHomeActivity;
@@ -45,6 +47,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Screens that nothing in the app opens, started by intent after a login the way the system
@@ -171,6 +174,30 @@ public class StartedByIntentTest {
         String path = "onlineclass/Survey/SubmitMySurveyPaper";
         assertTrue(AppDriver.waitUntil(() -> !server.requestsTo(path).isEmpty()));
         assertTrue(server.requestsTo(path).get(0).body.contains("isMyChoose%22%3Atrue"));
+    }
+
+    @Test
+    public void questionEditedOnARestoredPaperScreenIsSaved() {
+        SurveyPaper paper = JSONObject.parseObject("{\"ObjectID\":\"sp1\",\"name\":\"课堂教学满意度调研\",\"QuestionList\":[{\"ObjectID\":\"q1\","
+                + "\"Type\":1,\"Content\":\"本节课的难度\",\"OptionList\":[{\"ObjectID\":\"o1\",\"Name\":\"A\",\"Content\":\"适中\",\"IsTrue\":true}]}]}",
+                SurveyPaper.class);
+        AddPaperActivity.start(main, paper);
+        Intent intent = AppDriver.nextStarted();
+        Bundle state = new Bundle();
+        Robolectric.buildActivity(AddPaperActivity.class, intent).setup().pause().saveInstanceState(state).stop().destroy();
+        Parcel parcel = Parcel.obtain();
+        parcel.writeBundle(state);
+        parcel.setDataPosition(0);
+        Activity addPaper = Robolectric.buildActivity(AddPaperActivity.class, intent).setup(parcel.readBundle(getClass().getClassLoader())).get();
+        AppDriver.idle(100);
+
+        ((EditText) addPaper.findViewById(R.id.option_question)).setText("本节课的进度");
+        addPaper.findViewById(R.id.optionPreSubject).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.textView).performClick();
+
+        String path = "onlineclass/Survey/SaveSurveyPaper";
+        assertTrue(AppDriver.waitUntil(() -> !server.requestsTo(path).isEmpty()));
+        assertTrue(server.requestsTo(path).get(0).body.contains("%E6%9C%AC%E8%8A%82%E8%AF%BE%E7%9A%84%E8%BF%9B%E5%BA%A6"));
     }
 
     @Test

@@ -363,6 +363,7 @@ public class AddPaperActivity extends BaseActivity {
                 paperAdd.setClickable(false);
                 // A new question is added only once the current one is complete, and it goes
                 // directly after the current page.
+                saveCurrentQuestion();
                 if (isFullInQueation(fragmentList.get(questionViewPager.getCurrentItem()).getQuestion())) {
                     insertQueation();
                 }
@@ -426,8 +427,10 @@ public class AddPaperActivity extends BaseActivity {
     }
 
     private void saveCurrentQuestion() {
-        // Replaces the paper's entry at the current position with the question object that page
-        // holds.
+        // Takes the page the pager shows at the current position into the list (after the
+        // activity is recreated that is the restored page, not the one built in initData), then
+        // replaces the paper's entry there with the question object that page holds.
+        fragmentList.set(questionViewPager.getCurrentItem(), (AddQuestionFragment) adapter.instantiateItem(questionViewPager, questionViewPager.getCurrentItem()));
         SurveyQuestion question = fragmentList.get(questionViewPager.getCurrentItem()).getQuestion();
         surveyPaper.getQuestionList().set(questionViewPager.getCurrentItem(), question);
     }
