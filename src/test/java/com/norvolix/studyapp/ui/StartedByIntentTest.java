@@ -153,20 +153,25 @@ public class StartedByIntentTest {
         assertEquals("学生填写", ((TextView) fillIn.findViewById(R.id.center_icon)).getText().toString());
     }
 
+    /** Opens the screen, saves its state through a Parcel as the system does, and opens it again from that state. */
+    private static <T extends Activity> T recreated(Class<T> screen, Intent intent) {
+        Bundle state = new Bundle();
+        Robolectric.buildActivity(screen, intent).setup().pause().saveInstanceState(state).stop().destroy();
+        Parcel parcel = Parcel.obtain();
+        parcel.writeBundle(state);
+        parcel.setDataPosition(0);
+        T screenAgain = Robolectric.buildActivity(screen, intent).setup(parcel.readBundle(StartedByIntentTest.class.getClassLoader())).get();
+        AppDriver.idle(100);
+        return screenAgain;
+    }
+
     @Test
     public void fillInAnswerChosenOnARestoredScreenIsSubmitted() {
         MySurveyPaper paper = JSONObject.parseObject("{\"ObjectID\":\"sp1\",\"Name\":\"课堂教学满意度调研\",\"QuestionList\":[{\"ObjectID\":\"q1\","
                 + "\"Type\":1,\"Content\":\"本节课的难度\",\"OptionList\":[{\"ObjectID\":\"o1\",\"Name\":\"A\",\"Content\":\"适中\"}]}]}",
                 MySurveyPaper.class);
         StuFillInActivity.start(main, paper, true);
-        Intent intent = AppDriver.nextStarted();
-        Bundle state = new Bundle();
-        Robolectric.buildActivity(StuFillInActivity.class, intent).setup().pause().saveInstanceState(state).stop().destroy();
-        Parcel parcel = Parcel.obtain();
-        parcel.writeBundle(state);
-        parcel.setDataPosition(0);
-        Activity fillIn = Robolectric.buildActivity(StuFillInActivity.class, intent).setup(parcel.readBundle(getClass().getClassLoader())).get();
-        AppDriver.idle(100);
+        Activity fillIn = recreated(StuFillInActivity.class, AppDriver.nextStarted());
 
         fillIn.findViewById(R.id.option_correct).performClick();
         fillIn.findViewById(R.id.submit).performClick();
@@ -182,14 +187,7 @@ public class StartedByIntentTest {
                 + "\"Type\":1,\"Content\":\"本节课的难度\",\"OptionList\":[{\"ObjectID\":\"o1\",\"Name\":\"A\",\"Content\":\"适中\",\"IsTrue\":true}]}]}",
                 SurveyPaper.class);
         AddPaperActivity.start(main, paper);
-        Intent intent = AppDriver.nextStarted();
-        Bundle state = new Bundle();
-        Robolectric.buildActivity(AddPaperActivity.class, intent).setup().pause().saveInstanceState(state).stop().destroy();
-        Parcel parcel = Parcel.obtain();
-        parcel.writeBundle(state);
-        parcel.setDataPosition(0);
-        Activity addPaper = Robolectric.buildActivity(AddPaperActivity.class, intent).setup(parcel.readBundle(getClass().getClassLoader())).get();
-        AppDriver.idle(100);
+        Activity addPaper = recreated(AddPaperActivity.class, AppDriver.nextStarted());
 
         ((EditText) addPaper.findViewById(R.id.option_question)).setText("本节课的进度");
         addPaper.findViewById(R.id.optionPreSubject).performClick();
