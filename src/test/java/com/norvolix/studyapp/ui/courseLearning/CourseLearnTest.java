@@ -19,6 +19,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import stub.AppDriver;
@@ -212,5 +213,18 @@ public class CourseLearnTest {
         assertTrue(AppDriver.waitUntil(() -> "章节不存在".equals(ShadowToast.getTextOfLatestToast())));
         assertTrue(server.requestsTo(CONTEXT).isEmpty());
         assertEquals(0, ((ViewPager) learn.findViewById(R.id.course_pager)).getChildCount());
+    }
+
+    @Test
+    public void stayDialogWithNoTimeClosesAtOnce() {
+        server.answer(SUBMIT, "{\"status\":1,\"msg\":\"\",\"data\":{\"AllNum\":3,\"WrongNum\":0,\"State\":3,\"SubmitState\":1,"
+                + "\"SubmitProgress\":100,\"SpanTime\":0}}");
+        View test = page(learn(2), 2);
+        click(test.findViewById(R.id.question_option_recycle), 1, R.id.option_layout);
+        Ui.pause();
+        test.findViewById(R.id.sub_btn).performClick();
+        assertTrue(AppDriver.waitUntil(() -> "回答正确".equals(ShadowToast.getTextOfLatestToast())));
+        Ui.advance(1);
+        assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(d -> d.isShowing() && d.findViewById(R.id.time_tv) != null));
     }
 }

@@ -84,8 +84,9 @@ public class CourseStayDialog extends Dialog {
             };
             timer.start();
         } else {
-            // A zero or negative time closes the dialog at once without a timer.
-            dismiss();
+            // A zero or negative time closes the dialog without a timer, posted because show()
+            // runs onCreate before the dialog counts as showing, and dismiss is a no-op until then.
+            time_tv.post(this::dismiss);
         }
     }
 
