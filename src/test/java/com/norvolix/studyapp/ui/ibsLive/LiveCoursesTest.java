@@ -3,11 +3,13 @@ package com.norvolix.studyapp.ui.ibsLive;
 import android.app.Activity;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.norvolix.studyapp.R;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.After;
 import org.junit.Before;
@@ -26,6 +28,8 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 public class LiveCoursesTest {
     private static final String COURSES = "applive/LiveV1/v1/GetLiveCourseList";
+    private static final String WATCHED = "applive/LiveV1/v1/GetWatchLiveHistory";
+    private static final String MINE = "applive/LiveV1/v1/GetMyLiveHistory";
     private StubServer server;
 
     @Before
@@ -120,5 +124,45 @@ public class LiveCoursesTest {
         ((EditText) search.findViewById(R.id.search_tx)).setText("化学");
         assertTrue(AppDriver.waitUntil(() -> search.findViewById(R.id.result_tx).getVisibility() == View.VISIBLE));
         assertEquals(View.GONE, search.findViewById(R.id.search_rv).getVisibility());
+    }
+
+    @Test
+    public void watchHistoryShowsWhatAPullToRefreshBringsAfterAnEmptyFirstLoad() {
+        server.answer(WATCHED, "{\"status\":1,\"msg\":\"\",\"data\":{\"Total\":0,\"Items\":[]}}");
+        Activity live = openLive(AppDriver.login("stu01", "123456"));
+        live.findViewById(R.id.bar_sure).performClick();
+        Activity history = AppDriver.waitAndOpenNext();
+        View noData = history.findViewById(R.id.no_data_no_top_ll);
+        assertTrue(AppDriver.waitUntil(() -> noData.getVisibility() == View.VISIBLE));
+
+        server.answer(WATCHED, "{\"status\":1,\"msg\":\"\",\"data\":{\"Total\":1,\"Items\":[{\"ObjectID\":\"c3001\",\"Name\":\"高一数学公开课\",\"LiveName\":\"一次函数复习\",\"TeacherName\":\"王建国\",\"LiveStartTime\":\"2024-03-04 14:00:00\",\"LiveIndex\":2,\"DateType\":2}]}}");
+        ((SmartRefreshLayout) history.findViewById(R.id.live_history_sr)).autoRefresh();
+        RecyclerView groups = loaded(history, R.id.live_history_rv, 1);
+        assertEquals(View.GONE, noData.getVisibility());
+        assertEquals(View.VISIBLE, groups.getVisibility());
+    }
+
+    @Test
+    public void myLivesHistoryScrollsWhileAPullToRefreshIsUnanswered() throws Exception {
+        StringBuilder items = new StringBuilder();
+        for (int d = 1; d <= 8; d++) {
+            items.append(d > 1 ? "," : "").append("{\"ObjectID\":\"c").append(d).append("\",\"Name\":\"公开课\",\"LiveName\":\"复习\",\"LiveStartTime\":\"2024-03-0").append(d).append(" 14:00:00\",\"DateType\":2}");
+        }
+        server.answer(MINE, "{\"status\":1,\"msg\":\"\",\"data\":{\"Total\":8,\"Items\":[" + items + "]}}");
+        server.useVariant("ibosi/Login/v1/Login", "teacher");
+        Activity live = openLive(AppDriver.login("tea01", "123456"));
+        ((ViewPager) live.findViewById(R.id.live_viewPager)).setCurrentItem(2);
+        live.findViewById(R.id.bar_sure).performClick();
+        Activity mine = AppDriver.waitAndOpenNext();
+        RecyclerView groups = loaded(mine, R.id.live_history_rv, 8);
+
+        server.answer(MINE, "{\"status\":0,\"msg\":\"服务器繁忙\",\"data\":null}");
+        // The pull starts the refresh at once; the scroll comes before its answer can arrive.
+        View sr = mine.findViewById(R.id.live_history_sr);
+        for (int[] e : new int[][]{{MotionEvent.ACTION_DOWN, 100}, {MotionEvent.ACTION_MOVE, 400}, {MotionEvent.ACTION_MOVE, 900}, {MotionEvent.ACTION_UP, 900}}) {
+            sr.dispatchTouchEvent(MotionEvent.obtain(0, 0, e[0], 100, e[1], 0));
+        }
+        groups.scrollBy(0, 5000);
+        assertEquals(0, groups.getChildCount());
     }
 }
