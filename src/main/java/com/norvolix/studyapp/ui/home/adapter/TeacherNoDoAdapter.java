@@ -181,6 +181,7 @@ public class TeacherNoDoAdapter extends RecyclerView.Adapter<TeacherNoDoAdapter.
                 if(mActivity == null || mActivity.isFinishing()){
                     return;
                 }
+                ((AgentDetailActivity) mActivity).dismissProgressLoading();
                 // A null result opens nothing.
                 if (result != null) {
                     List<String> classId = JSONArray.parseArray(result, String.class);
@@ -213,10 +214,11 @@ public class TeacherNoDoAdapter extends RecyclerView.Adapter<TeacherNoDoAdapter.
 
             @Override
             protected void onFailure(String data, String msg) {
-                // A failure does nothing beyond the finishing check.
+                // A failure only closes the loader, after the finishing check.
                 if(mActivity == null || mActivity.isFinishing()){
                     return;
                 }
+                ((AgentDetailActivity) mActivity).dismissProgressLoading();
             }
         });
     }
