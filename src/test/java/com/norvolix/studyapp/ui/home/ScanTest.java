@@ -12,6 +12,7 @@ import com.huawei.hms.ml.scan.HmsScan;
 import com.norvolix.studyapp.R;
 import com.norvolix.studyapp.ui.MainActivity;
 import com.norvolix.studyapp.ui.classroom.ClassroomActivity;
+import com.zsoft.signala.hubs.HubConnection;
 
 import org.junit.After;
 import org.junit.Before;
@@ -20,10 +21,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import stub.AppDriver;
 import stub.StubServer;
+
+import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -165,6 +169,21 @@ public class ScanTest {
         Activity cancelled = AppDriver.open(new Intent(main, ScanActivity.class));
         shadowOf(cancelled).callOnActivityResult(10020, Activity.RESULT_CANCELED, null);
         assertTrue(cancelled.isFinishing());
+    }
+
+    @Test
+    public void screenCodeOfAClassIsCastOnceTheSlowScreenConnectionComesUp() throws Exception {
+        server.useVariant("ibosi/Login/v1/Login", "teacher");
+        Activity main = AppDriver.login("tea01", "123456");
+        HomeTest.home(main).getView().findViewById(R.id.scan_layout).performClick();
+        assertTrue(AppDriver.waitAndOpenNext() instanceof ScanActivity);
+        Intent result = new Intent().putExtra("qr_scan_result", "scr-0301").putExtra("Type", "screen").putExtra("screenCla", "c101");
+        shadowOf(main).receiveResult(new Intent(main, ScanActivity.class), ScanActivity.RESULT_CODE_QR_SCAN, result);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertTrue(HubConnection.serverAccepts("conn-0301"));
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertTrue(AppDriver.waitUntil(() -> !server.requestsTo("onlineclass/QrService/QrThrowingScreen").isEmpty()));
+        assertTrue(server.requestsTo("onlineclass/QrService/QrThrowingScreen").get(0).body.contains("\"ClientID\":\"scr-0301\""));
     }
 
     static Activity rescan(Activity main, String code) {

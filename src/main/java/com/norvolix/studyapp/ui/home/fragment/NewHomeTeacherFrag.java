@@ -545,7 +545,7 @@ public class NewHomeTeacherFrag extends BaseMvpFragment<HomeTeacherPresenter> im
         // The same clientID is sent as both UserID and ScreenID.
         ChatInfo.urls = "&isScreen=1" + "&UserID=" + clientID + "&ScreenID=" + clientID + "&UserType=2";
         SignA.getSignAInstance();
-        // This checks SignA.conState after 300 ms, once getSignAInstance has had time to connect.
+        // This checks SignA.conState every 300 ms until getSignAInstance has connected.
         myHandler = new MyHandler(getActivity());
         Message message = new Message();
         message.arg1 = 2;
@@ -567,20 +567,19 @@ public class NewHomeTeacherFrag extends BaseMvpFragment<HomeTeacherPresenter> im
         public void dispatchMessage(Message msg) {
             super.dispatchMessage(msg);
             FragmentActivity activity = this.activity.get();
-            // When conState is still false, nothing is reposted, so the check runs only once. When
-            // it is true but the activity is gone or finishing, the check is repeated every 300
-            // ms.
+            // While conState is still false and the activity is live, the check is repeated every
+            // 300 ms. Once it is true, the request is sent if the activity is live, and checking stops.
             if (SignA.conState) {
                 if (activity != null && !activity.isFinishing()) {
                     mPresenter.qrThrowingScreen("", ClientID, MyAccount.getAccount().getName());
                     // This clears any other pending checks once the screen request has been sent.
                     removeCallbacksAndMessages(null);
-                } else {
-                    myHandler = new MyHandler(getActivity());
-                    Message message = new Message();
-                    message.arg1 = 2;
-                    myHandler.sendMessageDelayed(message, 300);
                 }
+            } else if (activity != null && !activity.isFinishing()) {
+                myHandler = new MyHandler(getActivity());
+                Message message = new Message();
+                message.arg1 = 2;
+                myHandler.sendMessageDelayed(message, 300);
             }
         }
     }
