@@ -55,8 +55,6 @@ public class WorkStuSearchActivity extends BaseMvpActivity<WorkStuSearchPresente
     List<WorkStuDetailInfo.StuHomeWorkList> list = new ArrayList<>();
     TeaNewStuDetailAdapter adapter;
     private String result = "";
-    /** Requests sent but not yet answered, and how many of those belong to an older keyword. */
-    private int pendingRequests = 0, staleResponses = 0;
     private int pageIndex = 1;
     /**
      * stuTeachingState is always 0 here and is passed unchanged to every request.
@@ -112,8 +110,9 @@ public class WorkStuSearchActivity extends BaseMvpActivity<WorkStuSearchPresente
 
             @Override
             public void afterTextChanged(Editable s) {
-                // Each non-empty edit restarts at page 1 and drops old rows. Clearing the box
-                // sends no request and leaves the last results on screen.
+                // Each non-empty edit restarts at page 1 and drops old rows (the presenter drops
+                // late answers to the earlier keyword). Clearing the box sends no request and
+                // leaves the last results on screen.
                 if (!TextUtils.isEmpty(s)) {
                     result = s.toString().trim();
                     list.clear();
@@ -121,8 +120,6 @@ public class WorkStuSearchActivity extends BaseMvpActivity<WorkStuSearchPresente
                         adapter.notifyDataSetChanged();
                     }
                     pageIndex = 1;
-                    staleResponses = pendingRequests;
-                    pendingRequests++;
                     resultTx.setVisibility(View.GONE);
                     mPresenter.getTeaWorkStuDetailList(result, teachingActivityID, stuTeachingState, pageIndex, pageSize);
                 }
@@ -139,7 +136,6 @@ public class WorkStuSearchActivity extends BaseMvpActivity<WorkStuSearchPresente
             public void onLoadMore(RefreshLayout refreshLayout) {
                 // Load-more reuses the last query with the current pageIndex, which setStuDetail
                 // advances only after a non-empty page.
-                pendingRequests++;
                 mPresenter.getTeaWorkStuDetailList(result, teachingActivityID, stuTeachingState, pageIndex, pageSize);
             }
         });
@@ -167,11 +163,6 @@ public class WorkStuSearchActivity extends BaseMvpActivity<WorkStuSearchPresente
 
     @Override
     public void setStuDetail(WorkStuDetailInfo workStuDetailInfo) {
-        if (dropStaleResponse()) {
-            searchSr.finishRefresh();
-            searchSr.finishLoadMore();
-            return;
-        }
         List<WorkStuDetailInfo.StuHomeWorkList> stuHomeWorkList = workStuDetailInfo.getStuHomeWorkList();
         if (stuHomeWorkList != null && stuHomeWorkList.size() > 0) {
             searchRv.setVisibility(View.VISIBLE);
@@ -208,17 +199,6 @@ public class WorkStuSearchActivity extends BaseMvpActivity<WorkStuSearchPresente
         searchSr.finishLoadMore();
     }
 
-    private boolean dropStaleResponse() {
-        if (pendingRequests > 0) {
-            pendingRequests--;
-        }
-        if (staleResponses > 0) {
-            staleResponses--;
-            return true;
-        }
-        return false;
-    }
-
     @Override
     public void showLoading() {
         MLoadingDialog.show(WorkStuSearchActivity.this);
@@ -231,7 +211,6 @@ public class WorkStuSearchActivity extends BaseMvpActivity<WorkStuSearchPresente
 
     @Override
     public void onError(MyError myError) {
-        dropStaleResponse();
         // pageIndex is left unchanged, so the next load-more asks for the same page again.
         searchSr.finishRefresh();
         searchSr.finishLoadMore();
