@@ -44,8 +44,6 @@ public class LiveSearchActivity extends BaseMvpActivity<LiveCoursePresenter> imp
      * The trimmed query, which load-more reuses so later pages match the first.
      */
     private String result = "";
-    /** Requests sent but not yet answered, and how many of those belong to an older keyword. */
-    private int pendingRequests = 0, staleResponses = 0;
     /**
      * The next page to request. It starts at 1 and rises only after a non-empty page arrives.
      */
@@ -91,8 +89,6 @@ public class LiveSearchActivity extends BaseMvpActivity<LiveCoursePresenter> imp
                     // Resetting to page 1 makes setLiveCourses replace the list instead of
                     // appending.
                     pageIndex = 1;
-                    staleResponses = pendingRequests;
-                    pendingRequests++;
                     resultTx.setVisibility(View.GONE);
                     mPresenter.getLiveCourseList(0, 0, result, pageSize, pageIndex);
                 }
@@ -111,7 +107,6 @@ public class LiveSearchActivity extends BaseMvpActivity<LiveCoursePresenter> imp
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 // pageIndex already points one past the last page loaded.
-                pendingRequests++;
                 mPresenter.getLiveCourseList(0, 0, result, pageSize, pageIndex);
             }
         });
@@ -145,11 +140,6 @@ public class LiveSearchActivity extends BaseMvpActivity<LiveCoursePresenter> imp
 
     @Override
     public void setLiveCourses(List<LiveCourseInfo> data) {
-        if (dropStaleResponse()) {
-            searchSr.finishRefresh();
-            searchSr.finishLoadMore();
-            return;
-        }
         if (data != null && data.size() > 0) {
             searchRv.setVisibility(View.VISIBLE);
             resultTx.setVisibility(View.GONE);
@@ -181,24 +171,13 @@ public class LiveSearchActivity extends BaseMvpActivity<LiveCoursePresenter> imp
         searchSr.finishLoadMore();
     }
 
-    private boolean dropStaleResponse() {
-        if (pendingRequests > 0) {
-            pendingRequests--;
-        }
-        if (staleResponses > 0) {
-            staleResponses--;
-            return true;
-        }
-        return false;
-    }
-
     @Override
     public void getLiveCourseFail(String msg) {
         searchSr.finishRefresh();
         searchSr.finishLoadMore();
-        // A failure on page 1 shows the no-result state; a failure on a later page, or one for an
-        // older keyword, keeps the loaded list.
-        if (!dropStaleResponse() && pageIndex == 1) {
+        // A failure on page 1 shows the no-result state; a failure on a later page keeps the
+        // loaded list.
+        if (pageIndex == 1) {
             searchRv.setVisibility(View.GONE);
             resultTx.setVisibility(View.VISIBLE);
             searchSr.setEnableLoadMore(false);

@@ -11,8 +11,14 @@ import com.norvolix.studyapp.ui.classroom.teacher.bean.TeaTestStuDetailInfo;
 public class TeaTestStuSearchPresenter extends BasePresenter<TeaTestStuSearchContract.View> implements
         TeaTestStuSearchContract.Presenter {
 
+    /** Requests sent so far; only the answer to the last one reaches the view. */
+    private int requests = 0;
+
     @Override
     public void getTeaTestStuDetailList(String stuName, String testId, int type, int offset, int limit) {
+        // An answer to a request that a later one has replaced is dropped, in whatever order
+        // the answers arrive.
+        final int request = ++requests;
         mDataManager.getTeaTestStuDetailList(stuName, testId, type, offset, limit, new TeaTestStuDetailPresenter
                 .OnTeaTestStuDetailListener() {
             @Override
@@ -33,14 +39,14 @@ public class TeaTestStuSearchPresenter extends BasePresenter<TeaTestStuSearchCon
             public void getSuccess(TeaTestStuDetailInfo bean) {
                 // Only the detail is pushed. There is no setNumber call, so this view gets no
                 // finished or total counts from here.
-                if (mView != null) {
+                if (mView != null && request == requests) {
                     mView.setStuDetail(bean);
                 }
             }
 
             @Override
             public void getFailed(MyError e) {
-                if (mView != null) {
+                if (mView != null && request == requests) {
                     mView.onError(e);
                 }
             }

@@ -39,8 +39,6 @@ public class TeachingThemeStuSearchActivity extends BaseMvpActivity<TeachingStuL
     public Unbinder unbinder;
     List<TeachingThemeStu.Stu> list = new ArrayList<>();
     private String result = "";
-    /** Requests sent but not yet answered, and how many of those belong to an older keyword. */
-    private int pendingRequests = 0, staleResponses = 0;
     /**
      * The default of 1 matches the fallback used when reading the extra.
      */
@@ -112,8 +110,6 @@ public class TeachingThemeStuSearchActivity extends BaseMvpActivity<TeachingStuL
                     list.clear();
                     if (adapter != null) adapter.notifyDataSetChanged();
                     resultTx.setVisibility(View.GONE);
-                    staleResponses = pendingRequests;
-                    pendingRequests++;
                     mPresenter.GetTeachingThemeStuList(ThemeID, ClassID, result, stuTeachingState);
                 }
             }
@@ -125,10 +121,7 @@ public class TeachingThemeStuSearchActivity extends BaseMvpActivity<TeachingStuL
         searchSr.setEnableRefresh(false);
         // Load-more re-sends the current query with the same arguments. setStu then replaces the
         // list rather than appending to it.
-        searchSr.setOnLoadMoreListener(refreshLayout -> {
-            pendingRequests++;
-            mPresenter.GetTeachingThemeStuList(ThemeID, ClassID, result, stuTeachingState);
-        });
+        searchSr.setOnLoadMoreListener(refreshLayout -> mPresenter.GetTeachingThemeStuList(ThemeID, ClassID, result, stuTeachingState));
 
     }
 
@@ -160,11 +153,6 @@ public class TeachingThemeStuSearchActivity extends BaseMvpActivity<TeachingStuL
 
     @Override
     public void setStu(TeachingThemeStu teachingThemeStu) {
-        if (dropStaleResponse()) {
-            searchSr.finishRefresh();
-            searchSr.finishLoadMore();
-            return;
-        }
         List<TeachingThemeStu.Stu> stuList = teachingThemeStu.getStuList();
         // A null or empty list shows the no-result text and turns off load-more.
         if (stuList != null && stuList.size() > 0) {
@@ -192,20 +180,8 @@ public class TeachingThemeStuSearchActivity extends BaseMvpActivity<TeachingStuL
 
     @Override
     public void getFailed(String msg) {
-        dropStaleResponse();
         searchSr.finishRefresh();
         searchSr.finishLoadMore();
-    }
-
-    private boolean dropStaleResponse() {
-        if (pendingRequests > 0) {
-            pendingRequests--;
-        }
-        if (staleResponses > 0) {
-            staleResponses--;
-            return true;
-        }
-        return false;
     }
 
     @Override

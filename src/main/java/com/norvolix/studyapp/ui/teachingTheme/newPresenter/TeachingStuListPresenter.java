@@ -7,8 +7,14 @@ import com.norvolix.studyapp.ui.teachingTheme.newContract.TeachingStuListContrac
 
 public class TeachingStuListPresenter extends BasePresenter<TeachingStuListContract.View> implements TeachingStuListContract.Presenter {
 
+    /** Requests sent so far; only the answer to the last one reaches the view. */
+    private int requests = 0;
+
     @Override
     public void GetTeachingThemeStuList(String ttid, String classId, String realName, int type) {
+        // An answer to a request that a later one has replaced is dropped, in whatever order
+        // the answers arrive.
+        final int request = ++requests;
         mDataManager.GetTeachingThemeStuList(ttid, classId, realName, type, new CommonCallBack.OnGetObjectListener<TeachingThemeStu>() {
             @Override
             public void showLoading() {
@@ -26,7 +32,7 @@ public class TeachingStuListPresenter extends BasePresenter<TeachingStuListContr
 
             @Override
             public void getSuccess(TeachingThemeStu object) {
-                if(mView!=null) {
+                if(mView!=null && request == requests) {
                     // setStu receives the result even when it is null, but setNumber runs only for
                     // a non-null result because it reads the finished and total counts from the
                     // object. Without the check, a null response would throw here.
@@ -39,7 +45,7 @@ public class TeachingStuListPresenter extends BasePresenter<TeachingStuListContr
 
             @Override
             public void getFailed(String s) {
-                if(mView!=null) {
+                if(mView!=null && request == requests) {
                     mView.getFailed(s);
                 }
             }

@@ -62,8 +62,6 @@ public class TeaTestStuSearchActivity extends BaseMvpActivity<TeaTestStuSearchPr
 
 
     private String result = "";
-    /** Requests sent but not yet answered, and how many of those belong to an older keyword. */
-    private int pendingRequests = 0, staleResponses = 0;
     /**
      * 1-based number of the next page to request. It advances only after a non-empty page arrives.
      */
@@ -140,8 +138,6 @@ public class TeaTestStuSearchActivity extends BaseMvpActivity<TeaTestStuSearchPr
                         adapter.notifyDataSetChanged();
                     }
                     pageIndex = 1;
-                    staleResponses = pendingRequests;
-                    pendingRequests++;
                     resultTx.setVisibility(View.GONE);
                     mPresenter.getTeaTestStuDetailList(result, teachingActivityID, stuTeachingState, pageIndex, pageSize);
                 }
@@ -160,7 +156,6 @@ public class TeaTestStuSearchActivity extends BaseMvpActivity<TeaTestStuSearchPr
             public void onLoadMore(RefreshLayout refreshLayout) {
                 // Reuses the last query with the page number already advanced by the previous
                 // response.
-                pendingRequests++;
                 mPresenter.getTeaTestStuDetailList(result, teachingActivityID, stuTeachingState, pageIndex, pageSize);
             }
         });
@@ -181,11 +176,6 @@ public class TeaTestStuSearchActivity extends BaseMvpActivity<TeaTestStuSearchPr
 
     @Override
     public void setStuDetail(TeaTestStuDetailInfo info) {
-        if (dropStaleResponse()) {
-            searchSr.finishRefresh();
-            searchSr.finishLoadMore();
-            return;
-        }
         List<TeaTestStuDetailInfo.StuTestList> data = info.getStuTestList();
         if (data != null && data.size() > 0) {
             searchRv.setVisibility(View.VISIBLE);
@@ -201,8 +191,6 @@ public class TeaTestStuSearchActivity extends BaseMvpActivity<TeaTestStuSearchPr
                         list.clear();
                         adapter.notifyDataSetChanged();
                         pageIndex = 1;
-                        staleResponses = pendingRequests;
-                        pendingRequests++;
                         resultTx.setVisibility(View.GONE);
                         mPresenter.getTeaTestStuDetailList(result, teachingActivityID, stuTeachingState, pageIndex, pageSize);
                     }
@@ -237,17 +225,6 @@ public class TeaTestStuSearchActivity extends BaseMvpActivity<TeaTestStuSearchPr
 
     }
 
-    private boolean dropStaleResponse() {
-        if (pendingRequests > 0) {
-            pendingRequests--;
-        }
-        if (staleResponses > 0) {
-            staleResponses--;
-            return true;
-        }
-        return false;
-    }
-
     @Override
     public void showLoading() {
         MLoadingDialog.show(TeaTestStuSearchActivity.this);
@@ -260,7 +237,6 @@ public class TeaTestStuSearchActivity extends BaseMvpActivity<TeaTestStuSearchPr
 
     @Override
     public void onError(MyError error) {
-        dropStaleResponse();
         // The page number is left unchanged, so the next load-more asks for the same page again.
         searchSr.finishRefresh();
         searchSr.finishLoadMore();

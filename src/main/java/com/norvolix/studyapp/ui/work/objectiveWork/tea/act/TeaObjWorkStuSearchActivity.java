@@ -64,8 +64,6 @@ public class TeaObjWorkStuSearchActivity extends BaseMvpActivity<TeaObjWorkStuSe
 
     private String teachingActivityID;
     private String result = "";
-    /** Requests sent but not yet answered, and how many of those belong to an older keyword. */
-    private int pendingRequests = 0, staleResponses = 0;
     /**
      * pageIndex is the next page to request and starts at 1; it only advances after a non-empty
      * page arrives.
@@ -139,8 +137,6 @@ public class TeaObjWorkStuSearchActivity extends BaseMvpActivity<TeaObjWorkStuSe
                             adapter.notifyDataSetChanged();
                         }
                         pageIndex = 1;
-                        staleResponses = pendingRequests;
-                        pendingRequests++;
                         resultTx.setVisibility(View.GONE);
                         mPresenter.getTeaObjWorkStuDetailList(result,teachingActivityID,stuTeachingState,pageIndex,pageSize);
                 }
@@ -160,7 +156,6 @@ public class TeaObjWorkStuSearchActivity extends BaseMvpActivity<TeaObjWorkStuSe
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Reuses the last keyword and the current pageIndex, e.g. after pages 1 and 2 have
                 // arrived this asks for page 3.
-                pendingRequests++;
                 mPresenter.getTeaObjWorkStuDetailList(result,teachingActivityID,stuTeachingState,pageIndex,pageSize);
             }
         });
@@ -188,11 +183,6 @@ public class TeaObjWorkStuSearchActivity extends BaseMvpActivity<TeaObjWorkStuSe
 
     @Override
     public void setStuDetail(TeaObjWorkStuDetailInfo info) {
-        if (dropStaleResponse()) {
-            searchSr.finishRefresh();
-            searchSr.finishLoadMore();
-            return;
-        }
         List<TeaObjWorkStuDetailInfo.StuTask> stuTaskList = info.getStuTaskList();
         if(stuTaskList != null && stuTaskList.size() > 0){
             searchRv.setVisibility(View.VISIBLE);
@@ -225,17 +215,6 @@ public class TeaObjWorkStuSearchActivity extends BaseMvpActivity<TeaObjWorkStuSe
         searchSr.finishLoadMore();
     }
 
-    private boolean dropStaleResponse() {
-        if (pendingRequests > 0) {
-            pendingRequests--;
-        }
-        if (staleResponses > 0) {
-            staleResponses--;
-            return true;
-        }
-        return false;
-    }
-
     @Override
     public void showLoading() {
         MLoadingDialog.show(this);
@@ -250,7 +229,6 @@ public class TeaObjWorkStuSearchActivity extends BaseMvpActivity<TeaObjWorkStuSe
     public void onError(MyError e) {
         // On failure only the spinners stop; pageIndex is unchanged, so the next load more asks
         // for the same page again.
-        dropStaleResponse();
         searchSr.finishRefresh();
         searchSr.finishLoadMore();
     }

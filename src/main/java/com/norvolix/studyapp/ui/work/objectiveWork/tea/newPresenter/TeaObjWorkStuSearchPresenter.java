@@ -10,8 +10,14 @@ import com.norvolix.studyapp.ui.work.objectiveWork.tea.newContract.TeaObjWorkStu
  * details and pushes no submitted or total counts to the view.
  */
 public class TeaObjWorkStuSearchPresenter extends BasePresenter<TeaObjWorkStuSearchContract.View> implements TeaObjWorkStuSearchContract.Presenter {
+    /** Requests sent so far; only the answer to the last one reaches the view. */
+    private int requests = 0;
+
     @Override
     public void getTeaObjWorkStuDetailList(String stuName, String taskId, int type, int offset, int pageSize) {
+        // An answer to a request that a later one has replaced is dropped, in whatever order
+        // the answers arrive.
+        final int request = ++requests;
         mDataManager.getTeaObjWorkStuDetailList(stuName, taskId, type, offset, pageSize, new CommonCallBack.OnGetObjectListener<TeaObjWorkStuDetailInfo>() {
             @Override
             public void showLoading() {
@@ -29,14 +35,14 @@ public class TeaObjWorkStuSearchPresenter extends BasePresenter<TeaObjWorkStuSea
 
             @Override
             public void getSuccess(TeaObjWorkStuDetailInfo detailInfo) {
-                if (mView != null) {
+                if (mView != null && request == requests) {
                     mView.setStuDetail(detailInfo);
                 }
             }
 
             @Override
             public void getFailed(String msg) {
-                if (mView != null) {
+                if (mView != null && request == requests) {
                     // The message is discarded and onError receives null.
                     mView.onError(null);
                 }
