@@ -11,7 +11,6 @@ import android.widget.EditText;
 
 import com.github.mikephil.charting.charts.BarChart;
 import com.norvolix.studyapp.R;
-import com.norvolix.studyapp.ui.classroom.teacher.activity.WorkStuSearchActivity;
 import com.norvolix.studyapp.ui.ibsLive.Views;
 import com.norvolix.studyapp.ui.work.objectiveWork.tea.act.TeaAndStuObjWorkInfoActivity;
 import com.norvolix.studyapp.ui.work.objectiveWork.tea.act.TeaObjWorkActivity;
@@ -24,7 +23,6 @@ import com.norvolix.studyapp.ui.work.objectiveWork.tea.frag.TeaObjWorkItemAnalys
 import com.norvolix.studyapp.ui.work.objectiveWork.tea.frag.TeaObjWorkKnowledgeAnalysisFrag;
 import com.norvolix.studyapp.ui.work.objectiveWork.tea.frag.TeaObjWorkReportFrag;
 import com.norvolix.studyapp.ui.work.objectiveWork.tea.frag.TeaObjWorkStuListFrag;
-import com.zhy.http.okhttp.OkHttpUtils;
 
 import org.junit.After;
 import org.junit.Before;
@@ -33,14 +31,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-
-import java.lang.reflect.Field;
-import java.util.concurrent.locks.LockSupport;
-
-import okhttp3.OkHttpClient;
-import okhttp3.Response;
-import okhttp3.ResponseBody;
-import okio.Buffer;
 
 import stub.AppDriver;
 import stub.StubServer;
@@ -249,32 +239,5 @@ public class TeaObjWorkTest {
         assertTrue(AppDriver.waitUntil(() -> server.requestsTo(WORK + "GetStuTaskList").stream().filter(r -> r.body.contains("\"StuName\":\"张")).count() == 2));
         AppDriver.idle(300);
         assertEquals(3, found.getAdapter().getItemCount());
-    }
-
-    @Test
-    public void homeworkSearchShowsTheLastSearchWhenAnEarlierAnswerComesLast() throws Exception {
-        Activity main = AppDriver.login("tea01", "123456");
-        Field client = OkHttpUtils.class.getDeclaredField("client");
-        client.setAccessible(true);
-        OkHttpClient plain = (OkHttpClient) client.get(null);
-        // The answer to "张" comes half a second late and lists two of the three students.
-        client.set(null, plain.newBuilder().addInterceptor(chain -> {
-            Buffer body = new Buffer();
-            chain.request().body().writeTo(body);
-            Response answer = chain.proceed(chain.request());
-            if (!body.readUtf8().contains("\"StuName\":\"张\"")) return answer;
-            LockSupport.parkNanos(500_000_000L);
-            String two = answer.body().string().replaceAll(",\\{\"ObjectID\":\"sw03\".*?}]", "]");
-            return answer.newBuilder().body(ResponseBody.create(answer.body().contentType(), two)).build();
-        }).build());
-        try {
-            Activity search = AppDriver.open(new Intent(main, WorkStuSearchActivity.class).putExtra("teachingActivityID", "bh04"));
-            ((EditText) search.findViewById(R.id.search_tx)).setText("张");
-            ((EditText) search.findViewById(R.id.search_tx)).setText("张晓明");
-            AppDriver.idle(1500);
-            assertEquals(3, ((RecyclerView) search.findViewById(R.id.search_rv)).getAdapter().getItemCount());
-        } finally {
-            client.set(null, plain);
-        }
     }
 }

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.norvolix.studyapp.R;
@@ -14,6 +15,7 @@ import com.norvolix.studyapp.ui.classroom.teacher.fragment.FragmentHomeworkRepor
 import com.norvolix.studyapp.ui.classroom.teacher.fragment.FragmentHomeworkStudent;
 import com.norvolix.studyapp.ui.classroom.teacher.fragment.NewWorkReportFrag;
 import com.norvolix.studyapp.ui.classroom.teacher.fragment.NewWorkStuDetailFrag;
+import com.zhy.http.okhttp.OkHttpUtils;
 
 import org.junit.After;
 import org.junit.Before;
@@ -23,8 +25,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.concurrent.locks.LockSupport;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import okio.Buffer;
 
 import stub.AppDriver;
 import stub.StubServer;
@@ -126,6 +135,36 @@ public class TeacherHomeworkTest {
         AppDriver.idle(300);
         assertNull(AppDriver.nextStarted());
         assertTrue(server.requestsTo("onlineclass/TeachingHomeWork/GetStuHomeWorkScoreByTeacher").isEmpty());
+    }
+
+    @Test
+    public void searchShowsTheLastKeywordWhenAnEarlierAnswerComesLast() throws Exception {
+        Activity work = TeaFlow.openTask(TeaFlow.openClass(server, 0), 3);
+        ((ViewPager) work.findViewById(R.id.ask_pager)).setCurrentItem(1);
+        View students = TeaFlow.frag((NewTeacherWorkActivity) work, NewWorkStuDetailFrag.class).getView();
+        Field client = OkHttpUtils.class.getDeclaredField("client");
+        client.setAccessible(true);
+        OkHttpClient plain = (OkHttpClient) client.get(null);
+        // The answer to "张" comes half a second late and lists two of the three students.
+        client.set(null, plain.newBuilder().addInterceptor(chain -> {
+            Buffer body = new Buffer();
+            chain.request().body().writeTo(body);
+            Response answer = chain.proceed(chain.request());
+            if (!body.readUtf8().contains("\"StuName\":\"张\"")) return answer;
+            LockSupport.parkNanos(500_000_000L);
+            String two = answer.body().string().replaceAll(",\\{\"ObjectID\":\"sw03\".*?}]", "]");
+            return answer.newBuilder().body(ResponseBody.create(answer.body().contentType(), two)).build();
+        }).build());
+        try {
+            students.findViewById(R.id.search_img).performClick();
+            Activity search = TeaFlow.openNext();
+            ((EditText) search.findViewById(R.id.search_tx)).setText("张");
+            ((EditText) search.findViewById(R.id.search_tx)).setText("张晓明");
+            AppDriver.idle(1500);
+            assertEquals(3, ((RecyclerView) search.findViewById(R.id.search_rv)).getAdapter().getItemCount());
+        } finally {
+            client.set(null, plain);
+        }
     }
 
     /** Opens the student list of the new homework and the first student's result. */
