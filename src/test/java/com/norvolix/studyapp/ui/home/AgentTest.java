@@ -17,12 +17,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import stub.AppDriver;
 import stub.StubServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -105,6 +107,20 @@ public class AgentTest {
         assertTrue(body.contains("\"CompleteTxt\":\"按计划讲完单调性定义\""));
         assertTrue(body.contains("\"TeachingDate\":\"2024-03-06\""));
         assertTrue(body.contains("\"ClassIDs\":\"c101\""));
+    }
+
+    @Test
+    public void refusedClassNumbersOfALogToDoCloseTheLoadingDialog() throws Exception {
+        server.useVariant("ibosi/Login/v1/Login", "teacher");
+        server.answer("onlineclass/TeachingLog/GetClassNum", "{\"status\":0,\"msg\":\"没有课节\",\"data\":null}");
+        Activity main = AppDriver.login("tea01", "123456");
+        HomeTest.home(main).getView().findViewById(R.id.no_do_layout).performClick();
+        Activity todos = AppDriver.waitAndOpenNext();
+        assertTrue(AppDriver.waitUntil(() -> HomeTest.count(todos.getWindow().getDecorView(), R.id.rv) == 3));
+        row(todos.findViewById(R.id.rv), 0).findViewById(R.id.complete_btn).performClick();
+        assertTrue(AppDriver.waitUntil(() -> !server.requestsTo("onlineclass/TeachingLog/GetClassNum").isEmpty()));
+        AppDriver.idle(300);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test

@@ -12,7 +12,6 @@ import android.widget.TextView;
 
 import com.norvolix.studyapp.R;
 import com.norvolix.studyapp.ui.community.act.CommunityDetailActivity;
-import com.norvolix.studyapp.ui.home.agent.AgentDetailActivity;
 import com.norvolix.studyapp.ui.home.fragment.NewHomeStuFrag;
 import com.norvolix.studyapp.ui.home.fragment.NewHomeTeacherFrag;
 
@@ -21,13 +20,11 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 import stub.AppDriver;
 import stub.StubServer;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** The home tab: the student's and the teacher's home pages and their counts. */
@@ -133,18 +130,5 @@ public class HomeTest {
         assertEquals(View.GONE, v.findViewById(R.id.curriculum_num).getVisibility());
         assertEquals(View.GONE, v.findViewById(R.id.curriculum_text).getVisibility());
         assertEquals(0, count(v, R.id.teacherHomeRecycle));
-    }
-
-    @Test
-    public void refusedClassNumbersOfALogToDoCloseTheLoadingDialog() throws Exception {
-        server.useVariant("ibosi/Login/v1/Login", "teacher");
-        server.answer("onlineclass/TeachingLog/GetClassNum", "{\"status\":0,\"msg\":\"没有课节\",\"data\":null}");
-        Activity main = AppDriver.login("tea01", "123456");
-        Activity todos = AppDriver.open(new Intent(main, AgentDetailActivity.class));
-        assertTrue(AppDriver.waitUntil(() -> count(todos.getWindow().getDecorView(), R.id.rv) == 3));
-        AgentTest.row(todos.findViewById(R.id.rv), 0).findViewById(R.id.complete_btn).performClick();
-        assertTrue(AppDriver.waitUntil(() -> !server.requestsTo("onlineclass/TeachingLog/GetClassNum").isEmpty()));
-        AppDriver.idle(300);
-        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 }
