@@ -349,8 +349,11 @@ public class AlumniCircleMineActivity extends AppCompatActivity {
                                     // state.
                                     if(data != null && data.size() != 0) {
                                         // This appends into the list set by the last successful
-                                        // refresh. A load-more therefore needs a refresh to have
-                                        // filled mineStatus first.
+                                        // refresh, or into a new one when no refresh has filled
+                                        // mineStatus yet.
+                                        if (mineStatus == null) {
+                                            mineStatus = new ArrayList<AlumniCircleStatus>();
+                                        }
                                         mineStatus.addAll(data);
                                         mAdapter.setDataList(mineStatus);
                                         mAdapter.notifyDataSetChanged();
