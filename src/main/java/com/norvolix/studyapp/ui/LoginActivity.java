@@ -260,6 +260,7 @@ public class LoginActivity extends Activity {
                             @Override
                             public void onResponse(String response, int id) {
                                 String json = MyHttpMessage.parseJsonToClass(response);
+                                if (TextUtils.isEmpty(json)) return;
                                 MyAccount account = MyAccount.getAccount();
                                 account.setIntegrationCount(JSON.parseObject(json).getInteger("IntegrationCount"));
                                 new MyAsyncTask().execute(account);
@@ -273,6 +274,7 @@ public class LoginActivity extends Activity {
 
         @Override
         protected void onPreExecute() {
+            if (isFinishing()) return;
             MyLoadingDialog.getInstance().show(LoginActivity.this, "登录中，请稍等");
         }
 
@@ -285,6 +287,7 @@ public class LoginActivity extends Activity {
         @Override
         protected void onPostExecute(Void aVoid) {
             super.onPostExecute(aVoid);
+            if (isFinishing()) return;
             Intent intent = new Intent(LoginActivity.this, MainActivity.class);
             startActivity(intent);
             finish();
