@@ -11,6 +11,7 @@ import com.igexin.sdk.PushManager;
 import com.igexin.sdk.message.GTTransmitMessage;
 import com.norvolix.studyapp.bean.Message;
 import com.norvolix.studyapp.bean.MyNews;
+import com.norvolix.studyapp.ui.MainActivity;
 import com.norvolix.studyapp.ui.TransferToNewsActivity;
 import com.norvolix.studyapp.ui.ibsLive.LiveDetailActivity;
 import com.norvolix.studyapp.ui.mine.MessageDetailsActivity;
@@ -130,5 +131,18 @@ public class PushMessageTest {
 
         assertEquals(NewsDetailsActivity.class.getName(), news[0].getComponent().getClassName());
         assertTrue((news[0].getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
+    }
+
+    @Test
+    public void messagePushServiceOpensTheMainScreenInANewTaskWhenTheMessageIsNotFound() {
+        server.answer("ibosi/Person/v1/GetMessageByID", "{\"Result\":1,\"Msg\":\"消息不存在\",\"Data\":null}");
+        Intent push = new Intent(app, JudgeType4NewsService.class)
+                .putExtra("entrance", JudgeType4NewsService.TYPE.MESSEAGE).putExtra("message", "m8001");
+        Robolectric.buildService(JudgeType4NewsService.class, push).create().startCommand(0, 1);
+        Intent[] main = new Intent[1];
+        assertTrue(AppDriver.waitUntil(() -> (main[0] = AppDriver.nextStarted()) != null));
+
+        assertEquals(MainActivity.class.getName(), main[0].getComponent().getClassName());
+        assertTrue((main[0].getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
     }
 }
