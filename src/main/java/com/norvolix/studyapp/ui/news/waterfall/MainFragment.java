@@ -41,11 +41,11 @@ public class MainFragment extends Fragment {
 	}
 	private void initData() {
 		recylerview.setHasFixedSize(true);
+		myNewsList = new ArrayList<MyNews>();
 		adapter  = new DemoAdapter(getActivity(),myNewsList);
 		// Three vertical columns with per-holder heights give the staggered layout.
 		recylerview.setLayoutManager(new StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL));
 		recylerview.setAdapter(adapter);
-		myNewsList = new ArrayList<MyNews>();
 	}
 	private void setLisnter() {
 		swipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
