@@ -143,6 +143,24 @@ public class LiveCoursesTest {
     }
 
     @Test
+    public void myLivesHistoryShowsWhatAPullToRefreshBringsAfterAFailedFirstLoad() throws Exception {
+        server.answer(MINE, "{\"status\":0,\"msg\":\"服务器繁忙\",\"data\":null}");
+        server.useVariant("ibosi/Login/v1/Login", "teacher");
+        Activity live = openLive(AppDriver.login("tea01", "123456"));
+        ((ViewPager) live.findViewById(R.id.live_viewPager)).setCurrentItem(2);
+        live.findViewById(R.id.bar_sure).performClick();
+        Activity mine = AppDriver.waitAndOpenNext();
+        View noData = mine.findViewById(R.id.no_data_no_top_ll);
+        assertTrue(AppDriver.waitUntil(() -> noData.getVisibility() == View.VISIBLE));
+
+        server.answer(MINE, "{\"status\":1,\"msg\":\"\",\"data\":{\"Total\":1,\"Items\":[{\"ObjectID\":\"c1\",\"Name\":\"公开课\",\"LiveName\":\"复习\",\"LiveStartTime\":\"2024-03-01 14:00:00\",\"DateType\":2}]}}");
+        ((SmartRefreshLayout) mine.findViewById(R.id.live_history_sr)).autoRefresh();
+        RecyclerView groups = loaded(mine, R.id.live_history_rv, 1);
+        assertEquals(View.GONE, noData.getVisibility());
+        assertEquals(View.VISIBLE, groups.getVisibility());
+    }
+
+    @Test
     public void myLivesHistoryScrollsWhileAPullToRefreshIsUnanswered() throws Exception {
         StringBuilder items = new StringBuilder();
         for (int d = 1; d <= 8; d++) {
