@@ -7,6 +7,7 @@ import android.content.pm.PackageManager;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import com.iflytek.xrtcsdk.conference.IXRTCCloud;
 import com.norvolix.studyapp.R;
 
 import org.junit.After;
@@ -75,6 +76,15 @@ public class ConferenceTest {
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
         assertTrue(link.isFinishing());
         assertTrue(AppDriver.waitUntil(() -> reported("\"State\":4")));
+    }
+
+    @Test
+    public void thePhoneEntersTheMeetingUnderTheSignedInUsersName() {
+        HomeTest.clickText(scanClassroom(), "确定");
+        ScanLinkActivity link = (ScanLinkActivity) AppDriver.waitAndOpenNext();
+        link.onRequestPermissionsResult(100, new String[]{Manifest.permission.CAMERA}, new int[]{PackageManager.PERMISSION_GRANTED});
+        assertTrue(AppDriver.waitUntil(() -> reported("\"State\":3")));
+        assertEquals("{\"name\":\"张晓明\"}", IXRTCCloud.sharedInstance(link).roomParams.extra);
     }
 
     @Test

@@ -8,6 +8,7 @@ import android.os.Looper;
 import android.text.TextUtils;
 import android.util.Log;
 
+import com.norvolix.studyapp.bean.MyAccount;
 import com.norvolix.studyapp.ui.home.conference.impl.base.IXCallback;
 import com.norvolix.studyapp.ui.home.conference.impl.base.MeetingConfig;
 import com.norvolix.studyapp.ui.home.conference.setting.SettingsConfig;
@@ -154,11 +155,11 @@ public class IXRTCMeeting extends IXRTCCloudListener {
         // The same id is also sent as text, e.g. 1400 becomes "1400".
         mTRTCParams.strSdkAppId = String.valueOf(mTRTCParams.sdkAppId);
 
-        // The catch only satisfies the checked exception; a literal key with a string value does
-        // not raise it.
+        // The name is the signed-in user's own, from the account saved at login. The catch only
+        // satisfies the checked exception; a literal key with a string value does not raise it.
         JSONObject nameObj = new JSONObject();
         try {
-            nameObj.put("name", "张三");
+            nameObj.put("name", MyAccount.getAccount().getName());
         } catch (JSONException e) {
             e.printStackTrace();
         }
