@@ -45,6 +45,7 @@ import java.util.TimerTask;
 public class NewHomeActicitiesListAdapter extends RecyclerView.Adapter<NewHomeActicitiesListAdapter.ViewHolder> {
     Activity context;
     List<RollcallClass> datas = new ArrayList<>();
+    long datasTime;//setDatas收到数据的时间
     NewHomeSinglePopupWindow singlePopupWindow;
     RecyclerView activitiesListView;
     public NewHomeActicitiesListAdapter(Activity context, NewHomeSinglePopupWindow singlePopupWindow,RecyclerView activitiesListView){
@@ -107,10 +108,10 @@ public class NewHomeActicitiesListAdapter extends RecyclerView.Adapter<NewHomeAc
         }
         holder.singleTypeTextView.setAlpha(1f);
         holder.singleTypeTextView.setTextColor(Color.parseColor("#ffffff"));
-        // timeRemaining is in seconds. begainTime marks this bind, so the countdown runs from when
-        // the row was bound, not from when the data arrived.
+        // timeRemaining is in seconds. begainTime marks when setDatas received the data, so a row
+        // bound again later resumes the same countdown instead of starting it over.
         final int timeRemaining = rollcallClass.getTimeRemaining();
-        final long begainTime = (new Date()).getTime();
+        final long begainTime = datasTime;
         holder.singleTypeTextView.setVisibility(View.VISIBLE);
         if(rollcallClass.getIsPunch()){//已签到
             holder.TimeRemainingLay.setVisibility(View.INVISIBLE);
@@ -119,7 +120,7 @@ public class NewHomeActicitiesListAdapter extends RecyclerView.Adapter<NewHomeAc
             holder.singleTypeTextView.setBackground(context.getResources().getDrawable(R.drawable.view_bg_blue_shape10));
         }else{
             //判断是有剩余时间
-            if(timeRemaining > 0){
+            if(timeRemaining - ((new Date()).getTime() - begainTime)/1000 > 0){
                 holder.TimeRemainingLay.setVisibility(View.VISIBLE);
                 // Every bind of an open row starts its own Timer. TimerTask runs on a background
                 // thread, so ticks are posted to a Handler created here on the bind thread, which
@@ -208,8 +209,8 @@ public class NewHomeActicitiesListAdapter extends RecyclerView.Adapter<NewHomeAc
         holder.singleTypeTextView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Clicks do nothing unless the label is "签到", which is set only while
-                // timeRemaining > 0 and the class is not yet punched.
+                // Clicks do nothing unless the label is "签到", which is set only while sign-in
+                // time remains and the class is not yet punched.
                 if(holder.singleTypeTextView.getText().toString().equals("签到")){
                     //判断是否开启定位权限
                     int permissionCount = isPermission(context);
@@ -277,6 +278,7 @@ public class NewHomeActicitiesListAdapter extends RecyclerView.Adapter<NewHomeAc
         // Stores the caller's list reference rather than a copy and redraws every row. Passing
         // null yields zero items.
         this.datas = data;
+        this.datasTime = (new Date()).getTime();
         notifyDataSetChanged();
     }
     //返回未授予的定位权限个数
