@@ -7,7 +7,13 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.norvolix.studyapp.R;
+import com.zhy.http.okhttp.OkHttpUtils;
 
+import java.lang.reflect.Field;
+import java.util.concurrent.locks.LockSupport;
+
+import okhttp3.OkHttpClient;
+import okio.Buffer;
 import stub.AppDriver;
 
 import static org.junit.Assert.assertTrue;
@@ -51,5 +57,22 @@ final class CommunityNav {
         AppDriver.waitUntil(() -> ((RecyclerView) detail.findViewById(R.id.eval_recycle)).getAdapter().getItemCount() > 0
                 && text(detail, R.id.ask_name).length() > 0);
         return detail;
+    }
+
+    /**
+     * Holds back for half a second the answer to each request whose address or body contains
+     * text, until the returned handle is closed.
+     */
+    static AutoCloseable slowAnswersTo(String text) throws Exception {
+        Field client = OkHttpUtils.class.getDeclaredField("client");
+        client.setAccessible(true);
+        OkHttpClient plain = (OkHttpClient) client.get(null);
+        client.set(null, plain.newBuilder().addInterceptor(chain -> {
+            Buffer body = new Buffer();
+            if (chain.request().body() != null) chain.request().body().writeTo(body);
+            if ((chain.request().url() + " " + body.readUtf8()).contains(text)) LockSupport.parkNanos(500_000_000L);
+            return chain.proceed(chain.request());
+        }).build());
+        return () -> client.set(null, plain);
     }
 }

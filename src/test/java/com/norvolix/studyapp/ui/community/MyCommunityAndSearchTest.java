@@ -1,6 +1,7 @@
 package com.norvolix.studyapp.ui.community;
 
 import android.app.Activity;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 
@@ -91,5 +92,19 @@ public class MyCommunityAndSearchTest {
 
         View first = CommunityNav.row(search, R.id.search_rv, 0);
         assertTrue(CommunityNav.text(first, R.id.title).endsWith("二次函数的最值怎么求？"));
+    }
+
+    @Test
+    public void searchShowsTheLastKeywordWhenAnEarlierAnswerComesLast() throws Exception {
+        Activity main = CommunityNav.communityTab();
+        CommunityNav.row(main, R.id.live_course_rv, 0);
+        main.findViewById(R.id.search_image).performClick();
+        Activity search = AppDriver.waitAndOpenNext();
+        try (AutoCloseable slow = CommunityNav.slowAnswersTo("\"SearchStr\":\"函\"")) {
+            ((EditText) search.findViewById(R.id.search_tx)).setText("函");
+            ((EditText) search.findViewById(R.id.search_tx)).setText("函数");
+            AppDriver.idle(1500);
+        }
+        assertEquals(2, ((RecyclerView) search.findViewById(R.id.search_rv)).getAdapter().getItemCount());
     }
 }

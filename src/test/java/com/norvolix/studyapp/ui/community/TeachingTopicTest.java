@@ -1,6 +1,7 @@
 package com.norvolix.studyapp.ui.community;
 
 import android.app.Activity;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 
@@ -69,5 +70,21 @@ public class TeachingTopicTest {
         String body = server.requestsTo("onlineclass/TeachingActivityTopic/CreateTeachingActivityTopic").get(0).body;
         assertTrue(body, body.contains("\"TeachingActivityID\":\"ta501\"") && body.contains("\"Title\":\"【作业】函数单元练习\"")
                 && body.contains("\"Content\":\"大家对于本次作业有什么想法或疑问都可以在此留言\""));
+    }
+
+    @Test
+    public void topicSearchShowsTheLastKeywordWhenAnEarlierAnswerComesLast() throws Exception {
+        Activity main = AppDriver.login("stu01", "123456");
+        TeachingTopicActivity.start(main, "c301", "高一数学");
+        Activity topics = AppDriver.waitAndOpenNext();
+        CommunityNav.row(topics, R.id.live_course_rv, 0);
+        topics.findViewById(R.id.search_image).performClick();
+        Activity search = AppDriver.waitAndOpenNext();
+        try (AutoCloseable slow = CommunityNav.slowAnswersTo("\"SearchStr\":\"函\"")) {
+            ((EditText) search.findViewById(R.id.search_tx)).setText("函");
+            ((EditText) search.findViewById(R.id.search_tx)).setText("函数");
+            AppDriver.idle(1500);
+        }
+        assertEquals(1, ((RecyclerView) search.findViewById(R.id.search_rv)).getAdapter().getItemCount());
     }
 }

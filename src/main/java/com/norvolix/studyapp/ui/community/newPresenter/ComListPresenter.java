@@ -12,6 +12,9 @@ import java.util.List;
  * setComAskList.
  */
 public class ComListPresenter extends BasePresenter<ComListContract.View> implements ComListContract.Presenter {
+    /** Requests sent so far; only the answer to the last one reaches the view. */
+    private int requests = 0;
+
     @Override
     public void GetComAskList(int offset, int limit, String searchStr, int type, int state, List<String> labels) {
         mDataManager.GetComAskList(offset, limit, searchStr, type, state, labels, listListener());
@@ -23,6 +26,9 @@ public class ComListPresenter extends BasePresenter<ComListContract.View> implem
     }
 
     private CommonCallBack.OnGetListListener<CommunityAsk> listListener() {
+        // An answer to a request that a later one (a newer keyword, filter or page) has replaced
+        // is dropped, in whatever order the answers arrive.
+        final int request = ++requests;
         return new CommonCallBack.OnGetListListener<CommunityAsk>() {
             @Override
             public void showLoading() {
@@ -38,13 +44,13 @@ public class ComListPresenter extends BasePresenter<ComListContract.View> implem
 
             @Override
             public void getSuccess(List<CommunityAsk> list) {
-                if (mView != null)
+                if (mView != null && request == requests)
                     mView.setComAskList(list);
             }
 
             @Override
             public void getFailed(String msg) {
-                if (mView != null)
+                if (mView != null && request == requests)
                     mView.getFailed(msg);
             }
         };

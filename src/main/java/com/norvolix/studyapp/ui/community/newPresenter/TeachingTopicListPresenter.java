@@ -8,10 +8,15 @@ import com.norvolix.studyapp.ui.home.newPresenter.CommonCallBack;
 import java.util.List;
 
 public class TeachingTopicListPresenter extends BasePresenter<TeachingTopicListContract.View> implements TeachingTopicListContract.Presenter{
+    /** Requests sent so far; only the answer to the last one reaches the view. */
+    private int requests = 0;
+
     @Override
     public void GetTeachingActivityTopicList(int offset, int limit, String keyword, String classId,int type) {
         // All five arguments are passed on unchanged and in the same order. Any rule about offset,
-        // type or an empty keyword lies in the data layer.
+        // type or an empty keyword lies in the data layer. An answer to a request that a later one
+        // (a newer keyword or page) has replaced is dropped, in whatever order the answers arrive.
+        final int request = ++requests;
         mDataManager.GetTeachingActivityTopicList(offset, limit,keyword,classId,type, new CommonCallBack.OnGetListListener<CommunityAsk>() {
             @Override
             public void showLoading() {
@@ -29,13 +34,13 @@ public class TeachingTopicListPresenter extends BasePresenter<TeachingTopicListC
             public void getSuccess(List<CommunityAsk> list) {
                 // A failed list load goes to the shared getFailed. The view handles an empty list
                 // itself.
-                if (mView!=null)
+                if (mView!=null && request == requests)
                     mView.setComAskList(list);
             }
 
             @Override
             public void getFailed(String msg) {
-                if (mView!=null)
+                if (mView!=null && request == requests)
                     mView.getFailed(msg);
             }
         });
