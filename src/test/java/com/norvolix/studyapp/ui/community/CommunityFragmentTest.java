@@ -2,6 +2,7 @@ package com.norvolix.studyapp.ui.community;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -14,11 +15,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import stub.AppDriver;
 import stub.StubServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
@@ -79,5 +82,17 @@ public class CommunityFragmentTest {
         View noData = main.findViewById(R.id.no_data_no_top_ll);
         assertTrue(AppDriver.waitUntil(() -> noData.getVisibility() == View.VISIBLE));
         assertEquals(View.GONE, main.findViewById(R.id.live_course_rv).getVisibility());
+    }
+
+    @Test
+    public void leavingTheTabBeforeTheLabelsArriveShowsNoFailure() throws Exception {
+        Activity main = CommunityNav.communityTab();
+        CommunityNav.row(main, R.id.live_course_rv, 0);
+        try (AutoCloseable slow = CommunityNav.slowAnswersTo("BBS/v1/GetLabelList")) {
+            main.findViewById(R.id.filter_img).performClick();
+            ((ViewPager) main.findViewById(R.id.main_viewPager)).setCurrentItem(0);
+            AppDriver.idle(1000);
+        }
+        assertFalse(ShadowToast.showedToast("获取标签失败"));
     }
 }

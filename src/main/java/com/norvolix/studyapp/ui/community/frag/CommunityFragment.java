@@ -220,7 +220,11 @@ public class CommunityFragment extends BaseLazyLoadFragment {
                                 }
                                 labelList.add(comLabel1);
                             }
-                            showFilterDialog();
+                            // The labels are kept; the dialog is shown only while the view is
+                            // still bound, as the user may have left this screen meanwhile.
+                            if (bg_line != null) {
+                                showFilterDialog();
+                            }
                         }
 
                         @Override
