@@ -1,9 +1,11 @@
 package com.norvolix.studyapp.ui.community;
 
 import android.app.Activity;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ListView;
 
 import com.norvolix.library.richeditor.RichEditor;
 import com.norvolix.studyapp.R;
@@ -15,6 +17,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import stub.AppDriver;
@@ -22,6 +25,7 @@ import stub.StubServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** A class's topics (opened from the classroom's 话题 entry) and adding a teaching topic. */
 @RunWith(RobolectricTestRunner.class)
@@ -74,8 +78,14 @@ public class TeachingTopicTest {
 
     @Test
     public void topicSearchShowsTheLastKeywordWhenAnEarlierAnswerComesLast() throws Exception {
+        // As the app goes: classroom tab, first class, its 话题 menu entry.
         Activity main = AppDriver.login("stu01", "123456");
-        TeachingTopicActivity.start(main, "c301", "高一数学");
+        ((ViewPager) main.findViewById(R.id.main_viewPager)).setCurrentItem(1);
+        CommunityNav.row(main, R.id.classroom_rv, 0).findViewById(R.id.classroom_cd).performClick();
+        Activity room = AppDriver.waitAndOpenNext();
+        room.findViewById(R.id.more_btn).performClick();
+        ListView menu = (ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        menu.performItemClick(menu, 0, 0);
         Activity topics = AppDriver.waitAndOpenNext();
         CommunityNav.row(topics, R.id.live_course_rv, 0);
         topics.findViewById(R.id.search_image).performClick();
