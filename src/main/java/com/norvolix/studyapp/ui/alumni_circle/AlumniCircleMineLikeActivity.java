@@ -28,7 +28,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
  */
 public class AlumniCircleMineLikeActivity extends BaseActivity implements NorvolixRecyclerRefreshController.OnQueryDataListener, NorvolixRecyclerRefreshController.AdapterConverter {
 
-    @BindView(R.id.mRecyclerView) RecyclerView mRecyclerView;
+    @BindView(R.id.alumniCircleMineLikeRecyclerView) RecyclerView mRecyclerView;
     NorvolixRecyclerRefreshController controller;
     String userId;
 
