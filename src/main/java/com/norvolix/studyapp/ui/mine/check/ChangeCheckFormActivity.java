@@ -416,7 +416,8 @@ public class ChangeCheckFormActivity extends BaseActivity {
                 }
                 CheckModifyFormInfo checkModifyFormInfo = JSONObject.parseObject(data, CheckModifyFormInfo.class);
                 List<CheckStanderInfo> item = checkModifyFormInfo.getItem();
-                setList = item;
+                // An "Item": null in the reply leaves the record with no checked items.
+                setList = item == null ? new ArrayList<>() : item;
                 refreshView();
             }
 

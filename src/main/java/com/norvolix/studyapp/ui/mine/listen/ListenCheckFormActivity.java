@@ -308,7 +308,9 @@ public class ListenCheckFormActivity extends BaseActivity {
                             if (data != null) {
                                 ListenModifyInfo listenModifyInfo = JSONObject.parseObject(data, ListenModifyInfo.class);
                                 List<CheckScheduleCourseUpdate> checkScheduleCourseUpdates = listenModifyInfo.getItem();
-                                courseUpdatesList.addAll(checkScheduleCourseUpdates);
+                                // An "Item": null in the reply leaves the record with no saved answers.
+                                if (checkScheduleCourseUpdates != null)
+                                    courseUpdatesList.addAll(checkScheduleCourseUpdates);
                                 makeList();
                             }
                         }
