@@ -110,6 +110,23 @@ public class LiveWatchTest {
     }
 
     @Test
+    public void theTeacherJoinsTheirOwnRtcLiveAsTheTeacher() throws Exception {
+        server.useVariant("ibosi/Login/v1/Login", "teacher");
+        server.answer(PLAY_INFO, "{\"status\":1,\"msg\":\"\",\"data\":{\"ClassID\":\"cls101\",\"ObjectID\":\"l4001\",\"LiveType\":2,"
+                + "\"Url\":\"{\\\"data\\\":{\\\"appid\\\":\\\"rtcapp01\\\",\\\"userid\\\":\\\"t2001\\\",\\\"token\\\":\\\"rtc-token-t2001\\\"}}\","
+                + "\"LiveCourseName\":\"高一数学公开课\",\"LiveName\":\"函数与方程\",\"IsMyLive\":true,\"StateNew\":1}}");
+        Activity live = LiveCoursesTest.openLive(AppDriver.login("tea01", "123456"));
+        LiveCoursesTest.loaded(live, R.id.live_course_rv, 3).getChildAt(0).findViewById(R.id.item_head).performClick();
+        Intent[] next = new Intent[1];
+        assertTrue(AppDriver.waitUntil(() -> (next[0] = AppDriver.nextStarted()) != null));
+
+        assertEquals(LiveByRtcActivity.class.getName(), next[0].getComponent().getClassName());
+        JSONObject user = JSONObject.parseObject(next[0].getStringExtra("userName"));
+        assertEquals("李老师", user.getString("name"));
+        assertEquals(1, user.getIntValue("role"));
+    }
+
+    @Test
     public void playbackOfAnEndedLessonPlaysItAndTakesAnEvaluation() throws Exception {
         server.useVariant(PLAY_INFO, "playback");
         Activity detail = LiveDetailTest.openDetail();

@@ -66,10 +66,11 @@ public class LiveActUtil {
                         TSUtil.showLong("播放地址不存在");
                         return;
                     }
-                    // Remote users tell the teacher apart by the role in their display name.
+                    // Remote users tell the teacher apart by the role in their display name: 1 for the
+                    // live's owner, 0 for a viewer.
                     JSONObject user = new JSONObject();
                     user.put("name", MyAccount.getAccount().getName());
-                    user.put("role", 0);
+                    user.put("role", info.isMyLive() ? 1 : 0);
                     LiveByRtcActivity.start(context, liveId, parentName, user.toJSONString(), info.getObjectID(), liveName,
                             auth, info.isMyLive(), false, info.getStateNew(), info.getClassID());
                 } else {
