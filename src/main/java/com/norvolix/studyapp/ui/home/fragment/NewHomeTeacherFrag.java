@@ -536,6 +536,8 @@ public class NewHomeTeacherFrag extends BaseMvpFragment<HomeTeacherPresenter> im
                     });
             return;
         }
+        // setqrThrowingScreen gives this class to the casting room.
+        ClassID = screenClass;
         MLoadingDialog.show(getActivity(), false);
         // An existing connection is reset and stopped before the new URL parameters are written.
         if (SignA.conState) {
