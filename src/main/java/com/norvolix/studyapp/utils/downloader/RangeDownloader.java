@@ -432,7 +432,9 @@ public abstract class RangeDownloader implements Serializable {
                     executeDownload(targetPath);
                 }
             } catch (Exception e) {
-                onError(e);
+                // After stop() the write fails on the closed channel; stop() already reported the suspend.
+                if (!isCancelled())
+                    onError(e);
             }
             return null;
         }

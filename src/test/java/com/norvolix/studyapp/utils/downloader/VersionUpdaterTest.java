@@ -15,8 +15,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.File;
 import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import stub.AppDriver;
 import stub.StubServer;
@@ -108,5 +115,53 @@ public class VersionUpdaterTest {
         try (InputStream apk = RuntimeEnvironment.getApplication().getContentResolver().openInputStream(install[0].getData())) {
             assertEquals("apk bytes of version 1.2.0", new String(apk.readAllBytes(), StandardCharsets.UTF_8));
         }
+    }
+
+    @Test
+    public void stoppingTheUpdateDownloadMidTransferSuspendsItOnceWithoutAnError() throws Exception {
+        CountDownLatch stopped = new CountDownLatch(1);
+        HttpServer slow = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        slow.createContext("/", exchange -> {
+            exchange.sendResponseHeaders(200, 4096);
+            OutputStream os = exchange.getResponseBody();
+            os.write(new byte[1024]);
+            os.flush();
+            try {
+                stopped.await(10, TimeUnit.SECONDS);
+                os.write(new byte[3072]);
+            } catch (InterruptedException | java.io.IOException ignored) {
+            }
+            exchange.close();
+        });
+        slow.start();
+        String url = "http://127.0.0.1:" + slow.getAddress().getPort() + "/app/studyapp-1.2.0.apk";
+        File apk = new File(RuntimeEnvironment.getApplication().getCacheDir(), "update/studyapp-1.2.0.apk");
+        int[] suspends = {0}, errors = {0}, completes = {0};
+        HttpDownloader downloader = new HttpDownloader.Factory().create(url, apk.getPath());
+        downloader.setTaskListener(new RangeDownloader.TaskListener() {
+            @Override
+            public void onTaskSuspend(RangeDownloader d) {
+                suspends[0]++;
+            }
+
+            @Override
+            public void onError(RangeDownloader d, Exception e) {
+                errors[0]++;
+            }
+
+            @Override
+            public void onTaskComplete(RangeDownloader d, File dest, boolean isAllComplete) {
+                completes[0]++;
+            }
+        });
+        downloader.start();
+        assertTrue(AppDriver.waitUntil(() -> downloader.getCurProgress() > 0));
+
+        downloader.stop();
+        stopped.countDown();
+        assertTrue(AppDriver.waitUntil(() -> completes[0] > 0));
+        slow.stop(0);
+        assertEquals(1, suspends[0]);
+        assertEquals(0, errors[0]);
     }
 }
