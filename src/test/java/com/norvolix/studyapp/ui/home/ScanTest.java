@@ -176,6 +176,7 @@ public class ScanTest {
     @Test
     public void screenCodeOfAClassIsCastOnceTheSlowScreenConnectionComesUp() throws Exception {
         server.useVariant("ibosi/Login/v1/Login", "teacher");
+        server.answer("onlineclass/QrService/QrThrowingScreen", "{\"Result\":0,\"Msg\":\"\",\"Data\":{\"ObjectID\":\"scr-0301\",\"TeacherID\":\"t01\",\"ClassID\":\"c101\",\"ClassName\":\"高一(3)班 数学\",\"ClassNum\":40}}");
         Activity main = AppDriver.login("tea01", "123456");
         HomeTest.home(main).getView().findViewById(R.id.scan_layout).performClick();
         assertTrue(AppDriver.waitAndOpenNext() instanceof ScanActivity);
@@ -186,20 +187,6 @@ public class ScanTest {
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         assertTrue(AppDriver.waitUntil(() -> !server.requestsTo("onlineclass/QrService/QrThrowingScreen").isEmpty()));
         assertTrue(server.requestsTo("onlineclass/QrService/QrThrowingScreen").get(0).body.contains("\"ClientID\":\"scr-0301\""));
-    }
-
-    @Test
-    public void screenCastFromTheHomeOpensTheCastingRoomForTheScannedClass() throws Exception {
-        server.useVariant("ibosi/Login/v1/Login", "teacher");
-        server.answer("onlineclass/QrService/QrThrowingScreen", "{\"Result\":0,\"Msg\":\"\",\"Data\":{\"ObjectID\":\"scr-0301\",\"TeacherID\":\"t01\",\"ClassID\":\"c101\",\"ClassName\":\"高一(3)班 数学\",\"ClassNum\":40}}");
-        Activity main = AppDriver.login("tea01", "123456");
-        HomeTest.home(main).getView().findViewById(R.id.scan_layout).performClick();
-        assertTrue(AppDriver.waitAndOpenNext() instanceof ScanActivity);
-        Intent result = new Intent().putExtra("qr_scan_result", "scr-0301").putExtra("Type", "screen").putExtra("screenCla", "c101");
-        shadowOf(main).receiveResult(new Intent(main, ScanActivity.class), ScanActivity.RESULT_CODE_QR_SCAN, result);
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        assertTrue(HubConnection.serverAccepts("conn-0302"));
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         Intent[] room = new Intent[1];
         try {
             assertTrue(AppDriver.waitUntil(() -> (room[0] = AppDriver.nextStarted()) != null));
